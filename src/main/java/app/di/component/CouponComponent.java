@@ -1,0 +1,29 @@
+package app.di.component;
+
+import com.app.hongxinglin.mvp.ui.person.activity.CouponClassFragment;
+import com.app.hongxinglin.mvp.ui.person.activity.CouponDetailActivity;
+import com.app.hongxinglin.mvp.ui.person.fragment.CouponListFragment;
+
+import app.mvp.contract.CouponView;
+
+public interface CouponComponent {
+
+    void injectCouponList(CouponListFragment fragment);
+
+    /**
+     * CouponClassFragment lives in the activity package but is injected here as a fragment.
+     */
+    void injectCouponClass(CouponClassFragment fragment);
+
+    void injectCouponDetail(CouponDetailActivity activity);
+
+
+    interface CouponComponentBuilder {
+        CouponComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+
+        CouponComponentBuilder setCouponModule(CouponView couponModule);
+
+        CouponComponent build();
+    }
+
+}

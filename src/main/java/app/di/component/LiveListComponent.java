@@ -1,0 +1,26 @@
+package app.di.component;
+
+import com.app.hongxinglin.mvp.ui.main.activity.LiveListActivity;
+import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
+
+import app.mvp.contract.HomeView;
+
+/**
+ * 直播列表，标签列表
+ */
+public interface LiveListComponent {
+    void injectLiveListActivity(LiveListActivity activity);
+    void injectTagListActivity(TagListActivity activity);
+
+    /**
+     * The builder takes the app component and a HomeView. One component serves both list
+     * activities.
+     */
+    interface Builder {
+        LiveListComponent build();
+
+        Builder setAppComponent(k.n.a.b.a.a appComponent);
+
+        Builder setModule(HomeView view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.component;
+
+import com.app.hongxinglin.mvp.ui.person.activity.MyCollectionActivity;
+
+import app.mvp.contract.RefreshView;
+
+/**
+ * Injects only MyCollectionActivity. The builder supplies the app component and a RefreshView.
+ */
+public interface MyCollectionComponent {
+
+    void injectMyCollection(MyCollectionActivity activity);
+
+
+    /**
+     * ---------------------------------------------------------------------------------------------
+     * ------------------------------------------build---------------------------------------------
+     * ---------------------------------------------------------------------------------------------
+     */
+    interface MyCollectionComponentBuilder {
+        MyCollectionComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+
+        MyCollectionComponentBuilder setMyCollectionModule(RefreshView myCollectionModule);
+
+        MyCollectionComponent build();
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.di.component;
+
+import app.mvp.contract.OrderView;
+import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
+import com.app.hongxinglin.mvp.ui.main.activity.PaySuccessActivity;
+
+/**
+ * Injects both pay screens. The builder needs the app component and an OrderView before build().
+ */
+public interface PayComponent {
+
+    void injectPayActivity(PayActivity activity);
+
+    void injectPaySuccessActivity(PaySuccessActivity activity);
+
+    interface Builder {
+        Builder setAppComponent(k.n.a.b.a.a appComponent);
+
+        Builder setOrderModule(OrderView orderView);
+
+        PayComponent build();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.component;
+
+import com.app.hongxinglin.mvp.ui.webview.UriDispatchActivity;
+
+import app.mvp.contract.MessageView;
+
+public interface UriDispatchComponent {
+    void injectUriDispatchActivity(UriDispatchActivity activity);
+
+    /**
+     * The builder takes the app component and a MessageView for UriDispatchActivity.
+     */
+    interface Builder{
+        UriDispatchComponent build();
+        Builder setAppComponent(k.n.a.b.a.a appComponent);
+        Builder setModule(MessageView module);
+    }
+}

@@ -1,0 +1,34 @@
+package app.medical.contract;
+
+import android.app.Application;
+
+import com.app.hongxinglin.mvp.medical.MedicalPresenter;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import k.n.a.d.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters applied after construction. MedicalPresenter lives in another package, so the
+ * fields written here must stay public.
+ */
+public final class MedicalPresenterInjector {
+
+    public static void injectErrorHandler(MedicalPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectAppManager(MedicalPresenter instance, f_2 appManager) {
+        instance.appManager = appManager;
+    }
+
+    public static void injectApplication(MedicalPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectPermissions(MedicalPresenter instance, RxPermissions permissions) {
+        instance.rxPermissions = permissions;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.mvp.contract;
+
+import android.app.Activity;
+
+import com.app.hongxinglin.mvp.model.entity.CountryCodeBean;
+
+import java.util.List;
+import java.util.Map;
+
+import framework.mvp.BaseView;
+
+import app.mvp.tab.host.ListHost;
+
+public interface BindPhoneView extends BaseView, ListHost {
+
+    /**
+     * Country data arrives as three parallel structures: the beans, a string list and a map from
+     * String to Integer.
+     */
+    void showCountryCodes(List<CountryCodeBean> countryCodes, List<String> other, Map<String, Integer> select);
+
+    void onSent();
+
+    @Override
+    Activity getActivity();
+}

@@ -1,0 +1,17 @@
+package app.mvp.contract;
+
+import com.app.hongxinglin.mvp.model.entity.ClassifyDataBean;
+import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
+
+import java.util.List;
+
+import app.base.BaseView;
+
+/**
+ * This view receives the classify list and the curriculum list through separate calls.
+ */
+public interface ClassifyCurriculumView extends BaseView {
+    void showClassifyList(List<ClassifyDataBean> data);
+
+    void showCurriculumList(List<CurriculumInfosBean> data);
+}

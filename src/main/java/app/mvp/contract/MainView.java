@@ -1,0 +1,48 @@
+package app.mvp.contract;
+
+import android.app.Activity;
+
+import com.app.hongxinglin.mvp.model.LoadingMenu;
+import com.app.hongxinglin.mvp.model.entity.AdverResultBean;
+import com.app.hongxinglin.mvp.model.entity.BannerInfo;
+import com.app.hongxinglin.mvp.model.entity.LiveDataBean;
+import com.app.hongxinglin.mvp.model.entity.MainRecomendBean;
+import com.app.hongxinglin.mvp.model.entity.SnapeClassBean;
+import com.app.hongxinglin.mvp.model.entity.UserNearCurrInfoBean;
+
+import framework.mvp.BaseView;
+
+/**
+ * Extends framework.mvp.BaseView, not the app.base.BaseView that ClockView uses.
+ */
+public interface MainView extends BaseView {
+    Activity getActivity();
+
+    void showRecommend(MainRecomendBean bean);
+
+    void showEmpty();
+
+    void showAdvert(AdverResultBean advert);
+
+    void showBanner(BannerInfo mBannerData);
+
+    void showSnapClass(SnapeClassBean classBeans);
+
+    void showLiveData(LiveDataBean liveDataBean);
+
+    void showNearInfo(UserNearCurrInfoBean data);
+
+    /**
+     * Takes a boxed Boolean, which can be null; unboxing a null throws NullPointerException.
+     */
+    void showStatus(Boolean aBoolean);
+
+    void showLoadingMenu(LoadingMenu bean);
+
+    void onRefreshDone();
+
+    /**
+     * Errors arrive as a Throwable, separately from onRefreshDone.
+     */
+    void onError(Throwable throwable);
+}

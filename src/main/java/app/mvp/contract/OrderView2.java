@@ -1,0 +1,29 @@
+package app.mvp.contract;
+
+import android.app.Activity;
+
+import com.app.hongxinglin.mvp.model.entity.CurrMaxDiscount;
+import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
+
+import app.base.BaseView;
+
+public interface OrderView2 extends BaseView {
+    void showMaxDiscount(CurrMaxDiscount data);
+
+    void showCurriculum(CurriculumInfosBean data);
+
+    void showEmptyView();
+
+    void hideLoading();
+
+    Activity getActivity();
+
+    /**
+     * Loading is shown through showLoading3, and there is no showLoading in this interface.
+     */
+    void showLoading3();
+
+    void onPayFailed();
+
+    void onPayFinished();
+}

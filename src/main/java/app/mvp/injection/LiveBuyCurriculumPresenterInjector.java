@@ -1,0 +1,28 @@
+package app.mvp.injection;
+
+import android.app.Application;
+
+import app.framework.integration.AppManager;
+
+import com.app.hongxinglin.mvp.presenter.LiveBuyCurriculumPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns fields on LiveBuyCurriculumPresenter from another package, so errorHandler, appManager
+ * and application must remain public. LiveBuyCurriculumPresenterFactory never calls these setters.
+ */
+public final class LiveBuyCurriculumPresenterInjector {
+  public static void setErrorHandler(LiveBuyCurriculumPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setAppManager(LiveBuyCurriculumPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void setApplication(LiveBuyCurriculumPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

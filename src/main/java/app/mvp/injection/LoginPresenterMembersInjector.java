@@ -1,0 +1,32 @@
+package app.mvp.injection;
+
+import android.app.Application;
+
+import com.app.hongxinglin.mvp.presenter.LoginPresenter;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import k.n.a.d.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes straight into LoginPresenter fields from another package, so those fields must stay
+ * public. Values, including null, are stored unchecked and overwrite any earlier value.
+ */
+public final class LoginPresenterMembersInjector {
+  public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(LoginPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(LoginPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRxPermissions(LoginPresenter instance, RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
+  }
+}

@@ -1,0 +1,32 @@
+package app.mvp.injection;
+
+import android.app.Application;
+
+import com.app.hongxinglin.mvp.presenter.MainPresenter;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import k.n.a.d.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns MainPresenter fields directly from another package, which requires them to be public.
+ * Nothing is validated, and a later call replaces the earlier value.
+ */
+public final class MainPresenterMembersInjector {
+  public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(MainPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(MainPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRxPermissions(MainPresenter instance, RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
+  }
+}

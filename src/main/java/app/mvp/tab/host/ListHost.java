@@ -1,0 +1,13 @@
+package app.mvp.tab.host;
+
+import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
+
+import java.util.List;
+
+/**
+ * A host screen that also exposes a multi-type adapter and accepts item lists.
+ */
+public interface ListHost extends ActivityHost {
+    MultiTypeAdapter getAdapter();
+    void setItems(List items);
+}

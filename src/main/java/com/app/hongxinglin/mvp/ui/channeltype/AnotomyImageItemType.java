@@ -1,0 +1,65 @@
+package com.app.hongxinglin.mvp.ui.channeltype;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.baijiayun.liveuiee.R;
+
+import core.app.base.listener.ItemClickListener;
+import app.mvp.adapter.delegate.AdapterDelegate;
+import core.app.base.utils.ImageLoader;
+
+/**
+ * Shows one image cell. The item's toString() is used as the image address, so items are expected
+ * to be strings such as URLs.
+ */
+public class AnotomyImageItemType extends AdapterDelegate<AnotomyImageItemType.ViewHolder> {
+
+    public Context context;
+    public final ItemClickListener itemClickListener;
+
+    public AnotomyImageItemType(Context context, ItemClickListener clickListener) {
+        this.context = context;
+        this.itemClickListener = clickListener;
+    }
+
+    /**
+     * Static accessor for the listener passed to the constructor.
+     */
+    public static ItemClickListener getItemClickListener(AnotomyImageItemType type) {
+        return type.itemClickListener;
+    }
+
+    @Override
+    public AnotomyImageItemType.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(2131493495, parent, false);
+        return new AnotomyImageItemType.ViewHolder(view);
+    }
+
+    @Override
+    public void bind(RecyclerView.ViewHolder holder, Object item) {
+        AnotomyImageItemType.ViewHolder justSaleViewHolder = (AnotomyImageItemType.ViewHolder) holder;
+        ImageLoader.loadImage(context, item.toString(), justSaleViewHolder.img);
+        // The position is read at tap time rather than at bind, so it follows inserts and moves.
+        // It is NO_POSITION (-1) if the holder was removed or updates are pending.
+        justSaleViewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(holder.getAdapterPosition()));
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img)
+        public ImageView img;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

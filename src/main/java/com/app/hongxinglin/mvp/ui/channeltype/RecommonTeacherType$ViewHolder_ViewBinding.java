@@ -1,0 +1,45 @@
+package com.app.hongxinglin.mvp.ui.channeltype;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.hongxinglin.R;
+
+/**
+ * Requires img, txt_title and recyclerView in the source view with the declared types. A missing
+ * or mistyped view throws in the constructor.
+ */
+public class RecommonTeacherType$ViewHolder_ViewBinding implements Unbinder {
+  public RecommonTeacherType$ViewHolder target;
+
+  @UiThread
+  public RecommonTeacherType$ViewHolder_ViewBinding(RecommonTeacherType$ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecommonTeacherType$ViewHolder target = this.target;
+    // Unbinding twice throws. The target is dropped before its three fields are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img = null;
+    target.txtTitle = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,145 @@
+package com.app.hongxinglin.mvp.ui.login.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.app.hongxinglin.R;
+import com.app.hongxinglin.databinding.ActivityLoginBinding;
+import com.app.hongxinglin.mvp.presenter.LoginPresenter;
+import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
+import com.app.hongxinglin.mvp.ui.base.dialog.IssueDialog;
+import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
+import com.app.hongxinglin.view.MyDialog;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import app.main.core.di.component.DaggerLoginComponent;
+import app.di.component.LoginComponent;
+import app.event.AppEvents;
+import app.event.TextEvent;
+import app.mvp.contract.ActivityView;
+import app.main.core.util.StatusBarUtils;
+import app.main.core.util.ViewUtils;
+import k.u.a.h.h_2;
+
+public class LoginActivity extends BaseAppActivity<LoginPresenter> implements ActivityView,
+        View.OnClickListener {
+    public ActivityLoginBinding binding;
+    @Override
+    public void dismissDialog() {
+        // This ends login: MainActivity is started and this screen is finished, so back does not
+        // return to it.
+        ArmsUtils.startActivity(MainActivity.class);
+        finish();
+    }
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131099707));
+        AppEvents.wxAuthEvents().observe(this, event -> {
+            showLoginLoading(event);
+        });
+        binding.f.setText("v" + h_2.s(this));
+    }
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        binding = ActivityLoginBinding.c(getLayoutInflater());
+        setContentView(binding.getRoot());
+        return 0;
+    }
+    /**
+     * 微信授权
+     */
+    private void showLoginLoading(TextEvent event) {
+        // The keyboard is hidden and a loading dialog is shown before the code from event.value is
+        // sent.
+        hideKeyboard();
+        MyDialog.showLoading(this, getString(2131886501));
+        mPresenter.loginByCode(event.value);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks within the fast-click window are dropped before dispatch.
+        if (ViewUtils.isFastClick()) return;
+        Intent intent;
+        switch (v.getId()) {
+            case R.id.login_title:
+                hideKeyboard();
+                // The agreement page is picked by the "type" extra: 1 here and 0 for iv_phone.
+                intent = new Intent(this, AgreementActivity.class);
+                intent.putExtra("type", 1);
+                intent.putExtra("title", getString(2131886503));
+                startActivity(intent);
+                break;
+            case R.id.iv_phone:
+                hideKeyboard();
+                intent = new Intent(this, AgreementActivity.class);
+                intent.putExtra("type", 0);
+                intent.putExtra("title", getString(2131886505));
+                startActivity(intent);
+                break;
+            case R.id.iv_wx:
+                // WeChat login only starts once the agreement box is checked. Confirming the
+                // dialog ticks the box but does not start login, so the user must tap again.
+                if (binding.c.isChecked()) {
+                    mPresenter.loginWithWechat();
+                } else {
+                    hideKeyboard();
+                    IssueDialog issueDialog = new IssueDialog(this);
+                    issueDialog.setTitle(getString(2131886500));
+                    issueDialog.setPositiveText(getString(2131886499));
+                    issueDialog.setOnConfirmListener(view -> {
+                        selectAgreementBox(view);
+                    });
+                    issueDialog.show();
+
+                }
+                break;
+            default:
+                break;
+        }
+    }
+    /**
+     * 同意协议
+     */
+    private void selectAgreementBox(View view) {
+        binding.c.setChecked(true);
+    }
+
+    @Override
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // An optional "msg" extra is shown once the activity is created; an empty or missing one
+        // shows nothing.
+        String msg = getIntent().getStringExtra("msg");
+        if (!TextUtils.isEmpty(msg)) {
+            showMessage(msg);
+        }
+    }
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        LoginComponent.Builder builder = DaggerLoginComponent.builder();
+        builder.setAppComponent(appComponent);
+        builder.setUserModule(this);
+        LoginComponent loginComponent = builder.build();
+        loginComponent.injectLogin(this);
+    }
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        // onClick dispatches by view id, so these views must carry ids that it handles.
+        binding.e.setOnClickListener(this);
+        binding.b.setOnClickListener(this);
+        binding.d.setOnClickListener(this);
+    }
+    @Override
+    public void showIndexedResult(Object object, int type) {
+        ActivityView.super.showIndexedResult(object, type);
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.hongxinglin.mvp.ui.main.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jess.arms.base.BaseActivity;
+
+import k.n.a.b.a.a;
+
+/**
+ * initData and setupActivityComponent are empty, so this screen only inflates the layout id
+ * returned below.
+ */
+public class ForbidActivity extends BaseActivity {
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 2131492954;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull a appComponent) {
+
+    }
+}

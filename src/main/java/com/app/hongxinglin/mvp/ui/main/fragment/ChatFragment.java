@@ -1,0 +1,163 @@
+package com.app.hongxinglin.mvp.ui.main.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.app.hongxinglin.mvp.model.entity.ChatMsgBean;
+import com.app.hongxinglin.mvp.model.entity.EmptyDataBean;
+import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
+import com.app.hongxinglin.mvp.ui.channeltype.ChatItemType;
+import com.baijiayun.liveuiee.R;
+import com.gensee.entity.ChatMsg;
+import com.jess.arms.base.BaseFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.callback.ChatPresenter;
+import app.mvp.adapter.delegate.AdapterDelegate;
+import app.util.ViewUtils;
+import k.n.a.b.a.a;
+import k.t.a.b.b.a.f_2;
+
+/**
+ * 聊天记录
+ */
+public class ChatFragment extends BaseFragment {
+    /**
+     * The layout is inflated with the view root's container, and ButterKnife fills this field and
+     * swipeRefreshLayout before initData runs.
+     */
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(2131298231)
+    public SmartRefreshLayout swipeRefreshLayout;
+    /**
+     * This is a raw List because it holds ChatMsg entries and, when there are no messages, a
+     * single EmptyDataBean. The same list instance is handed to the adapter and to every
+     * refreshData call.
+     */
+    public List messages = new ArrayList();
+    public MultiTypeAdapter adapter;
+    public ChatItemType chatItemType;
+    /**
+     * Page numbers start at 1, and showChatHistory treats page 1 as a full replacement of the
+     * list.
+     */
+    public int pageNum = 1;
+    public ChatPresenter presenter;
+
+    public ChatFragment(ChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ChatFragment newInstance(int position, ChatPresenter presenter) {
+        Bundle args = new Bundle();
+        args.putInt("type", position);
+        ChatFragment fragment = new ChatFragment(presenter);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View I(@NonNull LayoutInflater inflater,
+                  @Nullable ViewGroup container,
+                  @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(2131493239, container, false);
+    }
+
+    public final void initAdapter() {
+        swipeRefreshLayout.J((f_2 refreshlayout) -> onRefresh(refreshlayout));
+        swipeRefreshLayout.I((f_2 refreshlayout) -> onLoadMore(refreshlayout));
+        Map<Class, AdapterDelegate> delegateMap = new HashMap<>();
+        chatItemType = new ChatItemType(c_3);
+        delegateMap.put(ChatMsg.class, chatItemType);
+        adapter = ViewUtils.initRecyclerView(recyclerView, messages, delegateMap, new LinearLayoutManager(c_3));
+    }
+
+    private void onLoadMore(f_2 refreshlayout) {
+        // The pre-increment means the first load-more asks for page 2. pageNum is advanced before
+        // any response arrives.
+        presenter.loadMoreChatHistory(++pageNum);
+    }
+
+    private void onRefresh(f_2 refreshlayout) {
+        swipeRefreshLayout.F(true);
+        // Reset to 1 before the request so the response replaces the list instead of appending to
+        // it.
+        pageNum = 1;
+        presenter.loadChatHistory(pageNum);
+    }
+
+    @Override
+    public void z(@NonNull a appComponent) {
+
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            bundle.getInt("type", 0);
+        }
+        // The adapter and chatItemType must exist before the first request, because
+        // showChatHistory uses both.
+        initAdapter();
+        presenter.loadChatHistory(pageNum);
+    }
+
+    /**
+     * data is cast to ChatMsgBean. Page 1 always replaces the list, while later pages append only
+     * when they bring at least one message.
+     */
+    public void showChatHistory(@Nullable Object data) {
+        swipeRefreshLayout.s();
+        swipeRefreshLayout.n();
+        ChatMsgBean chatMsgBean = (ChatMsgBean) data;
+        chatItemType.setStartTime(chatMsgBean.getStartTime());
+        if (pageNum == 1) {
+            messages.clear();
+            messages.addAll(chatMsgBean.getChatMsgList());
+        } else if (chatMsgBean != null && chatMsgBean.getChatMsgList().size() > 0) {
+            messages.addAll(chatMsgBean.getChatMsgList());
+        }
+
+        // An empty result becomes one EmptyDataBean placeholder, so the adapter never receives an
+        // empty list. The next page-1 response clears the placeholder.
+        if (messages.size() == 0) {
+            EmptyDataBean emptyDataBean = new EmptyDataBean();
+            emptyDataBean.imgResource = 2131624118;
+            emptyDataBean.content = "暂无聊天内容";
+            messages.add(emptyDataBean);
+            swipeRefreshLayout.F(false);
+        }
+        if (!chatMsgBean.isMore()) {
+            swipeRefreshLayout.F(false);
+        }
+        adapter.refreshData(messages);
+        Log.d("onChatHistory:刷新", messages.size() + "");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

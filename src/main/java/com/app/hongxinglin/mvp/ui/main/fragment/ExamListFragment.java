@@ -1,0 +1,205 @@
+package com.app.hongxinglin.mvp.ui.main.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.app.hongxinglin.mvp.model.entity.EmptyDataBean;
+import com.app.hongxinglin.mvp.model.entity.ExamInfoBean;
+import com.app.hongxinglin.mvp.model.entity.NoMoreBean;
+import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
+import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
+import com.app.hongxinglin.mvp.ui.channeltype.ClassExamListItemType;
+import com.baijiayun.liveuiee.R;
+import com.jess.arms.base.BaseFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.base.core.di.component.DaggerStudyComponent;
+import app.di.component.ExamComponent;
+import app.mvp.contract.ExamView;
+import app.base.core.util.ToastUtils;
+import app.base.core.util.ViewUtils;
+import k.n.a.b.a.a;
+import k.t.a.b.b.a.f_2;
+import k.t.a.b.b.c.e_2;
+import k.t.a.b.b.c.g_2;
+
+/**
+ * Paged exam list for one course code. page 1 replaces the list and each load-more asks for the
+ * next page.
+ */
+public class ExamListFragment extends BaseFragment<StudyCorePresenter> implements ExamView {
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    public List items = new ArrayList();//列表数据
+    public MultiTypeAdapter adapter;
+    public HashMap typeMap;
+    @BindView(R.id.linEmpty)
+    public LinearLayout linEmpty;
+    @BindView(R.id.swipeRefreshLayout)
+    public SmartRefreshLayout swipeRefreshLayout;
+
+    public String currCode;
+    //默认显示第一
+    public int page = 1;
+
+    @Override
+    public void finishRefresh() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.s();
+            swipeRefreshLayout.n();
+        }
+    }
+
+    /**
+     * The code is stored under "currCode" and read back in initData. A null code is stored
+     * unchanged.
+     */
+    public static ExamListFragment newInstance(String currCode) {
+        Bundle args = new Bundle();
+
+        args.putString("currCode", currCode);
+        ExamListFragment fragment = new ExamListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View I(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(2131493236, container, false);
+    }
+
+    @Nullable
+    @Override
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    public final void initList() {
+        swipeRefreshLayout.J(new g_2() {
+            @Override
+            public void f(f_2 refresh) {
+                swipeRefreshLayout.F(true);
+                // Reset before the request so the result lands in the page 1 branch of showItems
+                // and replaces the old rows.
+                page = 1;
+                getData();
+            }
+        });
+        swipeRefreshLayout.I(new e_2() {
+            @Override
+            public void i(@NonNull f_2 refresh) {
+                // Incremented before the request, so showItems sees the new page number and
+                // appends.
+                page++;
+                getData();
+
+            }
+        });
+        typeMap = new HashMap();
+        // The item type receives currCode when it is built, so initData must read the arguments
+        // before calling initList.
+        typeMap.put(ExamInfoBean.class, new ClassExamListItemType(c_3, currCode));
+        adapter = ViewUtils.initRecyclerView(recyclerView, items, typeMap, new LinearLayoutManager(c_3));
+
+    }
+
+    public final void getData() {
+        d_4.loadExamList(currCode, page);
+
+    }
+
+
+    @Override
+    public void showLoading() {
+    }
+
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+        // Without arguments currCode stays null and is passed to loadExamList as it is.
+        if (getArguments() != null) {
+            currCode = getArguments().getString("currCode");
+        }
+        initList();
+        swipeRefreshLayout.l();//主动加载数据
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (items != null) {
+            items.clear();
+            items = null;
+        }
+    }
+
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.show(c_3, message);//消息，弹窗数据
+    }
+
+
+    @Override
+    public void showItems(List t) {
+
+        if (page == 1) {
+            // onDestroy sets items to null, so it is recreated here before being refilled.
+            if (items == null) {
+                items = new ArrayList<>();
+            }
+            items.clear();
+            items.addAll(t);
+        } else {
+            // A later page with null or no rows adds one NoMoreBean marker row instead of data.
+            if (t != null && t.size() > 0) {
+                items.addAll(t);
+            } else {
+                NoMoreBean noMoreBean = new NoMoreBean();
+                items.add(noMoreBean);
+                swipeRefreshLayout.F(false);
+            }
+        }
+
+        // An empty merged list gets one EmptyDataBean placeholder, so the adapter is never handed
+        // an empty list. For example, page 1 with 0 exams becomes [EmptyDataBean].
+        if (items.size() == 0) {
+            swipeRefreshLayout.F(false);
+            EmptyDataBean emptyDataBean = new EmptyDataBean();
+            emptyDataBean.content = "暂无考试";
+            emptyDataBean.imgResource = 2131624118;
+            items.add(emptyDataBean);
+        }
+        adapter.refreshData(items);
+    }
+
+    /**
+     * @param appComponent
+     * @description 初始化dagger
+     */
+    @Override
+    public void z(@NonNull a appComponent) {
+        ExamComponent.Builder builder = DaggerStudyComponent.builder();
+        builder.appComponent(appComponent);
+        builder.examModule(this);
+        builder.build().inject(this);
+    }
+}
