@@ -4,22 +4,22 @@ import com.app.hongxinglin.mvp.clock.ClockModel;
 
 import framework.data.DataManager;
 
-import l.b.b;
+import dagger.internal.Factory;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ClockModel from provider.get() at that moment; nothing is cached.
  */
-public final class ClockModelFactory implements b<ClockModel> {
+public final class ClockModelFactory implements Factory<ClockModel> {
 
-    public final a<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public ClockModelFactory(a<DataManager> provider) {
+    public ClockModelFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static ClockModelFactory create(a<DataManager> provider) {
+    public static ClockModelFactory create(Provider<DataManager> provider) {
         return new ClockModelFactory(provider);
     }
 

@@ -5,32 +5,32 @@ import android.app.Application;
 import com.app.hongxinglin.mvp.clock.ClockPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import framework.data.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import l.b.b;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh ClockPresenter; no instance is kept between calls.
  */
-public final class ClockPresenterFactory implements b<ClockPresenter> {
+public final class ClockPresenterFactory implements Factory<ClockPresenter> {
 
-    public final a<ClockApi> clockApi;
-    public final a<ClockView> clockView;
-    public final a<RxErrorHandler> errorHandler;
-    public final a<AppManager> dataManager;
-    public final a<Application> application;
-    public final a<RxPermissions> permissions;
+    public final Provider<ClockApi> clockApi;
+    public final Provider<ClockView> clockView;
+    public final Provider<RxErrorHandler> errorHandler;
+    public final Provider<AppManager> dataManager;
+    public final Provider<Application> application;
+    public final Provider<RxPermissions> permissions;
 
-    public ClockPresenterFactory(a<ClockApi> clockApi,
-                                 a<ClockView> clockView,
-                                 a<RxErrorHandler> errorHandler,
-                                 a<AppManager> dataManager,
-                                 a<Application> application,
-                                 a<RxPermissions> permissions) {
+    public ClockPresenterFactory(Provider<ClockApi> clockApi,
+                                 Provider<ClockView> clockView,
+                                 Provider<RxErrorHandler> errorHandler,
+                                 Provider<AppManager> dataManager,
+                                 Provider<Application> application,
+                                 Provider<RxPermissions> permissions) {
         this.clockApi = clockApi;
         this.clockView = clockView;
         this.errorHandler = errorHandler;
@@ -43,12 +43,12 @@ public final class ClockPresenterFactory implements b<ClockPresenter> {
      * Takes the same arguments in the same order as the constructor; a new dependency must be
      * added to both.
      */
-    public static ClockPresenterFactory create(a<ClockApi> clockApi,
-                                               a<ClockView> clockView,
-                                               a<RxErrorHandler> errorHandler,
-                                               a<AppManager> dataManager,
-                                               a<Application> application,
-                                               a<RxPermissions> permissions) {
+    public static ClockPresenterFactory create(Provider<ClockApi> clockApi,
+                                               Provider<ClockView> clockView,
+                                               Provider<RxErrorHandler> errorHandler,
+                                               Provider<AppManager> dataManager,
+                                               Provider<Application> application,
+                                               Provider<RxPermissions> permissions) {
         return new ClockPresenterFactory(clockApi, clockView, errorHandler, dataManager, application, permissions);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.hongxinglin.mvp.clock.ClockPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import framework.data.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

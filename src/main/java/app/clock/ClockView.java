@@ -13,14 +13,14 @@ import com.app.hongxinglin.mvp.model.entity.VideoPSignBean;
 
 import java.util.List;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 
 import app.mvp.tab.host.ListHost;
 
 /**
  * Implementers must satisfy both app.base.BaseView and ListHost.
  */
-public interface ClockView extends BaseView, ListHost {
+public interface ClockView extends IView, ListHost {
 
     void showTheme(ClockThemeBean clockThemeBean);
 

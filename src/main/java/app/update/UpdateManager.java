@@ -11,15 +11,17 @@ import androidx.work.WorkManager;
 
 import com.app.hongxinglin.app.ApiConfig;
 import com.app.hongxinglin.mvp.ui.person.activity.SettingActivity;
-import com.app.hongxinglin.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 import k.u.a.g.a;
 import k.u.a.h.h_2;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Process-wide singleton. The holder class creates INSTANCE on the first getInstance() call.
@@ -57,14 +59,14 @@ public class UpdateManager {
                 if (updateEntity != null && updateEntity.j()) {
                     cancelable = false;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(f_2.f().h())
+                AlertDialog.Builder builder = new AlertDialog.Builder(AppManager.getAppManager().getTopActivity())
                         .setMessage("新版安装包已准备好，请点击安装")
                         .setTitle("新版安装提示")
                         .setCancelable(cancelable)
                         .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                k.n.a.f.a.g(k.u.a.h.a.a(file));
+                                ArmsUtils.startActivity(k.u.a.h.a.a(file));
                                 dialog.dismiss();
                             }
                         });
@@ -108,7 +110,7 @@ public class UpdateManager {
         // Set this before e() runs. The parser reads isForceUpdate() while building the entity,
         // and the download callback reads it again afterwards.
         this.forceUpdate = forceUpdate;
-        k.n.a.f.d.b("XUpdate", "update url===>" + ApiConfig.getBaseUrl() + "/plat/common-server/common/getAppVersion");
+        LogUtils.debugInfo("XUpdate", "update url===>" + ApiConfig.getBaseUrl() + "/plat/common-server/common/getAppVersion");
         updateBuilder = k.u.a.b.i(context);
         updateBuilder.g(ApiConfig.getBaseUrl() + "/plat/common-server/common/getAppVersion");
         updateBuilder.f(new UpdateResponseParser());
@@ -137,7 +139,7 @@ public class UpdateManager {
 
                     //更新错误回调处理
                     if (e.getCode() == 2004 || e.getCode() == 2007) {
-                        if (f_2.f().g() instanceof SettingActivity) {
+                        if (AppManager.getAppManager().getCurrentActivity() instanceof SettingActivity) {
                             ToastUtils.show(application, e.toString());
                         }
                     } else {
@@ -171,7 +173,7 @@ public class UpdateManager {
         // cancelAllWork() removes every WorkManager job of the app, not just the update worker.
         // Repeated calls therefore never stack periodic requests.
         workManager.enqueue(request);
-        k.n.a.f.d.b("XUpdate", "update 开启定时任务");
+        LogUtils.debugInfo("XUpdate", "update 开启定时任务");
     }
 
     /**

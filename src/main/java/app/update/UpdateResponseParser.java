@@ -9,6 +9,7 @@ import com.xuexiang.xupdate.entity.UpdateEntity;
 
 import k.u.a.d.a;
 import k.u.a.f.f_2;
+import com.jess.arms.utils.LogUtils;
 
 /**
  * Turns the version JSON into an UpdateEntity. As a side effect it stores the entity on
@@ -45,7 +46,7 @@ public class UpdateResponseParser implements f_2 {
      */
     public final UpdateEntity parseUpdateInfo(String response) {
 
-        k.n.a.f.d.b("ArmsHttpLog-Response", "update info ===>" + response);
+        LogUtils.debugInfo("ArmsHttpLog-Response", "update info ===>" + response);
 
         Gson gson = new Gson();
         try {

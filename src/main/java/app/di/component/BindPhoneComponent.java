@@ -4,6 +4,7 @@ import app.mvp.contract.BindPhoneView;
 import com.app.hongxinglin.mvp.ui.person.activity.BindPhoneActivity;
 import com.app.hongxinglin.mvp.ui.person.activity.BindedActivity;
 import com.app.hongxinglin.mvp.ui.person.activity.CountryCodeActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * One component injects all three phone-binding screens. The builder supplies the app component
@@ -18,7 +19,7 @@ public interface BindPhoneComponent {
     void injectBinded(BindedActivity bindedActivity);
 
     interface Builder {
-        BindPhoneComponent.Builder setAppComponent(k.n.a.b.a.a appComponent);
+        BindPhoneComponent.Builder setAppComponent(AppComponent appComponent);
         BindPhoneComponent.Builder setBindPhoneModule(BindPhoneView bindPhoneView);
         BindPhoneComponent build();
 

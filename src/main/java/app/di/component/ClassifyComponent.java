@@ -4,6 +4,7 @@ import app.mvp.contract.ClassifyCurriculumView;
 import com.app.hongxinglin.mvp.ui.main.activity.ClassifyActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.ClassifyListActivity;
 import com.app.hongxinglin.mvp.ui.main.fragment.ShopFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * ShopFragment is injected through this classify component alongside the two classify activities,
@@ -12,7 +13,7 @@ import com.app.hongxinglin.mvp.ui.main.fragment.ShopFragment;
 public interface ClassifyComponent {
 
     interface Builder {
-        ClassifyComponent.Builder setAppComponent(k.n.a.b.a.a appComponent);
+        ClassifyComponent.Builder setAppComponent(AppComponent appComponent);
         ClassifyComponent.Builder setClassifyModule(ClassifyCurriculumView classifyCurriculumView);
         ClassifyComponent build();
 

@@ -17,6 +17,7 @@ import com.app.hongxinglin.mvp.clock.fragment.ClockListFragment;
 import com.app.hongxinglin.mvp.clock.fragment.ClockRankFragment;
 
 import app.mvp.clock.ClockView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists every clock screen this component can inject. A screen without a method here cannot be
@@ -55,7 +56,7 @@ public interface ClockComponent {
      * Set both values before build(); they are the only inputs this builder takes.
      */
     interface ClockComponentBuilder {
-        ClockComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        ClockComponentBuilder setAppComponent(AppComponent appComponent);
 
         ClockComponentBuilder setClockModule(ClockView clockModule);
 

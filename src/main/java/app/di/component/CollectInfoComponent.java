@@ -3,6 +3,7 @@ package app.di.component;
 import com.app.hongxinglin.mvp.ui.main.activity.CollectInfoActivity;
 
 import app.mvp.contract.CollectionDetailView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects only CollectInfoActivity. The builder takes the app component and a
@@ -13,7 +14,7 @@ public interface CollectInfoComponent {
     void injectCollectInfo(CollectInfoActivity activity);
 
     interface CollectInfoComponentBuilder {
-        CollectInfoComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        CollectInfoComponentBuilder setAppComponent(AppComponent appComponent);
 
         CollectInfoComponentBuilder setCollectInfoModule(CollectionDetailView collectInfoModule);
 

@@ -5,6 +5,7 @@ import com.app.hongxinglin.mvp.ui.person.activity.CouponDetailActivity;
 import com.app.hongxinglin.mvp.ui.person.fragment.CouponListFragment;
 
 import app.mvp.contract.CouponView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface CouponComponent {
 
@@ -19,7 +20,7 @@ public interface CouponComponent {
 
 
     interface CouponComponentBuilder {
-        CouponComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        CouponComponentBuilder setAppComponent(AppComponent appComponent);
 
         CouponComponentBuilder setCouponModule(CouponView couponModule);
 

@@ -18,6 +18,10 @@ import app.mvp.model.ApiProviders;
 import app.mvp.injection.AddressProviders;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Wires both address screens. Model and presenter are built once per component instance, so
@@ -28,13 +32,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAddressComponent implements AddressComponent {
     public Provider<AddressModel> addressModelProvider;
 
-    public Provider<k.n.a.d.j_2> dataServiceProvider;
+    public Provider<IRepositoryManager> dataServiceProvider;
 
     public Provider<RxErrorHandler> errorHandlerProvider;
 
     public Provider<AddressView> addressModuleProvider;
 
-    public Provider<k.n.a.d.f_2> appManagerProvider;
+    public Provider<AppManager> appManagerProvider;
 
     public Provider<Application> applicationProvider;
 
@@ -42,7 +46,7 @@ public final class DaggerAddressComponent implements AddressComponent {
 
     // Both arguments must be non-null. This public constructor skips the builder's checks, so go
     // through builder() instead.
-    public DaggerAddressComponent(k.n.a.b.a.a appComponentParam, AddressView addressModuleParam) {
+    public DaggerAddressComponent(AppComponent appComponentParam, AddressView addressModuleParam) {
         initialize(appComponentParam, addressModuleParam);
     }
 
@@ -52,7 +56,7 @@ public final class DaggerAddressComponent implements AddressComponent {
 
     // Builds the provider graph; model and presenter are cached through DoubleCheck.
     @SuppressWarnings("unchecked")
-    public final void initialize(k.n.a.b.a.a appComponentParam, AddressView addressModuleParam) {
+    public final void initialize(AppComponent appComponentParam, AddressView addressModuleParam) {
 
         // Assignment order matters. Each factory keeps the provider objects passed to it, so every
         // field must be set before the factory that takes it is created.
@@ -85,7 +89,7 @@ public final class DaggerAddressComponent implements AddressComponent {
     public final AddressModifyActivity injectAddressModifyActivity(AddressModifyActivity addressModifyActivity) {
         // The first injection creates the presenter. Later injections, from either screen, receive
         // that same instance.
-        k.n.a.a.b.a(addressModifyActivity, addressPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(addressModifyActivity, addressPresenterProvider.get());
         return addressModifyActivity;
     }
 
@@ -98,14 +102,14 @@ public final class DaggerAddressComponent implements AddressComponent {
     public final MyAddressActivity injectMyAddressActivity(MyAddressActivity myAddressActivity) {
         // Same presenter as the modify screen when both are injected through this component
         // instance.
-        k.n.a.a.b.a(myAddressActivity, addressPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(myAddressActivity, addressPresenterProvider.get());
         return myAddressActivity;
     }
 
     // Both values are required. The setters reject null at once, and build() fails if either was
     // never set.
     public static final class DaggerAddressComponentBuilder implements AddressComponent.Builder {
-        public k.n.a.b.a.a appComponent;
+        public AppComponent appComponent;
 
         public AddressView addressModule;
 
@@ -113,7 +117,7 @@ public final class DaggerAddressComponent implements AddressComponent {
         }
 
         @Override
-        public DaggerAddressComponentBuilder setAppComponent(k.n.a.b.a.a builderAppComponent) {
+        public DaggerAddressComponentBuilder setAppComponent(AppComponent builderAppComponent) {
             this.appComponent = Preconditions.checkNotNull(builderAppComponent);
             return this;
         }
@@ -130,24 +134,24 @@ public final class DaggerAddressComponent implements AddressComponent {
             // Throws IllegalStateException naming the missing type when its setter was never
             // called.
             Preconditions.checkBuilderRequirement(addressModule, AddressView.class);
-            Preconditions.checkBuilderRequirement(appComponent, k.n.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerAddressComponent(appComponent, addressModule);
         }
     }
 
     // A null from the app component fails here with a NullPointerException carrying this message,
     // before it can reach the model.
-    public static class AddressDataServiceProvider implements Provider<k.n.a.d.j_2> {
+    public static class AddressDataServiceProvider implements Provider<IRepositoryManager> {
 
-        public final k.n.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public AddressDataServiceProvider(k.n.a.b.a.a appComponent) {
+        public AddressDataServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k.n.a.d.j_2 get() {
-            k.n.a.d.j_2 dataManager = appComponent.h();
+        public IRepositoryManager get() {
+            IRepositoryManager dataManager = appComponent.repositoryManager();
             return Preconditions.checkNotNull(
                     dataManager, "Cannot return null from a non-@Nullable component method");
         }
@@ -155,31 +159,31 @@ public final class DaggerAddressComponent implements AddressComponent {
 
     public static class AddressErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        public final k.n.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public AddressErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+        public AddressErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = appComponent.e();
+            RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
             return Preconditions.checkNotNull(
                     rxErrorHandler, "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class AddressAppManagerProvider implements Provider<k.n.a.d.f_2> {
+    public static class AddressAppManagerProvider implements Provider<AppManager> {
 
-        public final k.n.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public AddressAppManagerProvider(k.n.a.b.a.a appComponent) {
+        public AddressAppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k.n.a.d.f_2 get() {
-            k.n.a.d.f_2 appManager = appComponent.a();
+        public AppManager get() {
+            AppManager appManager = appComponent.appManager();
             return Preconditions.checkNotNull(
                     appManager, "Cannot return null from a non-@Nullable component method");
         }
@@ -187,9 +191,9 @@ public final class DaggerAddressComponent implements AddressComponent {
 
     public static class AddressApplicationProvider implements Provider<Application> {
 
-        public final k.n.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public AddressApplicationProvider(k.n.a.b.a.a appComponent) {
+        public AddressApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

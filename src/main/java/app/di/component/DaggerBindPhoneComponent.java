@@ -16,6 +16,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * One instance of this component holds one model and one presenter, and all three screens injected
@@ -23,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component.
  */
 public final class DaggerBindPhoneComponent implements BindComponent {
-  private Provider<k.n.a.d.j_2> serviceManagerProvider;
+  private Provider<IRepositoryManager> serviceManagerProvider;
 
   private Provider<BindPhoneModel> bindPhoneModel;
 
@@ -31,7 +35,7 @@ public final class DaggerBindPhoneComponent implements BindComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<k.n.a.d.f_2> commonService;
+  private Provider<AppManager> commonService;
 
   private Provider<Application> application;
 
@@ -41,7 +45,7 @@ public final class DaggerBindPhoneComponent implements BindComponent {
    * Reached only from Builder.build(), which has already thrown if the view or the app component
    * was never set.
    */
-  private DaggerBindPhoneComponent(k.n.a.b.a.a appComponent, BindPhoneView bindPhoneModuleParam) {
+  private DaggerBindPhoneComponent(AppComponent appComponent, BindPhoneView bindPhoneModuleParam) {
 
     initialize(appComponent, bindPhoneModuleParam);
   }
@@ -51,7 +55,7 @@ public final class DaggerBindPhoneComponent implements BindComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final k.n.a.b.a.a appComponent, final BindPhoneView bindPhoneModuleParam) {
+  private void initialize(final AppComponent appComponent, final BindPhoneView bindPhoneModuleParam) {
     // The model is cached for this component's lifetime. The service-manager provider it reads
     // from is also kept in a field.
     this.bindPhoneModel = DoubleCheck.provider(BindPhoneModule_ProvideBindPhoneModelFactory.create(this.serviceManagerProvider = new ServiceManagerProvider(appComponent)));
@@ -91,17 +95,17 @@ public final class DaggerBindPhoneComponent implements BindComponent {
    * injected by one component end up sharing one presenter.
    */
   private BindPhoneActivity injectBindPhoneActivityMembers(BindPhoneActivity instance) {
-    k.n.a.a.b.a(instance, bindPhonePresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, bindPhonePresenter.get());
     return instance;
   }
 
   private BindedActivity injectBindedActivityMembers(BindedActivity instance) {
-    k.n.a.a.b.a(instance, bindPhonePresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, bindPhonePresenter.get());
     return instance;
   }
 
   private CountryCodeActivity injectCountryCodeActivityMembers(CountryCodeActivity instance) {
-    k.n.a.a.b.a(instance, bindPhonePresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, bindPhonePresenter.get());
     return instance;
   }
 
@@ -111,10 +115,10 @@ public final class DaggerBindPhoneComponent implements BindComponent {
   private static final class Builder implements BindComponent.Builder {
     private BindPhoneView bindPhoneModule;
 
-    private k.n.a.b.a.a appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder setAppComponent(k.n.a.b.a.a appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -129,7 +133,7 @@ public final class DaggerBindPhoneComponent implements BindComponent {
     public BindComponent build() {
       // Throws IllegalStateException naming the missing type when its setter was skipped.
       Preconditions.checkBuilderRequirement(bindPhoneModule, BindPhoneView.class);
-      Preconditions.checkBuilderRequirement(appComponent, k.n.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBindPhoneComponent(appComponent, bindPhoneModule);
     }
   }
@@ -138,49 +142,49 @@ public final class DaggerBindPhoneComponent implements BindComponent {
    * Delegates on every call rather than holding a value, so the result always reflects the app
    * component's current answer.
    */
-  private static class ServiceManagerProvider implements Provider<k.n.a.d.j_2> {
-    private final k.n.a.b.a.a appComponent;
+  private static class ServiceManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceManagerProvider(k.n.a.b.a.a appComponent) {
+    ServiceManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.j_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final k.n.a.b.a.a appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CommonServiceProvider implements Provider<k.n.a.d.f_2> {
-    private final k.n.a.b.a.a appComponent;
+  private static class CommonServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    CommonServiceProvider(k.n.a.b.a.a appComponent) {
+    CommonServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final k.n.a.b.a.a appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(k.n.a.b.a.a appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

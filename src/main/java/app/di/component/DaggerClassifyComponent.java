@@ -16,6 +16,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * One instance holds one cached model and one cached presenter. ClassifyActivity,
@@ -23,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerClassifyComponent implements ClassifyComponent {
-  private Provider<k.n.a.d.j_2> serviceManagerProvider;
+  private Provider<IRepositoryManager> serviceManagerProvider;
 
   private Provider<ClassifyModel> classifyModel;
 
@@ -31,7 +36,7 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<k.n.a.d.f_2> commonService;
+  private Provider<AppManager> commonService;
 
   private Provider<Application> application;
 
@@ -40,7 +45,7 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
   /**
    * Only reached from Builder.build(), after both required values were checked.
    */
-  private DaggerClassifyComponent(k.n.a.b.a.a appComponent, ClassifyCurriculumView classifyModuleParam) {
+  private DaggerClassifyComponent(AppComponent appComponent, ClassifyCurriculumView classifyModuleParam) {
 
     initialize(appComponent, classifyModuleParam);
   }
@@ -50,7 +55,7 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final k.n.a.b.a.a appComponent, final ClassifyCurriculumView classifyModuleParam) {
+  private void initialize(final AppComponent appComponent, final ClassifyCurriculumView classifyModuleParam) {
     // Cached for the component's lifetime. The wrapped service-manager provider is kept in a field
     // as well.
     this.classifyModel = DoubleCheck.provider(ClassifyModule_ProvideClassifyModelFactory.create(this.serviceManagerProvider = new ServiceManagerProvider(appComponent)));
@@ -86,21 +91,21 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
   }
 
   private ClassifyActivity injectClassifyActivityMembers(ClassifyActivity instance) {
-    k.n.a.a.b.a(instance, classifyPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, classifyPresenter.get());
     return instance;
   }
 
   private ClassifyListActivity injectClassifyListActivityMembers(ClassifyListActivity instance) {
-    k.n.a.a.b.a(instance, classifyPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, classifyPresenter.get());
     return instance;
   }
 
   /**
-   * The fragment goes through k.n.a.a.c.a while both activities use k.n.a.a.b.a. Follow the same
+   * The fragment goes through BaseFragment_MembersInjector while both activities use BaseActivity_MembersInjector. Follow the same
    * split when adding screens.
    */
   private ShopFragment injectShopFragmentMembers(ShopFragment instance) {
-    k.n.a.a.c.a(instance, classifyPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, classifyPresenter.get());
     return instance;
   }
 
@@ -111,10 +116,10 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
   private static final class Builder implements ClassifyComponent.Builder {
     private ClassifyCurriculumView classifyModule;
 
-    private k.n.a.b.a.a appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder setAppComponent(k.n.a.b.a.a appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -129,7 +134,7 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
     public ClassifyComponent build() {
       // Both checks run before construction, so the constructor never sees a missing value.
       Preconditions.checkBuilderRequirement(classifyModule, ClassifyCurriculumView.class);
-      Preconditions.checkBuilderRequirement(appComponent, k.n.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerClassifyComponent(appComponent, classifyModule);
     }
   }
@@ -138,49 +143,49 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
    * Asks the app component on each get() instead of storing the result. A null return fails with
    * the message below.
    */
-  private static class ServiceManagerProvider implements Provider<k.n.a.d.j_2> {
-    private final k.n.a.b.a.a appComponent;
+  private static class ServiceManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceManagerProvider(k.n.a.b.a.a appComponent) {
+    ServiceManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.j_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final k.n.a.b.a.a appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CommonServiceProvider implements Provider<k.n.a.d.f_2> {
-    private final k.n.a.b.a.a appComponent;
+  private static class CommonServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    CommonServiceProvider(k.n.a.b.a.a appComponent) {
+    CommonServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final k.n.a.b.a.a appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(k.n.a.b.a.a appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -30,13 +30,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * One instance holds a single cached model, presenter and RxPermissions. All fifteen screens
  * injected through the same instance share the one presenter.
  */
 public final class DaggerClockComponent implements ClockComponent {
-  private Provider<k.n.a.d.j_2> serviceManagerProvider;
+  private Provider<IRepositoryManager> serviceManagerProvider;
 
   private Provider<ClockModel> clockModel;
 
@@ -44,7 +49,7 @@ public final class DaggerClockComponent implements ClockComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<k.n.a.d.f_2> commonService;
+  private Provider<AppManager> commonService;
 
   private Provider<Application> application;
 
@@ -56,7 +61,7 @@ public final class DaggerClockComponent implements ClockComponent {
    * Only reached from Builder.build(), after the view and the app component were both confirmed
    * set.
    */
-  private DaggerClockComponent(k.n.a.b.a.a appComponent, ClockView clockModuleParam) {
+  private DaggerClockComponent(AppComponent appComponent, ClockView clockModuleParam) {
 
     initialize(appComponent, clockModuleParam);
   }
@@ -69,7 +74,7 @@ public final class DaggerClockComponent implements ClockComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final k.n.a.b.a.a appComponent, final ClockView clockModuleParam) {
+  private void initialize(final AppComponent appComponent, final ClockView clockModuleParam) {
     // Cached per component. The service-manager provider it depends on is stored in its own field.
     this.clockModel = DoubleCheck.provider(ClockModelFactory.create(this.serviceManagerProvider = new ServiceManagerProvider(appComponent)));
     // get() always returns the exact view given to setClockModule.
@@ -179,84 +184,84 @@ public final class DaggerClockComponent implements ClockComponent {
   }
 
   /**
-   * Every screen receives the same cached presenter. Activities go through k.n.a.a.b.a.
+   * Every screen receives the same cached presenter. Activities go through BaseActivity_MembersInjector.
    */
   private ClockActivityListActivity injectClockActivityListActivityMembers(ClockActivityListActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   /**
-   * Fragments go through k.n.a.a.c.a rather than the activity helper. Keep that split for new
+   * Fragments go through BaseFragment_MembersInjector rather than the activity helper. Keep that split for new
    * fragment screens.
    */
   private ClockActivityListFragment injectClockActivityListFragmentMembers(ClockActivityListFragment instance) {
-    k.n.a.a.c.a(instance, clockPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockCertificateActivity injectClockCertificateActivityMembers(ClockCertificateActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockDetailActivity injectClockDetailActivityMembers(ClockDetailActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockHomeActivity injectClockHomeActivityMembers(ClockHomeActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockListFragment injectClockListFragmentMembers(ClockListFragment instance) {
-    k.n.a.a.c.a(instance, clockPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockMyActivity injectClockMyActivityMembers(ClockMyActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockNoticeActivity injectClockNoticeActivityMembers(ClockNoticeActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockRankActivity injectClockRankActivityMembers(ClockRankActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockRankFragment injectClockRankFragmentMembers(ClockRankFragment instance) {
-    k.n.a.a.c.a(instance, clockPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockShareActivity injectClockShareActivityMembers(ClockShareActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockThemeActivity injectClockThemeActivityMembers(ClockThemeActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ClockThemeListActivity injectClockThemeListActivityMembers(ClockThemeListActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private MyClockActivity injectMyClockActivityMembers(MyClockActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
   private ToClockActivity injectToClockActivityMembers(ToClockActivity instance) {
-    k.n.a.a.b.a(instance, clockPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, clockPresenter.get());
     return instance;
   }
 
@@ -266,10 +271,10 @@ public final class DaggerClockComponent implements ClockComponent {
   private static final class Builder implements ClockComponentBuilder {
     private ClockView clockModule;
 
-    private k.n.a.b.a.a appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public ClockComponentBuilder setAppComponent(k.n.a.b.a.a appComponent) {
+    public ClockComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -284,7 +289,7 @@ public final class DaggerClockComponent implements ClockComponent {
     public ClockComponent build() {
       // Throws IllegalStateException naming the missing type when its setter was skipped.
       Preconditions.checkBuilderRequirement(clockModule, ClockView.class);
-      Preconditions.checkBuilderRequirement(appComponent, k.n.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerClockComponent(appComponent, clockModule);
     }
   }
@@ -293,49 +298,49 @@ public final class DaggerClockComponent implements ClockComponent {
    * Holds only the app component and re-asks it on every get(). A null answer fails with the
    * message below.
    */
-  private static class ServiceManagerProvider implements Provider<k.n.a.d.j_2> {
-    private final k.n.a.b.a.a appComponent;
+  private static class ServiceManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceManagerProvider(k.n.a.b.a.a appComponent) {
+    ServiceManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.j_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final k.n.a.b.a.a appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CommonServiceProvider implements Provider<k.n.a.d.f_2> {
-    private final k.n.a.b.a.a appComponent;
+  private static class CommonServiceProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    CommonServiceProvider(k.n.a.b.a.a appComponent) {
+    CommonServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final k.n.a.b.a.a appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(k.n.a.b.a.a appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

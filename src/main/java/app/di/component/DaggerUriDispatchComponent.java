@@ -19,6 +19,10 @@ import app.mvp.model.ServiceProviders;
 import app.mvp.injection.UriDispatchPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Wires the URI dispatch screen. The model, RxPermissions and presenter are built once per
@@ -29,13 +33,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerUriDispatchComponent implements UriDispatchComponent {
     public Provider<UriDispatchModel> uriDispatchModelProvider;
 
-    public Provider<k.n.a.d.j_2> dataServiceProvider;
+    public Provider<IRepositoryManager> dataServiceProvider;
 
     public Provider<RxErrorHandler> errorHandlerProvider;
 
     public Provider<MessageView> uriDispatchModuleProvider;
 
-    public Provider<k.n.a.d.f_2> appManagerProvider;
+    public Provider<AppManager> appManagerProvider;
 
     public Provider<Application> applicationProvider;
 
@@ -45,7 +49,7 @@ public final class DaggerUriDispatchComponent implements UriDispatchComponent {
 
     // Both arguments must be non-null. This public constructor skips the builder's checks, so go
     // through builder() instead.
-    public DaggerUriDispatchComponent(k.n.a.b.a.a appComponentParam, MessageView uriDispatchModuleParam) {
+    public DaggerUriDispatchComponent(AppComponent appComponentParam, MessageView uriDispatchModuleParam) {
         initialize(appComponentParam, uriDispatchModuleParam);
     }
 
@@ -55,7 +59,7 @@ public final class DaggerUriDispatchComponent implements UriDispatchComponent {
 
     // Builds the provider graph; model, permissions and presenter are cached through DoubleCheck.
     @SuppressWarnings("unchecked")
-    public final void initialize(k.n.a.b.a.a appComponentParam, MessageView uriDispatchModuleParam) {
+    public final void initialize(AppComponent appComponentParam, MessageView uriDispatchModuleParam) {
 
         // Assignment order matters here. Each factory keeps the provider objects passed to it, so
         // a field passed in before it is assigned would be kept as null.
@@ -90,14 +94,14 @@ public final class DaggerUriDispatchComponent implements UriDispatchComponent {
     public final UriDispatchActivity injectUriDispatchActivity2(UriDispatchActivity uriDispatchActivity) {
         // The first get() creates the presenter, and through it the model. Later calls return that
         // same presenter.
-        k.n.a.a.b.a(uriDispatchActivity, uriDispatchPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(uriDispatchActivity, uriDispatchPresenterProvider.get());
         return uriDispatchActivity;
     }
 
     // Both values are required. The setters reject null at once, and build() fails if either was
     // never set.
     public static final class DaggerUriDispatchComponentBuilder implements UriDispatchComponent.Builder {
-        public k.n.a.b.a.a appComponent;
+        public AppComponent appComponent;
 
         public MessageView uriDispatchModule;
 
@@ -105,7 +109,7 @@ public final class DaggerUriDispatchComponent implements UriDispatchComponent {
         }
 
         @Override
-        public DaggerUriDispatchComponentBuilder setAppComponent(k.n.a.b.a.a builderAppComponent) {
+        public DaggerUriDispatchComponentBuilder setAppComponent(AppComponent builderAppComponent) {
             // A null argument throws NullPointerException here, at the call site, not later at
             // build().
             this.appComponent = Preconditions.checkNotNull(builderAppComponent);
@@ -124,24 +128,24 @@ public final class DaggerUriDispatchComponent implements UriDispatchComponent {
             // Throws IllegalStateException naming the missing type when its setter was never
             // called.
             Preconditions.checkBuilderRequirement(uriDispatchModule, MessageView.class);
-            Preconditions.checkBuilderRequirement(appComponent, k.n.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerUriDispatchComponent(appComponent, uriDispatchModule);
         }
     }
 
     // A null from the app component fails here with a NullPointerException carrying this message,
     // before it can reach the model.
-    public static class DataServiceProvider implements Provider<k.n.a.d.j_2> {
+    public static class DataServiceProvider implements Provider<IRepositoryManager> {
 
-        public final k.n.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public DataServiceProvider(k.n.a.b.a.a appComponent) {
+        public DataServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k.n.a.d.j_2 get() {
-            k.n.a.d.j_2 dataManager = appComponent.h();
+        public IRepositoryManager get() {
+            IRepositoryManager dataManager = appComponent.repositoryManager();
             return Preconditions.checkNotNull(
                     dataManager, "Cannot return null from a non-@Nullable component method");
         }
@@ -149,31 +153,31 @@ public final class DaggerUriDispatchComponent implements UriDispatchComponent {
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        public final k.n.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = appComponent.e();
+            RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
             return Preconditions.checkNotNull(
                     rxErrorHandler, "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class AppManagerProvider implements Provider<k.n.a.d.f_2> {
+    public static class AppManagerProvider implements Provider<AppManager> {
 
-        public final k.n.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public AppManagerProvider(k.n.a.b.a.a appComponent) {
+        public AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k.n.a.d.f_2 get() {
-            k.n.a.d.f_2 appManager = appComponent.a();
+        public AppManager get() {
+            AppManager appManager = appComponent.appManager();
             return Preconditions.checkNotNull(
                     appManager, "Cannot return null from a non-@Nullable component method");
         }
@@ -181,9 +185,9 @@ public final class DaggerUriDispatchComponent implements UriDispatchComponent {
 
     public static class ApplicationProvider implements Provider<Application> {
 
-        public final k.n.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(k.n.a.b.a.a appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

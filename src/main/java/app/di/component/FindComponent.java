@@ -26,6 +26,7 @@ import com.app.hongxinglin.mvp.ui.find.fragment.ToolFragment;
 import com.app.hongxinglin.mvp.ui.find.fragment.XueWeiFragment;
 
 import app.mvp.contract.MassageView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the find-section activities and fragments. Dagger injects members by the declared
@@ -38,7 +39,7 @@ public interface FindComponent {
      * The builder takes exactly two inputs: the app component and a MassageView module.
      */
     interface FindComponentBuilder {
-        FindComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        FindComponentBuilder setAppComponent(AppComponent appComponent);
 
         FindComponentBuilder setFindModule(MassageView findModule);
 

@@ -34,6 +34,11 @@ import app.mvp.model.FindModel_Factory;
 import app.mvp.presenter.FindPresenter_Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Find模块的Component类
@@ -43,19 +48,19 @@ public final class FindComponent2 implements FindComponent {
    * Every provider field is assigned in initialize(). The inject methods all read
    * findPresenterProvider, so none of them may run before the constructor finishes.
    */
-  public n.a.a<k.n.a.d.j_2> dataManagerProvider;
-  public n.a.a<FindModel> findModelProvider;
-  public n.a.a<MassageView> findModule;
-  public n.a.a<RxErrorHandler> errorHandlerProvider;
-  public n.a.a<k.n.a.d.f_2> appConfigProvider;
-  public n.a.a<Application> applicationProvider;
-  public n.a.a<FindPresenter> findPresenterProvider;
+  public javax.inject.Provider<IRepositoryManager> dataManagerProvider;
+  public javax.inject.Provider<FindModel> findModelProvider;
+  public javax.inject.Provider<MassageView> findModule;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<AppManager> appConfigProvider;
+  public javax.inject.Provider<Application> applicationProvider;
+  public javax.inject.Provider<FindPresenter> findPresenterProvider;
 
   /**
    * Builds the whole provider graph up front, so the inject methods below can call
    * findPresenterProvider.get() directly.
    */
-  public FindComponent2(k.n.a.b.a.a appComponentParam, MassageView findModuleParam) {
+  public FindComponent2(AppComponent appComponentParam, MassageView findModuleParam) {
     this.initialize(appComponentParam, findModuleParam);
   }
 
@@ -196,26 +201,26 @@ public final class FindComponent2 implements FindComponent {
   }
 
   /**
-   * Fragments go through k.n.a.a.c.a while activities use k.n.a.a.b.a. Keep that split when adding
+   * Fragments go through BaseFragment_MembersInjector while activities use BaseActivity_MembersInjector. Keep that split when adding
    * a screen, and switch helpers if a screen changes between fragment and activity.
    */
   public final Massage1Fragment injectMassage1Fragment2(Massage1Fragment instance) {
-    k.n.a.a.c.a(instance, findPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
     return instance;
   }
 
   public final Massage2Fragment injectMassage2Fragment2(Massage2Fragment instance) {
-    k.n.a.a.c.a(instance, findPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
     return instance;
   }
 
   public final Massage3Fragment injectMassage3Fragment2(Massage3Fragment instance) {
-    k.n.a.a.c.a(instance, findPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
     return instance;
   }
 
   public final JingLuoFragment injectJingLuoFragment2(JingLuoFragment instance) {
-    k.n.a.a.c.a(instance, findPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
     return instance;
   }
 
@@ -224,108 +229,108 @@ public final class FindComponent2 implements FindComponent {
    * the fragments use.
    */
   public final AnatomyActivity injectAnatomyActivity(AnatomyActivity instance) {
-    k.n.a.a.b.a(instance, findPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
     return instance;
   }
 
 
     public final HealthReportActivity injectHealthReportActivity(HealthReportActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final ThreeZhenActivity injectThreeZhenActivity(ThreeZhenActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
 
     public final WuXingActivity injectWuXingActivity(WuXingActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final WuXingDetailActivity injectWuXingDetailActivity(WuXingDetailActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final YinYangActivity injectYinYangActivity(YinYangActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final ZhuanTiActivity injectZhuanTiActivity(ZhuanTiActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final ZhuanTiDetailActivity injectZhuanTiDetailActivity(ZhuanTiDetailActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     /**
      * XueWeiFragment and ToolFragment sit among the activity methods but are fragments, so they
-     * use k.n.a.a.c.a.
+     * use BaseFragment_MembersInjector.
      */
     public final XueWeiFragment injectXueWeiFragment(XueWeiFragment instance) {
-        k.n.a.a.c.a(instance, findPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final ToolFragment injectToolFragment(ToolFragment instance) {
-        k.n.a.a.c.a(instance, findPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final ZhuanYeDetailActivity injectZhuanYeDetailActivity(ZhuanYeDetailActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final MassageMoreActivity injectMassageMoreActivity(MassageMoreActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final MassageDetailActivity injectMassageDetailActivity(MassageDetailActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final AnatomyDetailActivity injectAnatomyDetailActivity(AnatomyDetailActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final ZhuanYeBanActivity injectZhuanYeBanActivity(ZhuanYeBanActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final JingLuoHomeActivity injectJingLuoHomeActivity(JingLuoHomeActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final GongYiBanActivity injectGongYiBanActivity(GongYiBanActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final DianXueDetailActivity injectDianXueDetailActivity(DianXueDetailActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final SearchAnatomyActivity injectSearchAnatomyActivity(SearchAnatomyActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
     public final SearchJingLuoActivity injectSearchJingLuoActivity(SearchJingLuoActivity instance) {
-        k.n.a.a.b.a(instance, findPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, findPresenterProvider.get());
         return instance;
     }
 
@@ -334,19 +339,19 @@ public final class FindComponent2 implements FindComponent {
    * reads the other five fields. Moving it earlier would hand it null providers.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(k.n.a.b.a.a appComponentParam, MassageView findModuleParam) {
+  public final void initialize(AppComponent appComponentParam, MassageView findModuleParam) {
     // dataManagerProvider is assigned inside the argument, so the field is set by the time
     // FindModel_Factory.create receives it.
     this.findModelProvider =
-        l.b.a.b(FindModel_Factory.create(this.dataManagerProvider = new DataManagerProvider(appComponentParam)));
+        dagger.internal.DoubleCheck.provider(FindModel_Factory.create(this.dataManagerProvider = new DataManagerProvider(appComponentParam)));
     // The view given to the builder is wrapped here so FindPresenter_Factory receives it the same
     // way as the other dependencies.
-    this.findModule = l.b.c.a(findModuleParam);
+    this.findModule = dagger.internal.InstanceFactory.create(findModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.appConfigProvider = new AppConfigProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.findPresenterProvider =
-        l.b.a.b(
+        dagger.internal.DoubleCheck.provider(
             FindPresenter_Factory.create(
                 findModelProvider, findModule, errorHandlerProvider, appConfigProvider, applicationProvider));
   }
@@ -356,14 +361,14 @@ public final class FindComponent2 implements FindComponent {
    * type, and the plain setters return Builder.
    */
   public static final class Builder implements FindComponent.Builder {
-    public k.n.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public MassageView findModule;
 
     public Builder() {}
 
     @Override
-    public FindComponent.Builder setAppComponent(k.n.a.b.a.a appComponentParam) {
+    public FindComponent.Builder setAppComponent(AppComponent appComponentParam) {
       appComponent(appComponentParam);
       return this;
     }
@@ -378,21 +383,21 @@ public final class FindComponent2 implements FindComponent {
     public FindComponent build() {
       // findModule is checked before appComponent, and both checks run before the constructor and
       // initialize().
-      l.b.d.a(findModule, MassageView.class);
-      l.b.d.a(appComponent, k.n.a.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(findModule, MassageView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FindComponent2(appComponent, findModule);
     }
 
-    public Builder appComponent(k.n.a.b.a.a appComponentParam) {
-      // The argument goes through l.b.d.b before it is stored, so it is checked at set time as
+    public Builder appComponent(AppComponent appComponentParam) {
+      // The argument goes through Preconditions.checkNotNull before it is stored, so it is checked at set time as
       // well as in build().
-      l.b.d.b(appComponentParam);
+      dagger.internal.Preconditions.checkNotNull(appComponentParam);
       appComponent = appComponentParam;
       return this;
     }
 
     public Builder findModule(MassageView findModuleParam) {
-      l.b.d.b(findModuleParam);
+      dagger.internal.Preconditions.checkNotNull(findModuleParam);
       findModule = findModuleParam;
       return this;
     }
@@ -400,54 +405,54 @@ public final class FindComponent2 implements FindComponent {
   }
 
   /**
-   * Reads appComponent.h() on every get() and keeps no copy. FindModel_Factory receives this
+   * Reads appComponent.repositoryManager() on every get() and keeps no copy. FindModel_Factory receives this
    * provider, not the value.
    */
-  public static class DataManagerProvider implements n.a.a<k.n.a.d.j_2> {
-    public final k.n.a.b.a.a appComponent;
+  public static class DataManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public DataManagerProvider(k.n.a.b.a.a appComponent) {
+    public DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.j_2 get() {
-      k.n.a.d.j_2 dataManager = appComponent.h();
-      l.b.d.c(dataManager, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }
   }
 
-  public static class ErrorHandlerProvider implements n.a.a<RxErrorHandler> {
-    public final k.n.a.b.a.a appComponent;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler errorHandler = appComponent.e();
-      l.b.d.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler errorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }
 
   /**
-   * Despite the name, this returns appComponent.a(), the same value LiveBuyCurriculumComponent
+   * Despite the name, this returns appComponent.appManager(), the same value LiveBuyCurriculumComponent
    * stores as appManager.
    */
-  public static class AppConfigProvider implements n.a.a<k.n.a.d.f_2> {
-    public final k.n.a.b.a.a appComponent;
+  public static class AppConfigProvider implements javax.inject.Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public AppConfigProvider(k.n.a.b.a.a appComponent) {
+    public AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.f_2 get() {
-      k.n.a.d.f_2 appManager = appComponent.a();
-      l.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
@@ -455,17 +460,17 @@ public final class FindComponent2 implements FindComponent {
   /**
    * Asks appComponent.application() on every get(); this class holds no Application of its own.
    */
-  public static class ApplicationProvider implements n.a.a<Application> {
-    public final k.n.a.b.a.a appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(k.n.a.b.a.a appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       Application application = appComponent.application();
-      l.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }

@@ -12,6 +12,10 @@ import app.mvp.injection.LiveBuyCurriculumPresenterFactory;
 import app.mvp.injection.LiveBuyCurriculumPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Unlike the Find and Login components, the presenter is not kept in a provider. Each fragment
@@ -21,13 +25,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LiveBuyCurriculumComponent implements LiveBuyCurriculumInjector {
   public final LiveBuyCurriculumView module;
 
-  public final k.n.a.b.a.a appComponent;
+  public final AppComponent appComponent;
 
-  public n.a.a<k.n.a.d.j_2> dataManagerProvider;
+  public javax.inject.Provider<IRepositoryManager> dataManagerProvider;
 
-  public n.a.a<LiveBuyCurriculumModel> liveBuyCurriculumModelProvider;
+  public javax.inject.Provider<LiveBuyCurriculumModel> liveBuyCurriculumModelProvider;
 
-  public LiveBuyCurriculumComponent(k.n.a.b.a.a appComponent, LiveBuyCurriculumView module) {
+  public LiveBuyCurriculumComponent(AppComponent appComponent, LiveBuyCurriculumView module) {
     this.module = module;
     this.appComponent = appComponent;
     initialize(appComponent, module);
@@ -43,16 +47,16 @@ public final class LiveBuyCurriculumComponent implements LiveBuyCurriculumInject
   }
 
   @SuppressWarnings("unchecked")
-  public final void initialize(k.n.a.b.a.a appComponentParam, LiveBuyCurriculumView moduleParam) {
+  public final void initialize(AppComponent appComponentParam, LiveBuyCurriculumView moduleParam) {
     // Only the data manager and the model go through providers. The error handler, app manager and
     // application are read later, once per presenter.
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.liveBuyCurriculumModelProvider =
-        l.b.a.b(LiveBuyCurriculumModel_Factory.create(dataManagerProvider));
+        dagger.internal.DoubleCheck.provider(LiveBuyCurriculumModel_Factory.create(dataManagerProvider));
   }
 
   public final LiveBuyCurriculumFragment injectLiveBuyCurriculumFragment(LiveBuyCurriculumFragment instance) {
-    k.n.a.a.c.a(instance, liveBuyCurriculumPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, liveBuyCurriculumPresenter());
     return instance;
   }
 
@@ -73,14 +77,14 @@ public final class LiveBuyCurriculumComponent implements LiveBuyCurriculumInject
    */
   public final LiveBuyCurriculumPresenter injectLiveBuyCurriculumPresenter(
       LiveBuyCurriculumPresenter instance) {
-    RxErrorHandler errorHandler = appComponent.e();
-    l.b.d.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+    RxErrorHandler errorHandler = appComponent.rxErrorHandler();
+    dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
     LiveBuyCurriculumPresenterInjector.setErrorHandler(instance, errorHandler);
-    k.n.a.d.f_2 appManager = appComponent.a();
-    l.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+    AppManager appManager = appComponent.appManager();
+    dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
     LiveBuyCurriculumPresenterInjector.setAppManager(instance, appManager);
     Application application = appComponent.application();
-    l.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
     LiveBuyCurriculumPresenterInjector.setApplication(instance, application);
     return instance;
   }
@@ -88,12 +92,12 @@ public final class LiveBuyCurriculumComponent implements LiveBuyCurriculumInject
   public static final class Builder implements LiveBuyCurriculumInjector.Builder {
     public LiveBuyCurriculumView module;
 
-    public k.n.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public Builder() {}
 
     @Override
-    public LiveBuyCurriculumInjector.Builder setAppComponent(k.n.a.b.a.a appComponent) {
+    public LiveBuyCurriculumInjector.Builder setAppComponent(AppComponent appComponent) {
       appComponent(appComponent);
       return this;
     }
@@ -110,37 +114,37 @@ public final class LiveBuyCurriculumComponent implements LiveBuyCurriculumInject
      */
     @Override
     public LiveBuyCurriculumInjector build() {
-      l.b.d.a(module, LiveBuyCurriculumView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, LiveBuyCurriculumView.class);
 
-      l.b.d.a(appComponent, k.n.a.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
       return new LiveBuyCurriculumComponent(appComponent, module);
     }
 
-    public Builder appComponent(k.n.a.b.a.a appComponent) {
-      l.b.d.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public Builder module(LiveBuyCurriculumView view) {
-      l.b.d.b(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.module = view;
       return this;
     }
   }
 
-  public static class DataManagerProvider implements n.a.a<k.n.a.d.j_2> {
-    public final k.n.a.b.a.a appComponent;
+  public static class DataManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public DataManagerProvider(k.n.a.b.a.a appComponent) {
+    public DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.j_2 get() {
-      k.n.a.d.j_2 dataManager = appComponent.h();
-      l.b.d.c(dataManager, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }
   }

@@ -4,6 +4,7 @@ import com.app.hongxinglin.mvp.ui.main.activity.LiveListActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
 
 import app.mvp.contract.HomeView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 直播列表，标签列表
@@ -19,7 +20,7 @@ public interface LiveListComponent {
     interface Builder {
         LiveListComponent build();
 
-        Builder setAppComponent(k.n.a.b.a.a appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(HomeView view);
     }

@@ -15,26 +15,30 @@ import app.mvp.model.LoginModel_Factory;
 import app.mvp.presenter.LoginPresenter_Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Serves the AboutUs, Login and Agreement activities, and all three take their presenter from
  * loginPresenterProvider.
  */
 public final class LoginComponent implements UserComponent {
-    public n.a.a<k.n.a.d.j_2> dataManagerProvider;
-    public n.a.a<LoginModel> loginModelProvider;
-    public n.a.a<ActivityView> loginModule;
-    public n.a.a<RxErrorHandler> errorHandlerProvider;
-    public n.a.a<k.n.a.d.f_2> appConfigProvider;
-    public n.a.a<Application> applicationProvider;
-    public n.a.a<RxPermissions> rxPermissionsProvider;
-    public n.a.a<LoginPresenter> loginPresenterProvider;
+    public javax.inject.Provider<IRepositoryManager> dataManagerProvider;
+    public javax.inject.Provider<LoginModel> loginModelProvider;
+    public javax.inject.Provider<ActivityView> loginModule;
+    public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<AppManager> appConfigProvider;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<RxPermissions> rxPermissionsProvider;
+    public javax.inject.Provider<LoginPresenter> loginPresenterProvider;
 
     /**
      * initialize() builds every provider, so the inject methods may call
      * loginPresenterProvider.get() right away.
      */
-    public LoginComponent(k.n.a.b.a.a appComponent, ActivityView module) {
+    public LoginComponent(AppComponent appComponent, ActivityView module) {
         this.initialize(appComponent, module);
     }
 
@@ -63,17 +67,17 @@ public final class LoginComponent implements UserComponent {
      * later assignment would pass null.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(k.n.a.b.a.a appComponent, ActivityView module) {
+    public final void initialize(AppComponent appComponent, ActivityView module) {
         this.loginModelProvider =
-                l.b.a.b(LoginModel_Factory.create(this.dataManagerProvider = new DataManagerProvider(appComponent)));
-        this.loginModule = l.b.c.a(module);
+                dagger.internal.DoubleCheck.provider(LoginModel_Factory.create(this.dataManagerProvider = new DataManagerProvider(appComponent)));
+        this.loginModule = dagger.internal.InstanceFactory.create(module);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.appConfigProvider = new AppConfigProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The RxPermissions factory receives only appConfigProvider, which is backed by
-        // appComponent.a(), not the activity being injected.
-        this.rxPermissionsProvider = l.b.a.b(RxPermissionsModule_ProvideRxPermissionsFactory.create(this.appConfigProvider));
-        this.loginPresenterProvider = l.b.a.b(LoginPresenter_Factory.create(this.loginModelProvider, this.loginModule, this.errorHandlerProvider, this.appConfigProvider, this.applicationProvider, this.rxPermissionsProvider));
+        // appComponent.appManager(), not the activity being injected.
+        this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(RxPermissionsModule_ProvideRxPermissionsFactory.create(this.appConfigProvider));
+        this.loginPresenterProvider = dagger.internal.DoubleCheck.provider(LoginPresenter_Factory.create(this.loginModelProvider, this.loginModule, this.errorHandlerProvider, this.appConfigProvider, this.applicationProvider, this.rxPermissionsProvider));
     }
 
     /**
@@ -81,23 +85,23 @@ public final class LoginComponent implements UserComponent {
      * LoginActivity.
      */
     public final AboutUsActivity injectAboutUsActivity2(AboutUsActivity instance) {
-        k.n.a.a.b.a(instance, this.loginPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.loginPresenterProvider.get());
         return instance;
     }
 
     public final LoginActivity injectLoginActivity(LoginActivity instance) {
-        k.n.a.a.b.a(instance, this.loginPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.loginPresenterProvider.get());
         return instance;
     }
 
     public final AgreementActivity injectAgreementActivity2(AgreementActivity instance) {
-        k.n.a.a.b.a(instance, this.loginPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.loginPresenterProvider.get());
         return instance;
     }
 
     public static final class Builder implements UserComponent.Builder {
         public app.mvp.contract.ActivityView module;
-        public k.n.a.b.a.a appComponent;
+        public AppComponent appComponent;
 
         public Builder() {
         }
@@ -112,7 +116,7 @@ public final class LoginComponent implements UserComponent {
         }
 
         @Override
-        public UserComponent.Builder setAppComponent(k.n.a.b.a.a appComponent) {
+        public UserComponent.Builder setAppComponent(AppComponent appComponent) {
             LoginComponent.Builder.this.appComponent(appComponent);
             return this;
         }
@@ -121,65 +125,65 @@ public final class LoginComponent implements UserComponent {
         public UserComponent build() {
             // The view module is checked before appComponent, and both checks run before the
             // constructor.
-            l.b.d.a(LoginComponent.Builder.this.module, ActivityView.class);
-            l.b.d.a(LoginComponent.Builder.this.appComponent, k.n.a.b.a.a.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(LoginComponent.Builder.this.module, ActivityView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(LoginComponent.Builder.this.appComponent, AppComponent.class);
             return new LoginComponent(LoginComponent.Builder.this.appComponent, LoginComponent.Builder.this.module);
         }
 
-        public Builder appComponent(k.n.a.b.a.a appComponent) {
-            l.b.d.b(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             LoginComponent.Builder.this.appComponent = appComponent;
             return this;
         }
 
         public Builder userModule(ActivityView module) {
-            l.b.d.b(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             LoginComponent.Builder.this.module = module;
             return this;
         }
     }
 
-    public static class ApplicationProvider implements n.a.a<Application> {
-        public final k.n.a.b.a.a appComponent;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(k.n.a.b.a.a appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             Application application = this.appComponent.application();
-            l.b.d.c(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class AppConfigProvider implements n.a.a<k.n.a.d.f_2> {
-        public final k.n.a.b.a.a appComponent;
+    public static class AppConfigProvider implements javax.inject.Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public AppConfigProvider(k.n.a.b.a.a appComponent) {
+        public AppConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k.n.a.d.f_2 get() {
-            k.n.a.d.f_2 appManager = this.appComponent.a();
-            l.b.d.c(appManager, "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            AppManager appManager = this.appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
 
-    public static class ErrorHandlerProvider implements n.a.a<RxErrorHandler> {
-        public final k.n.a.b.a.a appComponent;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler errorHandler = this.appComponent.e();
-            l.b.d.c(errorHandler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler errorHandler = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
             return errorHandler;
         }
     }
@@ -188,17 +192,17 @@ public final class LoginComponent implements UserComponent {
      * Like the other provider classes here, this re-reads appComponent on every get(); none of
      * them caches a value.
      */
-    public static class DataManagerProvider implements n.a.a<k.n.a.d.j_2> {
-        public final k.n.a.b.a.a appComponent;
+    public static class DataManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DataManagerProvider(k.n.a.b.a.a appComponent) {
+        public DataManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k.n.a.d.j_2 get() {
-            k.n.a.d.j_2 dataManager = this.appComponent.h();
-            l.b.d.c(dataManager, "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager dataManager = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
             return dataManager;
         }
     }

@@ -5,6 +5,7 @@ import com.app.hongxinglin.mvp.ui.main.fragment.MainFragment;
 import com.app.hongxinglin.mvp.ui.main.home.MainFragmentNew;
 
 import app.mvp.contract.MainView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * MainFragment and MainFragmentNew are separate types, each with its own inject method.
@@ -23,7 +24,7 @@ public interface MainComponent {
      * ---------------------------------------------------------------------------------------------
      */
     interface MainComponentBuilder {
-        MainComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        MainComponentBuilder setAppComponent(AppComponent appComponent);
 
         MainComponentBuilder setMainModule(MainView mainModule);
 

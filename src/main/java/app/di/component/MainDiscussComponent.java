@@ -10,6 +10,7 @@ import com.app.hongxinglin.mvp.ui.main.fragment.ColumnSuggestFragment;
 import com.app.hongxinglin.mvp.ui.main.fragment.DiscussListFragment;
 
 import app.mvp.contract.LivePlayView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the discussion, column and video screens. Fragments and activities are mixed, and each
@@ -37,7 +38,7 @@ public interface MainDiscussComponent {
     void injectVideoContent(VideoContentActivity activity);
 
     interface MainDiscussComponentBuilder {
-        MainDiscussComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        MainDiscussComponentBuilder setAppComponent(AppComponent appComponent);
 
         MainDiscussComponentBuilder setMainDiscussModule(LivePlayView mainDiscussModule);
 

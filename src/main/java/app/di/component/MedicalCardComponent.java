@@ -5,6 +5,7 @@ import com.app.hongxinglin.mvp.medicalcard.activity.MedicalCardDetailActivity;
 import com.app.hongxinglin.mvp.medicalcard.activity.MyMedicalCardActivity;
 import com.app.hongxinglin.mvp.medicalcard.fragment.MyMedicalCardFragment;
 import com.app.hongxinglin.mvp.ui.person.fragment.MyCertificateFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * A built instance injects these four screens. The builder takes the app component plus a
@@ -23,7 +24,7 @@ public interface MedicalCardComponent {
 
 
     interface Builder {
-        Builder setAppComponent(k.n.a.b.a.a appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setMedicalCardModule(MedicalCardView medicalCardView);
 

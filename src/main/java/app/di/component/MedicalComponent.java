@@ -23,6 +23,7 @@ import com.app.hongxinglin.mvp.medical.fragment.MedicalWriteTwoFragment;
 import com.app.hongxinglin.mvp.medical.fragment.MyMedicalFragment;
 
 import app.mvp.medical.MedicalView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the medical screens. The four write-step fragments are separate types, so each needs its
@@ -76,7 +77,7 @@ public interface MedicalComponent {
      * The builder takes only the app component and a MedicalView. Both are needed before build().
      */
     interface MedicalComponentBuilder {
-        MedicalComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        MedicalComponentBuilder setAppComponent(AppComponent appComponent);
 
         MedicalComponentBuilder setMedicalModule(MedicalView medicalModule);
 

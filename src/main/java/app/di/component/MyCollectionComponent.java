@@ -3,6 +3,7 @@ package app.di.component;
 import com.app.hongxinglin.mvp.ui.person.activity.MyCollectionActivity;
 
 import app.mvp.contract.RefreshView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects only MyCollectionActivity. The builder supplies the app component and a RefreshView.
@@ -18,7 +19,7 @@ public interface MyCollectionComponent {
      * ---------------------------------------------------------------------------------------------
      */
     interface MyCollectionComponentBuilder {
-        MyCollectionComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        MyCollectionComponentBuilder setAppComponent(AppComponent appComponent);
 
         MyCollectionComponentBuilder setMyCollectionModule(RefreshView myCollectionModule);
 

@@ -3,6 +3,7 @@ package app.di.component;
 import app.mvp.contract.OrderView;
 import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.PaySuccessActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects both pay screens. The builder needs the app component and an OrderView before build().
@@ -14,7 +15,7 @@ public interface PayComponent {
     void injectPaySuccessActivity(PaySuccessActivity activity);
 
     interface Builder {
-        Builder setAppComponent(k.n.a.b.a.a appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setOrderModule(OrderView orderView);
 

@@ -18,6 +18,7 @@ import com.app.hongxinglin.mvp.ui.person.activity.SettingActivity;
 import com.app.hongxinglin.mvp.ui.person.activity.ShopIntoActivity;
 import com.app.hongxinglin.mvp.ui.person.fragment.OrderFragment;
 import com.app.hongxinglin.mvp.ui.person.fragment.PersonFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * A single component injects these seventeen screens, two fragments and fifteen activities.
@@ -63,7 +64,7 @@ public interface PersonComponent {
      * type is the only screen-specific input, whichever of the screens above is being injected.
      */
     interface Builder {
-        Builder setAppComponent(k.n.a.b.a.a appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setOrderDetailModule(OrderDetailView orderDetailView);
 

@@ -5,6 +5,7 @@ import com.app.hongxinglin.mvp.ui.main.activity.ShopHomeActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.TeacherActivity;
 
 import app.mvp.contract.TeacherView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface ShopComponent {
     void injectShopHomeActivity(ShopHomeActivity activity);
@@ -16,7 +17,7 @@ public interface ShopComponent {
      */
     interface Builder{
         ShopComponent build();
-        Builder setAppComponent(k.n.a.b.a.a appComponent);
+        Builder setAppComponent(AppComponent appComponent);
         Builder setModule(TeacherView module);
     }
 }

@@ -11,27 +11,31 @@ import com.app.hongxinglin.mvp.ui.main.activity.LiveListActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Implements LiveListComponent but wires the TagList model and presenter. LiveListActivity and
  * TagListActivity therefore both receive a TagListPresenter.
  */
 public final class TagListComponentImpl implements LiveListComponent {
-  public n.a.a<k.n.a.d.j_2> repositoryProvider;
+  public javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-  public n.a.a<TagListModel> modelProvider;
+  public javax.inject.Provider<TagListModel> modelProvider;
 
-  public n.a.a<HomeView> dataServiceProvider;
+  public javax.inject.Provider<HomeView> dataServiceProvider;
 
-  public n.a.a<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public n.a.a<k.n.a.d.f_2> appServiceProvider;
+  public javax.inject.Provider<AppManager> appServiceProvider;
 
-  public n.a.a<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public n.a.a<TagListPresenter> presenterProvider;
+  public javax.inject.Provider<TagListPresenter> presenterProvider;
 
-  public TagListComponentImpl(k.n.a.b.a.a appComponent, HomeView dataModule) {
+  public TagListComponentImpl(AppComponent appComponent, HomeView dataModule) {
 
     initialize(appComponent, dataModule);
 
@@ -42,25 +46,25 @@ public final class TagListComponentImpl implements LiveListComponent {
   }
 
   /**
-   * modelProvider is passed to the presenter factory as a raw n.a.a, which is why unchecked
+   * modelProvider is passed to the presenter factory as a raw javax.inject.Provider, which is why unchecked
    * warnings are suppressed.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(k.n.a.b.a.a appComponent, HomeView dataModule) {
+  public final void initialize(AppComponent appComponent, HomeView dataModule) {
     // Every provider must be assigned before presenterProvider, because the presenter factory
     // captures them at creation.
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    // Only modelProvider and presenterProvider are wrapped by l.b.a.b. The plain providers go back
+    // Only modelProvider and presenterProvider are wrapped by DoubleCheck.provider. The plain providers go back
     // to appComponent on every get().
-    this.modelProvider = l.b.a.b(TagListModel_Factory.create(repositoryProvider));
-    this.dataServiceProvider = l.b.c.a(dataModule);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(TagListModel_Factory.create(repositoryProvider));
+    this.dataServiceProvider = dagger.internal.InstanceFactory.create(dataModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.appServiceProvider = new AppServiceProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.presenterProvider =
-        l.b.a.b(
+        dagger.internal.DoubleCheck.provider(
             TagListPresenter_Factory.create(
-                (n.a.a) modelProvider,
+                (javax.inject.Provider) modelProvider,
                 dataServiceProvider,
                 errorHandlerProvider,
                 appServiceProvider,
@@ -79,24 +83,24 @@ public final class TagListComponentImpl implements LiveListComponent {
 
   public final LiveListActivity injectLiveListActivity2(LiveListActivity instance) {
     // Each injection takes its presenter from presenterProvider.get().
-    k.n.a.a.b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public final TagListActivity injectTagListActivity2(TagListActivity instance) {
-    k.n.a.a.b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class LiveListBuilder implements LiveListComponent.Builder {
     public HomeView dataModule;
 
-    public k.n.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public LiveListBuilder() {}
 
     @Override
-    public LiveListComponent.Builder appComponent(k.n.a.b.a.a appComponent) {
+    public LiveListComponent.Builder appComponent(AppComponent appComponent) {
       setAppComponent(appComponent);
       return this;
     }
@@ -111,20 +115,20 @@ public final class TagListComponentImpl implements LiveListComponent {
     public LiveListComponent build() {
       // Both values are checked again at build time, dataModule first, so a builder missing either
       // one fails here.
-      l.b.d.a(dataModule, HomeView.class);
-      l.b.d.a(appComponent, k.n.a.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dataModule, HomeView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TagListComponentImpl(appComponent, dataModule);
     }
 
-    public LiveListBuilder setAppComponent(k.n.a.b.a.a appComponent) {
-      // Each setter hands its value to l.b.d.b before storing it.
-      l.b.d.b(appComponent);
+    public LiveListBuilder setAppComponent(AppComponent appComponent) {
+      // Each setter hands its value to Preconditions.checkNotNull before storing it.
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public LiveListBuilder setView(HomeView dataModule) {
-      l.b.d.b(dataModule);
+      dagger.internal.Preconditions.checkNotNull(dataModule);
       this.dataModule = dataModule;
       return this;
     }
@@ -134,68 +138,68 @@ public final class TagListComponentImpl implements LiveListComponent {
    * Reads the repository from appComponent on each get(). The null check carries the message
    * below, so a null from the component surfaces at injection time.
    */
-  public static class RepositoryProvider implements n.a.a<k.n.a.d.j_2> {
-    public final k.n.a.b.a.a appComponent;
+  public static class RepositoryProvider implements javax.inject.Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public RepositoryProvider(k.n.a.b.a.a appComponent) {
+    public RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.j_2 get() {
-      k.n.a.d.j_2 dataManager = appComponent.h();
-      l.b.d.c(
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(
           dataManager,
           "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }
   }
 
-  public static class ErrorHandlerProvider implements n.a.a<RxErrorHandler> {
-    public final k.n.a.b.a.a appComponent;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.e();
-      l.b.d.c(
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(
           rxErrorHandler,
           "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  public static class AppServiceProvider implements n.a.a<k.n.a.d.f_2> {
-    public final k.n.a.b.a.a appComponent;
+  public static class AppServiceProvider implements javax.inject.Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(k.n.a.b.a.a appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.f_2 get() {
-      k.n.a.d.f_2 appManager = appComponent.a();
-      l.b.d.c(
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(
           appManager,
           "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  public static class ApplicationProvider implements n.a.a<Application> {
-    public final k.n.a.b.a.a appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(k.n.a.b.a.a appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       Application application = appComponent.application();
-      l.b.d.c(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

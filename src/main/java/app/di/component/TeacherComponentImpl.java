@@ -12,27 +12,31 @@ import com.app.hongxinglin.mvp.ui.main.activity.ShopHomeActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.TeacherActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Implements ShopComponent but wires the Teacher model and presenter. ShopAllClassActivity,
  * ShopHomeActivity and TeacherActivity therefore all receive a TeacherPresenter.
  */
 public final class TeacherComponentImpl implements ShopComponent {
-  public n.a.a<k.n.a.d.j_2> repositoryProvider;
+  public javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-  public n.a.a<TeacherModel> modelProvider;
+  public javax.inject.Provider<TeacherModel> modelProvider;
 
-  public n.a.a<TeacherView> dataServiceProvider;
+  public javax.inject.Provider<TeacherView> dataServiceProvider;
 
-  public n.a.a<RxErrorHandler> errorHandlerProvider;
+  public javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public n.a.a<k.n.a.d.f_2> appServiceProvider;
+  public javax.inject.Provider<AppManager> appServiceProvider;
 
-  public n.a.a<Application> applicationProvider;
+  public javax.inject.Provider<Application> applicationProvider;
 
-  public n.a.a<TeacherPresenter> presenterProvider;
+  public javax.inject.Provider<TeacherPresenter> presenterProvider;
 
-  public TeacherComponentImpl(k.n.a.b.a.a appComponent, TeacherView teacherView) {
+  public TeacherComponentImpl(AppComponent appComponent, TeacherView teacherView) {
 
     initialize(appComponent, teacherView);
 
@@ -43,25 +47,25 @@ public final class TeacherComponentImpl implements ShopComponent {
   }
 
   /**
-   * modelProvider is passed to the presenter factory as a raw n.a.a, which is why unchecked
+   * modelProvider is passed to the presenter factory as a raw javax.inject.Provider, which is why unchecked
    * warnings are suppressed.
    */
   @SuppressWarnings("unchecked")
-  public final void initialize(k.n.a.b.a.a appComponent, TeacherView teacherView) {
+  public final void initialize(AppComponent appComponent, TeacherView teacherView) {
     // Every provider must be assigned before presenterProvider, because the presenter factory
     // captures them at creation.
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    // Only modelProvider and presenterProvider are wrapped by l.b.a.b. The plain providers go back
+    // Only modelProvider and presenterProvider are wrapped by DoubleCheck.provider. The plain providers go back
     // to appComponent on every get().
-    this.modelProvider = l.b.a.b(TeacherModel_Factory.create(repositoryProvider));
-    this.dataServiceProvider = l.b.c.a(teacherView);
+    this.modelProvider = dagger.internal.DoubleCheck.provider(TeacherModel_Factory.create(repositoryProvider));
+    this.dataServiceProvider = dagger.internal.InstanceFactory.create(teacherView);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.appServiceProvider = new AppServiceProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.presenterProvider =
-        l.b.a.b(
+        dagger.internal.DoubleCheck.provider(
             TeacherPresenter_Factory.create(
-                (n.a.a) modelProvider,
+                (javax.inject.Provider) modelProvider,
                 dataServiceProvider,
                 errorHandlerProvider,
                 appServiceProvider,
@@ -85,29 +89,29 @@ public final class TeacherComponentImpl implements ShopComponent {
 
   public final ShopAllClassActivity injectShopAllClass(ShopAllClassActivity instance) {
     // All three injections take their presenter from the same presenterProvider.get().
-    k.n.a.a.b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public final ShopHomeActivity injectShopHome(ShopHomeActivity instance) {
-    k.n.a.a.b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public final TeacherActivity injectTeacher(TeacherActivity instance) {
-    k.n.a.a.b.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class ShopBuilder implements ShopComponent.Builder {
     public TeacherView teacherView;
 
-    public k.n.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public ShopBuilder() {}
 
     @Override
-    public ShopComponent.Builder appComponent(k.n.a.b.a.a appComponent) {
+    public ShopComponent.Builder appComponent(AppComponent appComponent) {
       setAppComponent(appComponent);
       return this;
     }
@@ -122,20 +126,20 @@ public final class TeacherComponentImpl implements ShopComponent {
     public ShopComponent build() {
       // Both values are checked again at build time, teacherView first, so a builder missing
       // either one fails here.
-      l.b.d.a(teacherView, TeacherView.class);
-      l.b.d.a(appComponent, k.n.a.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(teacherView, TeacherView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TeacherComponentImpl(appComponent, teacherView);
     }
 
-    public ShopBuilder setAppComponent(k.n.a.b.a.a appComponent) {
-      // Each setter hands its value to l.b.d.b before storing it.
-      l.b.d.b(appComponent);
+    public ShopBuilder setAppComponent(AppComponent appComponent) {
+      // Each setter hands its value to Preconditions.checkNotNull before storing it.
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public ShopBuilder setView(TeacherView teacherView) {
-      l.b.d.b(teacherView);
+      dagger.internal.Preconditions.checkNotNull(teacherView);
       this.teacherView = teacherView;
       return this;
     }
@@ -145,17 +149,17 @@ public final class TeacherComponentImpl implements ShopComponent {
    * Reads the repository from appComponent on each get(). The null check carries the message
    * below, so a null from the component surfaces at injection time.
    */
-  public static class RepositoryProvider implements n.a.a<k.n.a.d.j_2> {
-    public final k.n.a.b.a.a appComponent;
+  public static class RepositoryProvider implements javax.inject.Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public RepositoryProvider(k.n.a.b.a.a appComponent) {
+    public RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.j_2 get() {
-      k.n.a.d.j_2 dataManager = appComponent.h();
-      l.b.d.c(
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(
           dataManager,
           "Cannot return null from a non-@Nullable component method");
       return dataManager;
@@ -166,51 +170,51 @@ public final class TeacherComponentImpl implements ShopComponent {
    * Like the repository provider, it re-reads appComponent on every get() and rejects a null error
    * handler.
    */
-  public static class ErrorHandlerProvider implements n.a.a<RxErrorHandler> {
-    public final k.n.a.b.a.a appComponent;
+  public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(k.n.a.b.a.a appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.e();
-      l.b.d.c(
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(
           rxErrorHandler,
           "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  public static class AppServiceProvider implements n.a.a<k.n.a.d.f_2> {
-    public final k.n.a.b.a.a appComponent;
+  public static class AppServiceProvider implements javax.inject.Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(k.n.a.b.a.a appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k.n.a.d.f_2 get() {
-      k.n.a.d.f_2 appManager = appComponent.a();
-      l.b.d.c(
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(
           appManager,
           "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  public static class ApplicationProvider implements n.a.a<Application> {
-    public final k.n.a.b.a.a appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(k.n.a.b.a.a appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       Application application = appComponent.application();
-      l.b.d.c(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

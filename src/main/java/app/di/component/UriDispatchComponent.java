@@ -3,6 +3,7 @@ package app.di.component;
 import com.app.hongxinglin.mvp.ui.webview.UriDispatchActivity;
 
 import app.mvp.contract.MessageView;
+import com.jess.arms.di.component.AppComponent;
 
 public interface UriDispatchComponent {
     void injectUriDispatchActivity(UriDispatchActivity activity);
@@ -12,7 +13,7 @@ public interface UriDispatchComponent {
      */
     interface Builder{
         UriDispatchComponent build();
-        Builder setAppComponent(k.n.a.b.a.a appComponent);
+        Builder setAppComponent(AppComponent appComponent);
         Builder setModule(MessageView module);
     }
 }

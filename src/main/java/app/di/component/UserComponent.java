@@ -5,6 +5,7 @@ import com.app.hongxinglin.mvp.ui.login.activity.LoginActivity;
 import com.app.hongxinglin.mvp.ui.person.activity.AboutUsActivity;
 
 import app.mvp.contract.ActivityView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects the login, about-us and agreement screens. One ActivityView, given to the builder,
@@ -23,7 +24,7 @@ public interface UserComponent {
      * ---------------------------------------------------------------------------------------------
      */
     interface UserComponentBuilder {
-        UserComponentBuilder setAppComponent(k.n.a.b.a.a appComponent);
+        UserComponentBuilder setAppComponent(AppComponent appComponent);
 
         UserComponentBuilder setUserModule(ActivityView userModule);
 

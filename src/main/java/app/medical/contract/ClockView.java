@@ -14,13 +14,13 @@ import com.app.hongxinglin.mvp.model.entity.UploadImageBean;
 
 import java.util.List;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 import app.mvp.tab.host.ListHost;
 
 /**
  * 视图
  */
-public interface ClockView extends BaseView, ListHost {
+public interface ClockView extends IView, ListHost {
 
     @Override
     Activity getActivity();

@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k.n.a.e.a;
+import com.jess.arms.mvp.IModel;
 
 import okhttp3.MultipartBody;
 
@@ -35,7 +35,7 @@ import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-public interface MedicalApi extends a {
+public interface MedicalApi extends IModel {
 
     /**
      * The count arrives as a boxed Integer inside BaseResponse, so unboxing it directly throws if

@@ -2,16 +2,16 @@ package app.medical.contract;
 
 import com.app.hongxinglin.mvp.medical.MedicalModel;
 
-import k.n.a.d.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * model-工厂创建类
  */
-public final class MedicalModelFactory implements l.b.b<MedicalModel> {
+public final class MedicalModelFactory implements dagger.internal.Factory<MedicalModel> {
 
-    public final n.a.a<j_2> serviceProvider;
+    public final javax.inject.Provider<IRepositoryManager> serviceProvider;
 
-    public MedicalModelFactory(n.a.a<j_2> serviceProvider) {
+    public MedicalModelFactory(javax.inject.Provider<IRepositoryManager> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -24,7 +24,7 @@ public final class MedicalModelFactory implements l.b.b<MedicalModel> {
         return new MedicalModel(serviceProvider.get());
     }
 
-    public static MedicalModelFactory create(n.a.a<j_2> serviceProvider) {
+    public static MedicalModelFactory create(javax.inject.Provider<IRepositoryManager> serviceProvider) {
         return new MedicalModelFactory(serviceProvider);
     }
 

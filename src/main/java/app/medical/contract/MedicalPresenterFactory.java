@@ -5,23 +5,23 @@ import android.app.Application;
 import com.app.hongxinglin.mvp.medical.MedicalPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds MedicalPresenter from six stored provider fields; each get() yields a new presenter.
  */
-public final class MedicalPresenterFactory implements l.b.b<MedicalPresenter> {
+public final class MedicalPresenterFactory implements dagger.internal.Factory<MedicalPresenter> {
 
-    public final n.a.a<MedicalApi> apiProvider;
-    public final n.a.a<ClockView> viewProvider;
-    public final n.a.a<RxErrorHandler> errorHandlerProvider;
-    public final n.a.a<f_2> appManagerProvider;
-    public final n.a.a<Application> applicationProvider;
-    public final n.a.a<RxPermissions> permissionsProvider;
+    public final javax.inject.Provider<MedicalApi> apiProvider;
+    public final javax.inject.Provider<ClockView> viewProvider;
+    public final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<AppManager> appManagerProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<RxPermissions> permissionsProvider;
 
-    public MedicalPresenterFactory(n.a.a<MedicalApi> apiProvider, n.a.a<ClockView> viewProvider, n.a.a<RxErrorHandler> errorHandlerProvider, n.a.a<f_2> appManagerProvider, n.a.a<Application> applicationProvider, n.a.a<RxPermissions> permissionsProvider) {
+    public MedicalPresenterFactory(javax.inject.Provider<MedicalApi> apiProvider, javax.inject.Provider<ClockView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<AppManager> appManagerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<RxPermissions> permissionsProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class MedicalPresenterFactory implements l.b.b<MedicalPresenter> {
     /**
      * Static factory with the same parameter order as the constructor.
      */
-    public static MedicalPresenterFactory create(n.a.a<MedicalApi> apiProvider, n.a.a<ClockView> viewProvider, n.a.a<RxErrorHandler> errorHandlerProvider, n.a.a<f_2> appManagerProvider, n.a.a<Application> applicationProvider, n.a.a<RxPermissions> permissionsProvider) {
+    public static MedicalPresenterFactory create(javax.inject.Provider<MedicalApi> apiProvider, javax.inject.Provider<ClockView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<AppManager> appManagerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<RxPermissions> permissionsProvider) {
         return new MedicalPresenterFactory(apiProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, permissionsProvider);
     }
 }

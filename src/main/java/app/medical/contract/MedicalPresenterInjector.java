@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.hongxinglin.mvp.medical.MedicalPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,7 +19,7 @@ public final class MedicalPresenterInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MedicalPresenter instance, f_2 appManager) {
+    public static void injectAppManager(MedicalPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

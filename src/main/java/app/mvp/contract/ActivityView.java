@@ -2,13 +2,13 @@ package app.mvp.contract;
 
 import android.app.Activity;
 
-import k.n.a.e.d;
+import com.jess.arms.mvp.IView;
 
 /**
  * Activity-backed view that declares getActivity and dismissDialog beside the indexed result
  * callback.
  */
-public interface ActivityView extends d {
+public interface ActivityView extends IView {
 
     void onShowIndexedResult(Object o, int index);
 

@@ -4,9 +4,9 @@ import com.app.hongxinglin.mvp.model.entity.UserAddressBean;
 
 import java.util.List;
 
-import framework.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface AddressView extends BaseView {
+public interface AddressView extends IView {
 
     void showAddressList(List<UserAddressBean> list);
 

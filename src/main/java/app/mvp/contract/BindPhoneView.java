@@ -7,11 +7,11 @@ import com.app.hongxinglin.mvp.model.entity.CountryCodeBean;
 import java.util.List;
 import java.util.Map;
 
-import framework.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import app.mvp.tab.host.ListHost;
 
-public interface BindPhoneView extends BaseView, ListHost {
+public interface BindPhoneView extends IView, ListHost {
 
     /**
      * Country data arrives as three parallel structures: the beans, a string list and a map from

@@ -5,12 +5,12 @@ import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 
 import java.util.List;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * This view receives the classify list and the curriculum list through separate calls.
  */
-public interface ClassifyCurriculumView extends BaseView {
+public interface ClassifyCurriculumView extends IView {
     void showClassifyList(List<ClassifyDataBean> data);
 
     void showCurriculumList(List<CurriculumInfosBean> data);

@@ -11,8 +11,9 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.PartMap;
+import com.jess.arms.mvp.IModel;
 
-public interface CollectionUploadApi extends k.n.a.e.a {
+public interface CollectionUploadApi extends IModel {
     Observable<BaseResponse<CollectionDetail>> fetchCollectionDetail(Map<String, Integer> map);
 
     /**

@@ -9,8 +9,9 @@ import com.app.hongxinglin.mvp.model.entity.PageBean;
 import io.reactivex.Observable;
 
 import java.util.Map;
+import com.jess.arms.mvp.IModel;
 
-public interface CouponApi extends k.n.a.e.a {
+public interface CouponApi extends IModel {
     Observable<BaseResponse<PageBean<CouponBean>>> fetchCouponPage(Map<String, Integer> map);
 
     Observable<BaseResponse<ConfigBean>> fetchConfig();

@@ -3,8 +3,9 @@ package app.mvp.contract;
 import com.app.hongxinglin.mvp.model.entity.CouponBean;
 
 import app.mvp.tab.host.ListHost;
+import com.jess.arms.mvp.IView;
 
-public interface CouponView extends k.n.a.e.d, ListHost {
+public interface CouponView extends IView, ListHost {
   void showCoupon(CouponBean bean);
 
   /**

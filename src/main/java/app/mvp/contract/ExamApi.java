@@ -26,8 +26,9 @@ import java.util.Map;
 
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import com.jess.arms.mvp.IModel;
 
-public interface ExamApi extends k.n.a.e.a {
+public interface ExamApi extends IModel {
     Observable<BaseResponse<ClockRankBean>> fetchClockRank(@QueryMap Map<String, String> map);
 
     Observable<BaseResponse<List<ClassifyDataBean>>> fetchClassifyList(Map<String, Integer> map);

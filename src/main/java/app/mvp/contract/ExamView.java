@@ -15,10 +15,10 @@ import com.app.hongxinglin.mvp.model.entity.VideoPSignBean;
 
 import java.util.List;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 import app.mvp.tab.host.ListHost;
 
-public interface ExamView extends BaseView, ListHost {
+public interface ExamView extends IView, ListHost {
     void showVideoSign(VideoPSignBean data);
 
     void showExamIntroduce(ExamIntroduceBean data);

@@ -18,14 +18,14 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k.n.a.e.a;
+import com.jess.arms.mvp.IModel;
 
 import retrofit2.http.QueryMap;
 
 /**
  * 首页请求
  */
-public interface HomeApi extends a {
+public interface HomeApi extends IModel {
 
     Observable<BaseResponse<UserNearCurrInfoBean>> getNearCurriculum();
 

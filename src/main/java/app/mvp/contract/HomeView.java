@@ -8,13 +8,13 @@ import com.app.hongxinglin.mvp.model.entity.TeacherBean;
 
 import java.util.List;
 
-import k.n.a.e.d;
+import com.jess.arms.mvp.IView;
 
 /**
  * Home screen view with one callback for each content list: curriculums, recommended lives and
  * teachers.
  */
-public interface HomeView extends d {
+public interface HomeView extends IView {
 
     Activity getActivity();
 

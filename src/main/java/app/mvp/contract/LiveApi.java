@@ -12,8 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.QueryMap;
+import com.jess.arms.mvp.IModel;
 
-public interface LiveApi extends k.n.a.e.a {
+public interface LiveApi extends IModel {
     /**
      * fetchRecommendLive takes Integer map values, and fetchCurriculumListByCode does too.
      */

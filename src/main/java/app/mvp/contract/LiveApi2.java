@@ -7,14 +7,14 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.n.a.e.a;
+import com.jess.arms.mvp.IModel;
 
 import retrofit2.http.QueryMap;
 
 /**
  * 直播请求
  */
-public interface LiveApi2 extends a {
+public interface LiveApi2 extends IModel {
 
     Observable<BaseResponse<String>> getLiveToken(
             String ts

@@ -18,8 +18,9 @@ import okhttp3.MultipartBody;
 
 import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
+import com.jess.arms.mvp.IModel;
 
-public interface LiveCourseApi extends k.n.a.e.a {
+public interface LiveCourseApi extends IModel {
     /**
      * A raw BaseResponse means the list carries no typed payload here.
      */

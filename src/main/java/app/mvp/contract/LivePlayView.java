@@ -7,10 +7,10 @@ import com.app.hongxinglin.mvp.model.entity.LiveInfoStatusBean;
 import com.app.hongxinglin.mvp.model.entity.VideoPSignBean;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 import app.mvp.tab.host.ListHost;
 
-public interface LivePlayView extends BaseView, ListHost {
+public interface LivePlayView extends IView, ListHost {
     void showVideoSign(VideoPSignBean data);
 
     void onPlayFinished();

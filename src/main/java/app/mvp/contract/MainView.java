@@ -10,12 +10,12 @@ import com.app.hongxinglin.mvp.model.entity.MainRecomendBean;
 import com.app.hongxinglin.mvp.model.entity.SnapeClassBean;
 import com.app.hongxinglin.mvp.model.entity.UserNearCurrInfoBean;
 
-import framework.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * Extends framework.mvp.BaseView, not the app.base.BaseView that ClockView uses.
  */
-public interface MainView extends BaseView {
+public interface MainView extends IView {
     Activity getActivity();
 
     void showRecommend(MainRecomendBean bean);

@@ -30,8 +30,9 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import com.jess.arms.mvp.IModel;
 
-public interface MassageApi extends k.n.a.e.a {
+public interface MassageApi extends IModel {
     /**
      * Both WuXing calls send the same WuXingParams body type but return different payloads.
      */

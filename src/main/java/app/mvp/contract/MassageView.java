@@ -7,13 +7,13 @@ import com.app.hongxinglin.mvp.model.entity.VideoPSignBean;
 
 import java.util.List;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 import app.mvp.tab.host.ListHost;
 
 /**
  * Combines BaseView and ListHost, so implementers must satisfy both contracts.
  */
-public interface MassageView extends BaseView, ListHost {
+public interface MassageView extends IView, ListHost {
 
     void showPatients(List<PatientInfoBean> patients);
 

@@ -11,13 +11,13 @@ import com.app.hongxinglin.mvp.model.entity.UserInfoBean;
 
 import java.util.List;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 import app.mvp.tab.host.ListHost;
 
 /**
  * An implementer must satisfy both BaseView and ListHost.
  */
-public interface OrderDetailView extends BaseView, ListHost {
+public interface OrderDetailView extends IView, ListHost {
     void showUserInfo(UserInfoBean data);
 
     void showOrderDetailData(OrderDetailData data);

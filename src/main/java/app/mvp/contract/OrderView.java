@@ -11,13 +11,13 @@ import com.app.hongxinglin.mvp.model.entity.UserAddressBean;
 
 import java.util.List;
 
-import framework.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * Order screens implement this. getActivity is declared here so the presenter can reach the
  * Activity.
  */
-public interface OrderView extends BaseView {
+public interface OrderView extends IView {
 
                     void showLoading4();
 

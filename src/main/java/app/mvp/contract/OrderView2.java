@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.app.hongxinglin.mvp.model.entity.CurrMaxDiscount;
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface OrderView2 extends BaseView {
+public interface OrderView2 extends IView {
     void showMaxDiscount(CurrMaxDiscount data);
 
     void showCurriculum(CurriculumInfosBean data);

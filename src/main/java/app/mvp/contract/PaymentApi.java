@@ -13,8 +13,9 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.QueryMap;
+import com.jess.arms.mvp.IModel;
 
-public interface PaymentApi extends k.n.a.e.a {
+public interface PaymentApi extends IModel {
     Observable<BaseResponse<CurrMaxDiscount>> fetchMaxDiscount(@QueryMap Map<String, Object> map);
 
     Observable<BaseResponse<CurriculumInfosBean>> fetchCurriculum(Map<String, String> map);

@@ -8,8 +8,9 @@ import com.app.hongxinglin.mvp.model.entity.SearchResultBean;
 import io.reactivex.Observable;
 
 import java.util.Map;
+import com.jess.arms.mvp.IModel;
 
-public interface SearchApi extends k.n.a.e.a {
+public interface SearchApi extends IModel {
     /**
      * This paged query takes mixed-type values, while searchResult below takes only strings.
      */

@@ -11,11 +11,11 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k.n.a.e.a;
+import com.jess.arms.mvp.IModel;
 
 import retrofit2.http.QueryMap;
 
-public interface ShopApi2 extends a {
+public interface ShopApi2 extends IModel {
 
     Observable<BaseResponse<List<ClassifyDataBean>>> getClassifyData(
             Map<String, Integer> params

@@ -4,12 +4,12 @@ import com.app.hongxinglin.mvp.model.entity.TeacherBean;
 
 import java.util.List;
 
-import app.base.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * Teacher view: showTeacher takes one bean, and showResult accepts any result object.
  */
-public interface TeacherView extends BaseView {
+public interface TeacherView extends IView {
 
     void showTeacher(TeacherBean teacher);
 

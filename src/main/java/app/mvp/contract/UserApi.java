@@ -8,14 +8,14 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.n.a.e.a;
+import com.jess.arms.mvp.IModel;
 
 import retrofit2.http.Query;
 
 /**
  * 用户请求
  */
-public interface UserApi extends a {
+public interface UserApi extends IModel {
 
     /**
      * Sent as the query parameter named types; Retrofit omits it when the value is null.

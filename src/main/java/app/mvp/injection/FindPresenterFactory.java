@@ -2,7 +2,7 @@ package app.mvp.injection;
 
 import android.app.Application;
 
-import app.framework.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.MassageApi;
 import app.mvp.contract.MassageView;
 

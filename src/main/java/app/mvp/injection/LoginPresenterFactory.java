@@ -8,41 +8,41 @@ import app.mvp.contract.UserApi;
 import com.app.hongxinglin.mvp.presenter.LoginPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import l.b.b;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * This class is code generation helper to create {@link LoginPresenter}
  */
-public final class LoginPresenterFactory implements b<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   /**
    * Stores the six sources without checking them. A null source only fails when get() dereferences
    * it.
    */
-  public final a<UserApi> model1Provider;
+  public final Provider<UserApi> model1Provider;
 
-  public final a<ActivityView> model2Provider;
+  public final Provider<ActivityView> model2Provider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<f_2> userServiceProvider;
+  public final Provider<AppManager> userServiceProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<RxPermissions> rxPermissionsProvider;
+  public final Provider<RxPermissions> rxPermissionsProvider;
 
   public LoginPresenterFactory(
-      a<UserApi> model1Provider,
-      a<ActivityView> model2Provider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider,
-      a<RxPermissions> rxPermissionsProvider) {
+      Provider<UserApi> model1Provider,
+      Provider<ActivityView> model2Provider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
     this.model1Provider = model1Provider;
     this.model2Provider = model2Provider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +67,12 @@ public final class LoginPresenterFactory implements b<LoginPresenter> {
   }
 
   public static LoginPresenterFactory create(
-      a<UserApi> model1Provider,
-      a<ActivityView> model2Provider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider,
-      a<RxPermissions> rxPermissionsProvider) {
+      Provider<UserApi> model1Provider,
+      Provider<ActivityView> model2Provider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
     return new LoginPresenterFactory(model1Provider, model2Provider, errorHandlerProvider, userServiceProvider, applicationProvider, rxPermissionsProvider);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.hongxinglin.mvp.presenter.LoginPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,7 +18,7 @@ public final class LoginPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(LoginPresenter instance, f_2 appManager) {
+  public static void injectAppManager(LoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

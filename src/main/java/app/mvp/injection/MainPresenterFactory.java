@@ -8,41 +8,41 @@ import app.mvp.contract.MainView;
 import com.app.hongxinglin.mvp.presenter.MainPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import l.b.b;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * This class is code generation helper to create {@link MainPresenter}
  */
-public final class MainPresenterFactory implements b<MainPresenter> {
-  public final a<HomeApi> model1Provider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  public final Provider<HomeApi> model1Provider;
 
-  public final a<MainView> model2Provider;
+  public final Provider<MainView> model2Provider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<f_2> userServiceProvider;
+  public final Provider<AppManager> userServiceProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<RxPermissions> rxPermissionsProvider;
+  public final Provider<RxPermissions> rxPermissionsProvider;
 
   /**
    * Keeps the six sources unchecked. A null source only shows up as a NullPointerException inside
    * get().
    */
   public MainPresenterFactory(
-      a<HomeApi> model1Provider,
-      a<MainView> model2Provider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider,
-      a<RxPermissions> rxPermissionsProvider) {
+      Provider<HomeApi> model1Provider,
+      Provider<MainView> model2Provider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
     this.model1Provider = model1Provider;
     this.model2Provider = model2Provider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +66,12 @@ public final class MainPresenterFactory implements b<MainPresenter> {
   }
 
   public static MainPresenterFactory create(
-      a<HomeApi> model1Provider,
-      a<MainView> model2Provider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider,
-      a<RxPermissions> rxPermissionsProvider) {
+      Provider<HomeApi> model1Provider,
+      Provider<MainView> model2Provider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
     return new MainPresenterFactory(model1Provider, model2Provider, errorHandlerProvider, userServiceProvider, applicationProvider, rxPermissionsProvider);
   }
 }

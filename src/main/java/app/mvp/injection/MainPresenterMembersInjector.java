@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.hongxinglin.mvp.presenter.MainPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,7 +18,7 @@ public final class MainPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(MainPresenter instance, f_2 appManager) {
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

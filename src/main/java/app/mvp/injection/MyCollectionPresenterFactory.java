@@ -7,38 +7,38 @@ import app.mvp.contract.RefreshView;
 
 import com.app.hongxinglin.mvp.presenter.MyCollectionPresenter;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import l.b.b;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * This class is code generation helper to create {@link MyCollectionPresenter}
  */
-public final class MyCollectionPresenterFactory implements b<MyCollectionPresenter> {
-  public final a<CollectionApi> modelProvider;
+public final class MyCollectionPresenterFactory implements Factory<MyCollectionPresenter> {
+  public final Provider<CollectionApi> modelProvider;
 
-  public final a<RefreshView> modelProvider2;
+  public final Provider<RefreshView> modelProvider2;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<f_2> userServiceProvider;
+  public final Provider<AppManager> userServiceProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Takes five sources, one fewer than the other presenter factories: there is no RxPermissions
    * source.
    */
   public MyCollectionPresenterFactory(
-      a<CollectionApi> modelProvider,
-      a<RefreshView> modelProvider2,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider) {
+      Provider<CollectionApi> modelProvider,
+      Provider<RefreshView> modelProvider2,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.modelProvider2 = modelProvider2;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,11 +60,11 @@ public final class MyCollectionPresenterFactory implements b<MyCollectionPresent
   }
 
   public static MyCollectionPresenterFactory create(
-      a<CollectionApi> modelProvider,
-      a<RefreshView> modelProvider2,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider) {
+      Provider<CollectionApi> modelProvider,
+      Provider<RefreshView> modelProvider2,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider) {
     return new MyCollectionPresenterFactory(modelProvider, modelProvider2, errorHandlerProvider, userServiceProvider, applicationProvider);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.app.hongxinglin.mvp.presenter.MyCollectionPresenter;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,7 +18,7 @@ public final class MyCollectionPresenterMembersInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(MyCollectionPresenter instance, f_2 appManager) {
+  public static void injectAppManager(MyCollectionPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

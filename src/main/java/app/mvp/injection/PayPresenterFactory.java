@@ -8,40 +8,40 @@ import app.mvp.contract.OrderView;
 import com.app.hongxinglin.mvp.presenter.PayPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import l.b.b;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * This class is code generation helper to create {@link PayPresenter}
  */
-public final class PayPresenterFactory implements b<PayPresenter> {
-  public final a<OrderApi> model1Provider;
+public final class PayPresenterFactory implements Factory<PayPresenter> {
+  public final Provider<OrderApi> model1Provider;
 
-  public final a<OrderView> model2Provider;
+  public final Provider<OrderView> model2Provider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<f_2> userServiceProvider;
+  public final Provider<AppManager> userServiceProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<RxPermissions> rxPermissionsProvider;
+  public final Provider<RxPermissions> rxPermissionsProvider;
 
   /**
    * Stores the six sources as given. Nothing is read from them until get() runs.
    */
   public PayPresenterFactory(
-      a<OrderApi> model1Provider,
-      a<OrderView> model2Provider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider,
-      a<RxPermissions> rxPermissionsProvider) {
+      Provider<OrderApi> model1Provider,
+      Provider<OrderView> model2Provider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
     this.model1Provider = model1Provider;
     this.model2Provider = model2Provider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +66,12 @@ public final class PayPresenterFactory implements b<PayPresenter> {
   }
 
   public static PayPresenterFactory create(
-      a<OrderApi> model1Provider,
-      a<OrderView> model2Provider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider,
-      a<RxPermissions> rxPermissionsProvider) {
+      Provider<OrderApi> model1Provider,
+      Provider<OrderView> model2Provider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
     return new PayPresenterFactory(model1Provider, model2Provider, errorHandlerProvider, userServiceProvider, applicationProvider, rxPermissionsProvider);
   }
 }

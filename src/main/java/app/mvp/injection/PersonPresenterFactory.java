@@ -8,40 +8,40 @@ import app.mvp.contract.ShopApi;
 import com.app.hongxinglin.mvp.presenter.PersonPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import k.n.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import l.b.b;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * This class is code generation helper to create {@link PersonPresenter}
  */
-public final class PersonPresenterFactory implements b<PersonPresenter> {
-  public final a<ShopApi> model1Provider;
+public final class PersonPresenterFactory implements Factory<PersonPresenter> {
+  public final Provider<ShopApi> model1Provider;
 
-  public final a<OrderDetailView> model2Provider;
+  public final Provider<OrderDetailView> model2Provider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<f_2> userServiceProvider;
+  public final Provider<AppManager> userServiceProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<RxPermissions> rxPermissionsProvider;
+  public final Provider<RxPermissions> rxPermissionsProvider;
 
   /**
    * Keeps the six sources unchecked. A null source fails only inside get().
    */
   public PersonPresenterFactory(
-      a<ShopApi> model1Provider,
-      a<OrderDetailView> model2Provider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider,
-      a<RxPermissions> rxPermissionsProvider) {
+      Provider<ShopApi> model1Provider,
+      Provider<OrderDetailView> model2Provider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
     this.model1Provider = model1Provider;
     this.model2Provider = model2Provider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class PersonPresenterFactory implements b<PersonPresenter> {
    * Same as the constructor, with no extra checks.
    */
   public static PersonPresenterFactory create(
-      a<ShopApi> model1Provider,
-      a<OrderDetailView> model2Provider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> userServiceProvider,
-      a<Application> applicationProvider,
-      a<RxPermissions> rxPermissionsProvider) {
+      Provider<ShopApi> model1Provider,
+      Provider<OrderDetailView> model2Provider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> userServiceProvider,
+      Provider<Application> applicationProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
     return new PersonPresenterFactory(model1Provider, model2Provider, errorHandlerProvider, userServiceProvider, applicationProvider, rxPermissionsProvider);
   }
 }

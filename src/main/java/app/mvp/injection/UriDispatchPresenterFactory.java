@@ -2,7 +2,7 @@ package app.mvp.injection;
 
 import android.app.Application;
 
-import app.framework.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.LiveApi2;
 import app.mvp.contract.MessageView;
 

@@ -2,7 +2,7 @@ package app.mvp.injection;
 
 import android.app.Application;
 
-import app.framework.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import com.app.hongxinglin.mvp.presenter.UriDispatchPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -2,16 +2,16 @@ package rtc.sdk.internal;
 
 import android.graphics.Bitmap;
 
-import org.brtc.sdk.BRTCDef$BRTCAudioQuality;
-import org.brtc.sdk.BRTCDef$BRTCAudioRoute;
-import org.brtc.sdk.BRTCDef$BRTCGSensorMode;
-import org.brtc.sdk.BRTCDef$BRTCLogLevel;
-import org.brtc.sdk.BRTCDef$BRTCSystemVolumeType;
-import org.brtc.sdk.BRTCDef$BRTCVideoFillMode;
-import org.brtc.sdk.BRTCDef$BRTCVideoMirrorType;
-import org.brtc.sdk.BRTCDef$BRTCVideoRotation;
-import org.brtc.sdk.BRTCDef$BRTCVideoStreamType;
-import org.brtc.sdk.adapter.InternalConstant$BRTC_VIDEO_MIRROR_MODE;
+import org.brtc.sdk.BRTCDef.BRTCAudioQuality;
+import org.brtc.sdk.BRTCDef.BRTCAudioRoute;
+import org.brtc.sdk.BRTCDef.BRTCGSensorMode;
+import org.brtc.sdk.BRTCDef.BRTCLogLevel;
+import org.brtc.sdk.BRTCDef.BRTCSystemVolumeType;
+import org.brtc.sdk.BRTCDef.BRTCVideoFillMode;
+import org.brtc.sdk.BRTCDef.BRTCVideoMirrorType;
+import org.brtc.sdk.BRTCDef.BRTCVideoRotation;
+import org.brtc.sdk.BRTCDef.BRTCVideoStreamType;
+import org.brtc.sdk.adapter.InternalConstant.BRTC_VIDEO_MIRROR_MODE;
 import org.brtc.sdk.model.input.BRTCSendVideoConfig;
 
 import rtc.sdk.core.BaseConfig;
@@ -39,30 +39,30 @@ public interface EngineApi {
      * Takes the stream type as an enum. setRemoteStreamType, stopRemoteView, setRemoteView and
      * startRemoteView take it as an int.
      */
-    void startRemoteStream(String userId, BRTCDef$BRTCVideoStreamType streamType, EngineEventListener.RemoteStreamCallback callback);
+    void startRemoteStream(String userId, BRTCVideoStreamType streamType, EngineEventListener.RemoteStreamCallback callback);
 
     void setRemoteStreamType(String userId, int videoStreamType);
     void stopRemoteView(String userId, int videoStreamType);
     void stopPreview();
-    void setVideoRotation(BRTCDef$BRTCVideoRotation rotation);
-    void setAudioRoute(BRTCDef$BRTCAudioRoute route);
+    void setVideoRotation(BRTCVideoRotation rotation);
+    void setAudioRoute(BRTCAudioRoute route);
     void setVideoEncoderConfig(BRTCSendVideoConfig videoConfig);
     void muteRemoteVideo(String userId, boolean muted);
     void setRemoteView(String userId, int streamType, BaseVideoView videoView);
     void startRemoteView(String userId, int streamType, BaseVideoView videoView);
-    void setRemoteFillMode(String userId, BRTCDef$BRTCVideoFillMode fillMode);
-    void setSystemVolumeType(BRTCDef$BRTCSystemVolumeType systemVolumeType);
-    void setGSensorMode(BRTCDef$BRTCGSensorMode gSensorMode);
+    void setRemoteFillMode(String userId, BRTCVideoFillMode fillMode);
+    void setSystemVolumeType(BRTCSystemVolumeType systemVolumeType);
+    void setGSensorMode(BRTCGSensorMode gSensorMode);
     void stopLocalPreview();
     void muteLocalVideo(boolean muted);
     void setBeautyLevel(int beauty);
     void setWhitenessLevel(int whitenessLevel);
-    void setLocalMirror(InternalConstant$BRTC_VIDEO_MIRROR_MODE mirror);
-    void setLogLevel(BRTCDef$BRTCLogLevel logLevel);
+    void setLocalMirror(BRTC_VIDEO_MIRROR_MODE mirror);
+    void setLogLevel(BRTCLogLevel logLevel);
     void setRenderMode(int mode);
     void setLocalView(boolean mirror, BaseVideoView videoView);
-    void setLocalFillMode(BRTCDef$BRTCVideoFillMode fillMode);
-    void setRemoteMirror(String userId, BRTCDef$BRTCVideoStreamType streamType, BRTCDef$BRTCVideoMirrorType mirrorType);
+    void setLocalFillMode(BRTCVideoFillMode fillMode);
+    void setRemoteMirror(String userId, BRTCVideoStreamType streamType, BRTCVideoMirrorType mirrorType);
 
     int getQuality();
     void setUserId(String userId);
@@ -90,6 +90,6 @@ public interface EngineApi {
 
     int sendMessage(String data, int cmdID);
     boolean sendCustomCmdMsg(int cmdID, byte[] data, boolean reliable, boolean ordered);
-    void setAudioQuality(BRTCDef$BRTCAudioQuality quality);
+    void setAudioQuality(BRTCAudioQuality quality);
     void setBitrate(int bitrate);
 }

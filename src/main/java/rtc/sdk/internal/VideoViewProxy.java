@@ -3,7 +3,7 @@ package rtc.sdk.internal;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import org.brtc.sdk.BRTCDef$BRTCVideoFillMode;
+import org.brtc.sdk.BRTCDef.BRTCVideoFillMode;
 
 import rtc.sdk.core.BaseVideoView;
 
@@ -40,7 +40,7 @@ public class VideoViewProxy extends BaseVideoView {
 
     @Override
     @Deprecated
-    public void setFillMode(BRTCDef$BRTCVideoFillMode fillMode) {
+    public void setFillMode(BRTCVideoFillMode fillMode) {
         this.fillMode = fillMode;
         if (this.delegate != null) {
             this.delegate.setFillMode(fillMode);

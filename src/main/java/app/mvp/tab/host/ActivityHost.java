@@ -2,12 +2,12 @@ package app.mvp.tab.host;
 
 import android.app.Activity;
 
-import app.framework.view.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * A view host that can expose its activity and show a short tip.
  */
-public interface ActivityHost extends BaseView {
+public interface ActivityHost extends IView {
     Activity getActivity();
     void showToast(String tip);
 }

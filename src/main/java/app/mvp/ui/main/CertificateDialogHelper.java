@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.framework.util.ActivityJumper;
+import com.jess.arms.utils.ArmsUtils;
 
 import com.app.hongxinglin.mvp.medicalcard.activity.MyMedicalCardActivity;
 import com.app.hongxinglin.mvp.model.entity.CertificateDataBean;
@@ -62,7 +62,7 @@ public class CertificateDialogHelper {
                     ? MyMedicalCardActivity.class : MyCertificateActivity.class);
             // The index extra is 1 only for type 1. Types 0, 2 and 3 pass 0.
             intent.putExtra("index", certificateType==1?1:0);
-            ActivityJumper.startActivity(intent);
+            ArmsUtils.startActivity(intent);
             if(alertDialog!=null){
                 alertDialog.dismiss();
             }

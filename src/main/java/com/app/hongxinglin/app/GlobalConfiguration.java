@@ -7,23 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.shared.config.ActivityLifecycleCallbacksImpl;
-import com.app.shared.config.ApiUrls;
+import com.app.hongxinglin.app.ApiConfig;
 import com.app.shared.config.ConfigModuleImpl;
 import com.app.shared.config.NetworkInterceptorImpl;
 import com.app.shared.config.handler.ErrorListener;
 import com.app.shared.config.handler.GlobalHttpHandlerImpl;
-import com.app.shared.module.splash.SplashManager;
+import com.app.hongxinglin.app.SplashManager;
 import com.app.shared.util.gson.SerializationExclusionStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.n.a.a.e.e_2;
-import k.n.a.b.b.n_2;
-import k.n.a.c.e.e.b;
-import k.n.a.c.f.a;
-import k.n.a.d.g_2;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
+import com.jess.arms.http.log.DefaultFormatPrinter;
+import com.jess.arms.integration.ConfigModule;
+import com.jess.arms.http.log.FormatPrinter;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -34,37 +35,37 @@ import okhttp3.Request;
  * Configuration hook for the networking framework. Each override adds to or adjusts what the
  * framework builds at startup.
  */
-public final class GlobalConfiguration implements g_2
+public final class GlobalConfiguration implements ConfigModule
 {
-    private a networkLogger;
+    private DefaultFormatPrinter networkLogger;
     @Override
-    public void a(@NonNull Context context, @NonNull n_2.b builder)
+    public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder)
     {
         // The framework's own request logging is off (Level.NONE). Request and response events go
         // to networkLogger through the handler set below instead.
-        builder.w(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         // Must be assigned before the handler below is registered, because every handler method
         // dereferences this field.
-        networkLogger = new a();
+        networkLogger = new DefaultFormatPrinter();
         //域名统一管理
-        builder.p(ApiUrls.getBaseUrl());
+        builder.baseurl(ApiConfig.getBaseUrl());
 
-        builder.u(new b());
+        builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
 
         // Every callback passes its arguments unchanged to networkLogger, so all logging behaviour
         // lives in that one object.
-        builder.r(new k.n.a.c.f.b()
+        builder.formatPrinter(new FormatPrinter()
         {
             @Override
-            public void a(Request request)
+            public void printFileRequest(Request request)
             {
-                networkLogger.a(request);
+                networkLogger.printFileRequest(request);
 
 
             }
 
             @Override
-            public void b(long requestTime,
+            public void printJsonResponse(long requestTime,
                           boolean isGzip,
                           int code,
                           String host,
@@ -74,11 +75,11 @@ public final class GlobalConfiguration implements g_2
                           String message,
                           String responseBody)
             {
-                networkLogger.b(requestTime, isGzip, code, host, contentType, bodyString, segmentList, message, responseBody);
+                networkLogger.printJsonResponse(requestTime, isGzip, code, host, contentType, bodyString, segmentList, message, responseBody);
             }
 
             @Override
-            public void c(long requestTime,
+            public void printFileResponse(long requestTime,
                           boolean isGzip,
                           int code,
                           String host,
@@ -86,33 +87,33 @@ public final class GlobalConfiguration implements g_2
                           String message,
                           String responseBody)
             {
-                networkLogger.c(requestTime, isGzip, code, host, segmentList, message, responseBody);
+                networkLogger.printFileResponse(requestTime, isGzip, code, host, segmentList, message, responseBody);
             }
 
             @Override
-            public void d(Request request, String pathSegment)
+            public void printJsonRequest(Request request, String pathSegment)
             {
-                networkLogger.d(request, pathSegment);
+                networkLogger.printJsonRequest(request, pathSegment);
             }
         });
 
-        builder.s(new GlobalHttpHandlerImpl(context));
+        builder.globalHttpHandler(new GlobalHttpHandlerImpl(context));
 
-        builder.x(new ErrorListener());
+        builder.responseErrorListener(new ErrorListener());
 
         // Gson skips fields matched by SerializationExclusionStrategy and writes complex map keys
         // as structured JSON rather than by toString.
-        builder.t((context1, builder1) ->
+        builder.gsonConfiguration((context1, builder1) ->
         {
             builder1.addSerializationExclusionStrategy(new SerializationExclusionStrategy())
                     .enableComplexMapKeySerialization();
         });
 
         //这里可以自己自己为Retrofit添加 Interceptor , Converter.Factory , CallAdapter.Factory
-        builder.y((context1, builder1) ->
+        builder.retrofitConfiguration((context1, builder1) ->
         {
         });
-        builder.v((context1,builder1) ->
+        builder.okhttpConfiguration((context1,builder1) ->
         {
             //这里可以自己自己为Okhttp设置一些参数
             builder1.writeTimeout(10, TimeUnit.SECONDS);
@@ -129,27 +130,27 @@ public final class GlobalConfiguration implements g_2
             }
 
         });
-        builder.z((context1, globalBuilder) ->
+        builder.rxCacheConfiguration((context1, globalBuilder) ->
         {
-            globalBuilder.b(true);
+            globalBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> list)
+    public void injectFragmentLifecycle(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> list)
     {
         list.add(new FragmentLifecycleCallbacksImpl());
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull List<e_2> module)
+    public void injectAppLifecycle(@NonNull Context context, @NonNull List<AppLifecycles> module)
     {
         module.add(new ConfigModuleImpl());
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> list)
+    public void injectActivityLifecycle(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> list)
     {
         list.add(new ActivityLifecycleCallbacksImpl());
     }

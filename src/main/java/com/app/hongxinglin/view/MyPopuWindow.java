@@ -81,22 +81,23 @@ import java.util.List;
 import java.util.Map;
 
 import com.app.common.ui.multitype.base.BaseItemType;
-import com.app.common.listener.OnDialogActionListener;
-import com.app.common.listener.ItemClickHelper;
-import com.app.common.listener.ItemClickListener;
-import com.app.common.listener.ThemeSelectListener;
-import com.app.common.utils.SpUtils;
-import com.app.common.utils.ViewUtils;
-import com.app.common.utils.ClipboardUtils;
-import com.app.common.utils.DensityUtils;
-import com.app.common.utils.ImageLoader;
-import com.app.common.utils.ListUtils;
-import com.app.common.utils.MessageUtils;
-import com.app.common.utils.ToastUtils;
+import app.callback.OnDialogActionListener;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
+import app.callback.ThemeSelectListener;
+import app.util.SpUtils;
+import app.util.ViewUtils;
+import app.util.ClipboardUtils;
+import app.util.DensityUtils;
+import app.util.ImageLoader;
+import app.util.ListUtils;
+import app.util.ToastUtils;
+import app.util.ToastUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import u.a.a;
+import timber.log.Timber;
+import com.jess.arms.integration.AppManager;
 
 @SuppressLint("InflateParams")
 public class MyPopuWindow {
@@ -527,7 +528,7 @@ public class MyPopuWindow {
             name1 = ((ClassifyDataBean) ((ClassifyDataBean) listBean.get(position1))
                     .getChildren().get(position2)).getTypeExplain();
         }
-        a.c("position1:" + position1 + " position2:" + position2);
+        Timber.v("position1:" + position1 + " position2:" + position2);
         if (multiTypeAdapter2 != null) {
             multiTypeAdapter2.refreshData(((ClassifyDataBean) ((ClassifyDataBean) listBean.get(position1))
                     .getChildren().get(position2)).getChildren());
@@ -578,7 +579,7 @@ public class MyPopuWindow {
      */
     private void onThirdLevelSelected(List listBean, int bear, int pos) {
         position3 = pos;
-        a.c("position1:" + position1 + " position2:" + position2);
+        Timber.v("position1:" + position1 + " position2:" + position2);
         if (multiTypeAdapter2 != null) {
             multiTypeAdapter2.notifyItemChanged(bear);
         }
@@ -692,7 +693,7 @@ public class MyPopuWindow {
         Intent intent = new Intent(context, AddressModifyActivity.class);
         // The modify screen is started with request code 1 on the object returned here, not on the
         // context passed in. The result therefore arrives there.
-        k.n.a.d.f.f().g().startActivityForResult(intent, 1);
+        AppManager.getAppManager().getCurrentActivity().startActivityForResult(intent, 1);
         closeDialog();
     }
 
@@ -729,7 +730,7 @@ public class MyPopuWindow {
                     // it also triggers the region watcher below.
                     tvRegion.setText(strProvince.toString() + strCity + strArea);
                     tvRegionError.setText(null);
-                }).build(k.n.a.d.f.f().g());
+                }).build(AppManager.getAppManager().getCurrentActivity());
 
 
         ivClose.setOnClickListener(view -> onAddressDialogCloseClick(view));
@@ -1270,7 +1271,7 @@ public class MyPopuWindow {
 
     private void onSaveImageClick(String qrcode, TextView tvSave, Context context, View view) {
         if (TextUtils.isEmpty(qrcode)) {
-            MessageUtils.showToast(tvSave.getContext(), "图片地址异常");
+            ToastUtils.showToast(tvSave.getContext(), "图片地址异常");
             return;
         }
         // A path without "http" is treated as relative and prefixed with the stored base URL.

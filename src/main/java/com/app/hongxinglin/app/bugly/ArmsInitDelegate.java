@@ -5,17 +5,18 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import k.n.a.a.a;
-import k.n.a.a.e.c;
-import k.n.a.a.e.e_2;
-import k.n.a.f.f_2;
+import com.jess.arms.base.App;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Process-wide singleton, created when InitHolder is first loaded by get().
  */
-public class ArmsInitDelegate implements a
+public class ArmsInitDelegate implements App
 {
-    private e_2 mAppDelegate;
+    private AppLifecycles mAppDelegate;
 
     private ArmsInitDelegate()
     {
@@ -41,20 +42,20 @@ public class ArmsInitDelegate implements a
         // The inner delegate is created on the first attach and reused on later calls.
         if (mAppDelegate == null)
         {
-            this.mAppDelegate = new c(base);
+            this.mAppDelegate = new AppDelegate(base);
         }
-        this.mAppDelegate.a(base);
+        this.mAppDelegate.attachBaseContext(base);
     }
 
     @Override
     @NonNull
-    public k.n.a.b.a.a getAppComponent()
+    public AppComponent getAppComponent()
     {
         // Both checks guard the cast below. mAppDelegate is set only in attachBaseContext, so this
         // must not run before that.
-        f_2.c(mAppDelegate, "%s cannot be null", c.class.getName());
-        f_2.e(mAppDelegate instanceof a, "%s must be implements %s", mAppDelegate.getClass().getName(), a.class.getName());
-        return ((a) this.mAppDelegate).getAppComponent();
+        Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkState(mAppDelegate instanceof App, "%s must be implements %s", mAppDelegate.getClass().getName(), App.class.getName());
+        return ((App) this.mAppDelegate).getAppComponent();
     }
 
     public void onCreate(Application application)
@@ -63,7 +64,7 @@ public class ArmsInitDelegate implements a
         // nothing.
         if (mAppDelegate != null)
         {
-            this.mAppDelegate.c(application);
+            this.mAppDelegate.onCreate(application);
         }
     }
 
@@ -71,7 +72,7 @@ public class ArmsInitDelegate implements a
     {
         if (mAppDelegate != null)
         {
-            this.mAppDelegate.b(application);
+            this.mAppDelegate.onTerminate(application);
         }
     }
 

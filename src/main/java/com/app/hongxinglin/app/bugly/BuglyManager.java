@@ -3,7 +3,7 @@ package com.app.hongxinglin.app.bugly;
 import android.app.Application;
 
 import com.app.hongxinglin.mvp.model.entity.UserInfoBean;
-import com.app.shared.util.SpUtils;
+import app.util.SpUtils;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.interfaces.BetaPatchListener;
@@ -13,7 +13,7 @@ import com.umeng.commonsdk.utils.UMUtils;
 
 import java.util.Locale;
 
-import k.n.a.f.d;
+import com.jess.arms.utils.LogUtils;
 
 public class BuglyManager
 {
@@ -41,7 +41,7 @@ public class BuglyManager
             @Override
             public void onPatchReceived(String patchFile)
             {
-                d.b("CrashReport", "补丁下载地址" + patchFile);
+                LogUtils.debugInfo("CrashReport", "补丁下载地址" + patchFile);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class BuglyManager
             {
                 // Progress as a whole percent; for example, 512 of 2048 bytes gives 25%. A
                 // totalLength of 0 reports 0 instead of dividing by zero.
-                d.b("CrashReport", String.format(Locale.getDefault(),
+                LogUtils.debugInfo("CrashReport", String.format(Locale.getDefault(),
                         "%s %d%%",
                         Beta.strNotificationDownloading,
                         (int) (totalLength == 0 ? 0 : savedLength * 100 / totalLength)));
@@ -58,31 +58,31 @@ public class BuglyManager
             @Override
             public void onDownloadSuccess(String msg)
             {
-                d.b("CrashReport", "补丁下载成功");
+                LogUtils.debugInfo("CrashReport", "补丁下载成功");
             }
 
             @Override
             public void onDownloadFailure(String msg)
             {
-                d.b("CrashReport", "补丁下载失败");
+                LogUtils.debugInfo("CrashReport", "补丁下载失败");
             }
 
             @Override
             public void onApplySuccess(String msg)
             {
-                d.b("CrashReport", "补丁应用成功");
+                LogUtils.debugInfo("CrashReport", "补丁应用成功");
             }
 
             @Override
             public void onApplyFailure(String msg)
             {
-                d.b("CrashReport", "补丁应用失败");
+                LogUtils.debugInfo("CrashReport", "补丁应用失败");
             }
 
             @Override
             public void onPatchRollback()
             {
-                d.b("CrashReport", "补丁回滚");
+                LogUtils.debugInfo("CrashReport", "补丁回滚");
             }
         };
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.app.shared.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class BuglyTest
 {

@@ -10,10 +10,10 @@ import androidx.multidex.MultiDex;
 
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.view.HXLRefreshHeader;
-import com.app.shared.config.ApiUrls;
+import com.app.hongxinglin.app.ApiConfig;
 import com.app.shared.config.AppInitializer;
 import app.update.UpdateManager;
-import com.app.shared.util.SpUtils;
+import app.util.SpUtils;
 import com.app.shared.util.sdk.SdkManager;
 import com.hunter.library.debug.HunterDebug;
 import com.hxl.baijiayun.live.ui.base.HxlBJYSDK;
@@ -27,17 +27,19 @@ import com.umeng.commonsdk.utils.UMUtils;
 
 import java.util.logging.Level;
 
-import k.n.a.a.a;
-import k.t.a.b.b.a.d;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.b;
-import k.t.a.b.b.c.c;
+import com.jess.arms.base.App;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Singleton shared by both entry points, the plain Application and the Tinker ApplicationLike. The
  * armsInit flag decides whether ArmsInitDelegate also gets lifecycle calls.
  */
-public class HxlApplicationDelegate implements a
+public class HxlApplicationDelegate implements App
 {
 
     private Application application;
@@ -49,18 +51,18 @@ public class HxlApplicationDelegate implements a
     static
     {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new c() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public d createRefreshHeader(Context context, f_2 layout) {
-                layout.c(R.color.background_grey);//全局设置（优先级最低）
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.background_grey);//全局设置（优先级最低）
                 return new HXLRefreshHeader(context);
             }
         });
 
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public k.t.a.b.b.a.c createRefreshFooter(Context context, f_2 layout) {
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
                 return new ClassicsFooter(context);
             }
@@ -109,7 +111,7 @@ public class HxlApplicationDelegate implements a
 
     @Override
     @NonNull
-    public k.n.a.b.a.a getAppComponent()
+    public AppComponent getAppComponent()
     {
         return ArmsInitDelegate.get().getAppComponent();
     }
@@ -141,7 +143,7 @@ public class HxlApplicationDelegate implements a
             builder.detectFileUriExposure();
         }
 
-        k.n.a.f.d.c(false);
+        LogUtils.setLog(false);
 
         initMainSdk();
         SdkManager.getInstance().start(application);
@@ -154,13 +156,13 @@ public class HxlApplicationDelegate implements a
                     @Override
                     public void log(Level level, String msg)
                     {
-                        u.a.a.d("LiveEventBus").a(msg);
+                        timber.log.Timber.tag("LiveEventBus").d(msg);
                     }
 
                     @Override
                     public void log(Level level, String msg, Throwable th)
                     {
-                        u.a.a.d("LiveEventBus").b(th, msg);
+                        timber.log.Timber.tag("LiveEventBus").e(th, msg);
                     }
 
                 })
@@ -177,7 +179,7 @@ public class HxlApplicationDelegate implements a
         {
             UpdateManager.getInstance().init(getApplication());
 
-            k.a.a.a.b.a.d(application);
+            com.alibaba.android.arouter.launcher.ARouter.init(application);
         }
     }
 
@@ -193,7 +195,7 @@ public class HxlApplicationDelegate implements a
             SdkManager.getInstance().init(application);
             BuglyManager.init(application);
             HxlBJYSDK.Companion.init(getApplication());
-            HxlBJYSDK.Companion.setBaseUrl(ApiUrls.getBaseUrl());
+            HxlBJYSDK.Companion.setBaseUrl(ApiConfig.getBaseUrl());
             int envType = SpUtils.getInstance().getEnvType();
             // envType 2 passes true and 3 passes false to switchBjyHxl. Any other value leaves the
             // SDK's setting untouched.

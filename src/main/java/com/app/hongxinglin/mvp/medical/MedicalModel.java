@@ -59,7 +59,7 @@ public class MedicalModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse<Integer>> getMhStatus(Integer id) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .giveUpMedical(id);
     }
 
@@ -69,13 +69,13 @@ public class MedicalModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse<UploadImageBean>> uploadImage(Map<String, Integer> obj, MultipartBody.Part file) {
-        return mRepositoryManager.a(CommonApi.class)
+        return mRepositoryManager.obtainRetrofitService(CommonApi.class)
                 .uploadFile(obj, file);
     }
 
     @Override
     public Observable<BaseResponse<List<MedicalClassBean>>> getMedicalClasses() {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getMedicalClassTypes();
     }
 
@@ -85,13 +85,13 @@ public class MedicalModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse<PageBean<ClockActivityBean>>> getClockActivityPage(Map<String, Integer> options) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getActivityList(options);
     }
 
     @Override
     public Observable<BaseResponse<List<MeddicalMyBean>>> getMyMedicalRecords(Map<String, Integer> obj) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .searchMedical(obj);
     }
 
@@ -100,31 +100,31 @@ public class MedicalModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse<PageBean<ClockActivityBean>>> getClockActivities(Map<String, String> map) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getMedicalActivityDetail(map);
     }
 
     @Override
     public Observable<BaseResponse<List<MedicalWayBean>>> getMedicalWays() {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getMedicalTechnologies();
     }
 
     @Override
     public Observable<BaseResponse<List<MedicalActiviteBean>>> getMedicalActivities() {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getUserMedical();
     }
 
     @Override
     public Observable<BaseResponse> commitMedical(MedicalCommitParams params) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .addMedicalReport(params);
     }
 
     @Override
     public Observable<BaseResponse<List<MedicalHonorBean>>> getActivityHonors(Integer mrId) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getHonorList(mrId);
     }
 
@@ -134,25 +134,25 @@ public class MedicalModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse<String>> getMedicalText(Map<String, String> options) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getCreateImage(options);
     }
 
     @Override
     public Observable<BaseResponse<Integer>> getMedicalCount() {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getMyMedicalCount();
     }
 
     @Override
     public Observable<BaseResponse<ClockDetailBean>> getClockDetail(Map<String, String> options) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getCurriculumActivityDetail(options);
     }
 
     @Override
     public Observable<BaseResponse> deleteReport(Integer reportId) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .deleteMedicalReport(reportId);
     }
 
@@ -161,37 +161,37 @@ public class MedicalModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse<List<MedicalBean>>> getMedicalList(Map<String, Integer> start) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getMedicalIndexList(start);
     }
 
     @Override
     public Observable<BaseResponse<List<String>>> getTagList(String name) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getLikeDisease(name);
     }
 
     @Override
     public Observable<BaseResponse> updatePatient(UpdatePatientParams params) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .updatePatient(params);
     }
 
     @Override
     public Observable<BaseResponse> addFollowUp(MedicalAddFuzhenParams params) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .addFollowUpReport(params);
     }
 
     @Override
     public Observable<BaseResponse<IllnessFileBean>> getIllnessFile(Integer reportId) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getPatientFiles(reportId);
     }
 
     @Override
     public Observable<BaseResponse<List<PatientInfoBean>>> getPatients() {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getPatientList();
     }
 
@@ -200,31 +200,31 @@ public class MedicalModel extends BaseModel implements MedicalApi {
      */
     @Override
     public Observable<BaseResponse> submitClock(Map<String, String> options) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .shareMedical(options);
     }
 
     @Override
     public Observable<BaseResponse<ClockRankBean>> getClockRank(Map<String, String> map) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getRankings(map);
     }
 
     @Override
     public Observable<BaseResponse> postComment(MedicalCommentParams params) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .addMedicalComment(params);
     }
 
     @Override
     public Observable<BaseResponse<MedicalDetailBean>> getMedicalDetail(Integer mrId) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getMedicalDetail(mrId);
     }
 
     @Override
     public Observable<BaseResponse<List<ClockCommentBean>>> getClockComments(Map<String, Integer> start) {
-        return mRepositoryManager.a(ActivityApi.class)
+        return mRepositoryManager.obtainRetrofitService(ActivityApi.class)
                 .getComments(start);
     }
 
@@ -234,7 +234,7 @@ public class MedicalModel extends BaseModel implements MedicalApi {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        u.a.a.a("Release Resource");
+        timber.log.Timber.d("Release Resource");
     }
 
 }

@@ -14,8 +14,8 @@ import java.util.Map;
 
 import lib.app.core.mvp.contract.LiveBuyCurriculumModel;
 import app.mvp.contract.LiveBuyCurriculumView;
-import lib.app.core.utils.RxUtils;
-import lib.framework.base.integration.AppManager;
+import app.util.RxUtils;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

@@ -22,10 +22,10 @@ import java.util.Map;
 import lib.app.core.callback.PermissionCallback;
 import app.mvp.contract.ActivityView;
 import app.mvp.contract.UserApi;
-import lib.app.core.utils.RxUtils;
-import lib.app.core.utils.SpUtils;
-import lib.framework.base.integration.AppManager;
-import lib.framework.base.utils.ActivityJumper;
+import app.util.RxUtils;
+import app.util.SpUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 import lib.framework.base.utils.PermissionHelper;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -149,7 +149,7 @@ public class LoginPresenter extends BasePresenter<UserApi, ActivityView> {
                             if (response.getCode()==-1003){
                                 Uri uri = Uri.parse("http://download.example");
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                ActivityJumper.startActivity(intent);
+                                ArmsUtils.startActivity(intent);
                             }
                         }
                     }

@@ -43,12 +43,12 @@ import app.mvp.contract.HomeApi;
 import app.mvp.contract.MainView;
 import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
 import app.mvp.ui.main.CertificateDialogHelper;
-import lib.app.core.utils.DensityUtils;
-import lib.app.core.utils.RxUtils;
-import lib.app.core.utils.SpUtils;
-import lib.framework.base.integration.AppManager;
-import lib.framework.base.utils.ActivityJumper;
-import lib.framework.base.utils.RxLifecycleUtils;
+import app.util.DensityUtils;
+import app.util.RxUtils;
+import app.util.SpUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -73,7 +73,7 @@ public class MainPresenter extends BasePresenter<HomeApi, MainView> {
         // onNext runs for any response that arrives, whatever its code. It shows the empty state
         // and posts the refresh event without checking the result.
         mModel.saveStudyRecord(mStudyRecordParams)
-                .compose(RxUtils.applySchedulersWithLoading(mRootView, false))
+                .compose(RxUtils.applySchedulers(mRootView, false))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
@@ -185,7 +185,7 @@ public class MainPresenter extends BasePresenter<HomeApi, MainView> {
         // so the subscription ends with the view's lifecycle.
         mModel.getCertificates(parmars).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PageBean<CertificateDataBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PageBean<CertificateDataBean>> result) {
@@ -225,7 +225,7 @@ public class MainPresenter extends BasePresenter<HomeApi, MainView> {
                                 mRootView.showLiveData(live);
                             }
                         } else {
-                            ActivityJumper.showToast(response.getMsg());
+                            ArmsUtils.snackbarText(response.getMsg());
                         }
                     }
                 });
@@ -420,7 +420,7 @@ public class MainPresenter extends BasePresenter<HomeApi, MainView> {
      */
     public void submitSignIn() {
         mModel.reportEvent()
-                .compose(RxUtils.applySchedulersWithLoading(mRootView, true))
+                .compose(RxUtils.applySchedulers(mRootView, true))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse result) {

@@ -63,11 +63,11 @@ import app.mvp.contract.ExamApi;
 import app.mvp.contract.ExamView;
 import app.common.core.utils.LetterComparator;
 import app.common.core.utils.PinyinUtils;
-import app.common.core.utils.RxCountDown;
-import app.common.core.utils.RxUtils;
-import app.common.core.utils.SpUtils;
-import app.common.core.utils.ToastUtils;
-import k.n.a.d.f_2;
+import app.util.CountDownUtils;
+import app.util.RxUtils;
+import app.util.SpUtils;
+import app.util.ToastUtils;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -78,7 +78,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
     public RxErrorHandler errorHandler;
-    public f_2 appManager;
+    public AppManager appManager;
     public Application application;
     public RxPermissions rxPermissions;
 
@@ -265,7 +265,7 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
         // The sign response is not wrapped in BaseResponse, so it goes through the raw schedulers
         // and is passed on without a code check.
         mModel.getVideoSign(map)
-                .compose(RxUtils.applyRawSchedulers(mRootView, true))
+                .compose(RxUtils.applySchedulers(mRootView, true))
                 .subscribe(new ErrorHandleSubscriber<VideoPSignBean>(errorHandler) {
                     @Override
                     public void onNext(VideoPSignBean videoBean) {
@@ -356,7 +356,7 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
 
     public void countDown(int downTime) {
         // The sign of downTime is ignored, so -30 and 30 both count 30.
-        RxCountDown.countdown(Math.abs(downTime)).compose(RxUtils.ioToMain())
+        CountDownUtils.countdown(Math.abs(downTime)).compose(RxUtils.applySchedulers())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -372,9 +372,9 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                             return;
                         }
                         // The tick reaches the view only when
-                        // appManager.b(ExamDetailActivity.class) returns true. After onDestroy,
+                        // appManager.activityClassIsLive(ExamDetailActivity.class) returns true. After onDestroy,
                         // appManager is null and ticks are ignored.
-                        if (appManager.b(ExamDetailActivity.class)) {
+                        if (appManager.activityClassIsLive(ExamDetailActivity.class)) {
                             mRootView.showMessage2(value + "");
                         }
                     }
@@ -400,7 +400,7 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                         if (appManager == null) {
                             return;
                         }
-                        if (appManager.b(BindPhoneActivity.class)) {
+                        if (appManager.activityClassIsLive(BindPhoneActivity.class)) {
                             mRootView.onComplete();
                         }
                     }

@@ -18,8 +18,8 @@ import java.util.Map;
 
 import app.mvp.contract.ShopApi2;
 import app.mvp.contract.TeacherView;
-import lib.app.core.util.RxUtils;
-import lib.framework.core.integration.AppManager;
+import app.util.RxUtils;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

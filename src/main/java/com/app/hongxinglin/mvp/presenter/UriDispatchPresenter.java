@@ -13,8 +13,8 @@ import java.util.Map;
 import app.mvp.contract.LiveApi2;
 import app.mvp.contract.MessageView;
 import lib.app.core.mvp.ui.live.helper.LiveJumper;
-import lib.app.core.util.RxUtils;
-import lib.framework.core.integration.AppManager;
+import app.util.RxUtils;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

@@ -25,12 +25,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.di.component.DaggerClockComponent;
-import app.base.common.listener.ErrorHandler;
+import app.callback.ErrorHandler;
 import app.clock.ClockView;
 import app.clock.ClockViews;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.base.common.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 打卡活动
@@ -76,7 +76,7 @@ public class ClockActivityListActivity extends BaseAppListActivity<ClockPresente
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The inject target must match this class: injectClockActivityList fills mPresenter for
         // this screen.
         DaggerClockComponent

@@ -25,17 +25,17 @@ import com.app.hongxinglin.view.MyPopuWindow;
 import java.util.List;
 
 import app.di.component.DaggerClockComponent;
-import app.base.common.listener.ErrorHandler;
-import app.base.common.listener.OnDialogActionListener;
+import app.callback.ErrorHandler;
+import app.callback.OnDialogActionListener;
 import app.base.common.listener.PopupCallbacks;
 import app.clock.ClockView;
 import app.clock.ClockViews;
 import app.mvp.tab.host.ListHostHelper;
-import app.base.common.util.ClockCallback;
-import app.base.common.util.DensityUtils;
-import app.base.common.util.ImageLoader;
-import app.base.common.util.ShareUtils;
-import k.n.a.b.a.a;
+import app.util.ClockCallback;
+import app.util.DensityUtils;
+import app.util.ImageLoader;
+import app.util.ShareUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 证书页面
@@ -104,7 +104,7 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
                 // delivered by showResult in the meantime is the one shared.
                 MyPopuWindow.getInstance().showSharePopu(this, binding.btnShare, new OnDialogActionListener() {
                     @Override
-                    public void onViewClick(View view) {
+                    public void onAction(View view) {
                         // 分享场景：0 为会话，1 为朋友圈
                         switch (view.getId()) {
                             case R.id.img_wechat:
@@ -136,7 +136,7 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClockComponent
                 .builder()
                 .setAppComponent(appComponent)

@@ -33,19 +33,19 @@ import java.util.Map;
 import app.di.component.DaggerClockComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
-import app.base.common.listener.ErrorHandler;
-import app.base.common.listener.ItemClickHelper;
-import app.base.common.listener.ItemClickListener;
-import app.base.common.listener.OnDialogActionListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
+import app.callback.OnDialogActionListener;
 import app.base.common.listener.PopupCallbacks;
 import app.clock.ClockView;
 import app.clock.ClockViews;
 import app.base.common.mvp.ui.comment.popup.CommentPopup;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.base.common.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
-import p.p_2;
+import kotlin.Unit;
 
 /**
  * 打卡详情
@@ -145,9 +145,9 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
      * The return value fits the callback type that CommentPopup takes. Only addComment has an
      * effect.
      */
-    private p_2 submitComment(String commentText) {
+    private Unit submitComment(String commentText) {
         mPresenter.addComment(id, commentText);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
 
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClockComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -232,7 +232,7 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
             public void onItemClick(View view, Object o, int clockRootViewPosition) {
                 MyPopuWindow.getInstance().showSelectClock(ClockDetailActivity.this, null, new OnDialogActionListener() {
                     @Override
-                    public void onViewClick(View view) {
+                    public void onAction(View view) {
                         switch (view.getId()) {
                             case R.id.tv_delete_clock://删除
                                 // Delete passes the bean's id, its punch time, and the header

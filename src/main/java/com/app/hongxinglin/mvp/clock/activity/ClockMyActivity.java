@@ -23,12 +23,12 @@ import app.di.component.ClockComponent;
 import app.di.component.DaggerClockComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
-import com.base.app.listener.ItemClickListener;
-import com.base.app.listener.OnDialogActionListener;
+import app.callback.ItemClickListener;
+import app.callback.OnDialogActionListener;
 import app.clock.ClockView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import com.base.app.utils.TimeUtils;
-import com.base.app.utils.ViewUtils;
+import app.util.TimeUtils;
+import app.util.ViewUtils;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.jess.arms.di.component.AppComponent;
@@ -322,7 +322,7 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
                 MyPopuWindow.getInstance().
                         showSelectClock(ClockMyActivity.this, null, new OnDialogActionListener() {
                             @Override
-                            public void onViewClick(View view) {
+                            public void onAction(View view) {
                                 int i = view.getId();
                                 // tv19 opens the clock editor with this item; tv20 deletes it,
                                 // passing position so the row can be removed afterwards.

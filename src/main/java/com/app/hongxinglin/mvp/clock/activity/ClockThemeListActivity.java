@@ -18,11 +18,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.di.component.DaggerClockComponent;
-import common.app.core.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.clock.ClockView;
-import common.app.core.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * @describe 挑战主题选择
@@ -83,7 +83,7 @@ public class ClockThemeListActivity extends BaseAppListActivity<ClockPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClockComponent
                 .builder()
                 .setAppComponent(appComponent)

@@ -25,12 +25,12 @@ import java.util.Map;
 import app.di.component.DaggerClockComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
-import common.app.core.listener.ItemClickListener;
-import common.app.core.listener.OnDialogActionListener;
+import app.callback.ItemClickListener;
+import app.callback.OnDialogActionListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.clock.ClockView;
-import common.app.core.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * @describe 我的打卡
@@ -147,7 +147,7 @@ public class MyClockActivity extends BaseAppListActivity<ClockPresenter> impleme
 
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClockComponent
                 .builder()
                 .setAppComponent(appComponent)

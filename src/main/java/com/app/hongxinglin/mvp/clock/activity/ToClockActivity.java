@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.app.core.callback.ItemClickListener;
-import shared.app.core.callback.OnDialogActionListener;
-import shared.app.core.callback.ThemeSelectListener;
+import app.callback.ItemClickListener;
+import app.callback.OnDialogActionListener;
+import app.callback.ThemeSelectListener;
 import app.clock.ClockView;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.di.component.DaggerClockComponent;
@@ -56,11 +56,13 @@ import shared.app.core.upload.ClockUploadListener;
 import shared.app.core.upload.UploadParams;
 import shared.app.core.upload.UploadResult;
 import shared.app.core.upload.VideoUploader;
-import shared.app.core.util.ClockCallback;
-import shared.app.core.util.DensityUtils;
-import shared.app.core.util.ImageLoader;
+import app.util.ClockCallback;
+import app.util.DensityUtils;
+import app.util.ImageLoader;
 import shared.app.core.util.ThumbnailHelper;
-import shared.app.core.util.ViewUtils;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements ClockView, ClockUploadListener{
 
@@ -245,7 +247,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
                 mPresenter.requestPick(new ClockCallback() {
 
                     @Override
-                    public void onNeedIssue(){
+                    public void onFail(){
                         hideKeyboard();
                         IssueDialog dialog = new IssueDialog(ToClockActivity.this);
                         dialog.setContent(getResources().getString(R.string.noissuelikeipressolive));
@@ -257,11 +259,11 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
 
                     private void onSettingsClick(View view) {
                         hideKeyboard();
-                        k.n.a.f.a.f(ToClockActivity.this, ViewUtils.getLoginTarget());
+                        ArmsUtils.startActivity(ToClockActivity.this, ViewUtils.getSettingsIntent());
                     }
 
                     @Override
-                    public void onPickImages() {
+                    public void onSuccess() {
                         // Counts real images only, leaving out the tag, so the picker allows
                         // maxImages minus those. Example: 4 paths plus tag gives size 4, and 5
                         // more may be picked.
@@ -269,7 +271,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
                         if (imageList.contains(addTag)) {
                             size = imageList.size() - 1;
                         }
-                        ViewUtils.pickImages(ToClockActivity.this, true, maxImages - size, 1, 2, selectedPaths, true);
+                        ViewUtils.openImagePicker(ToClockActivity.this, true, maxImages - size, 1, 2, selectedPaths, true);
 
                     }
                 });
@@ -282,7 +284,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
             case R.id.select_photo:
                 mPresenter.requestPick(new ClockCallback() {
                     @Override
-                    public void onNeedIssue(){
+                    public void onFail(){
                         hideKeyboard();
                         IssueDialog dialog = new IssueDialog(ToClockActivity.this);
                         dialog.setContent(getResources().getString(R.string.noissuelikeipressolive));
@@ -294,10 +296,10 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
 
                     private void onSettingsClick(View view) {
                         hideKeyboard();
-                        k.n.a.f.a.f(ToClockActivity.this, ViewUtils.getLoginTarget());
+                        ArmsUtils.startActivity(ToClockActivity.this, ViewUtils.getSettingsIntent());
                     }
                     @Override
-                    public void onPickImages() {
+                    public void onSuccess() {
                         MyPopuWindow selectPopup = MyPopuWindow.getInstance();
                         hideKeyboard();
                         selectPopup.showSelectPopu(ToClockActivity.this, null, new OnDialogActionListener() {
@@ -407,7 +409,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
         if (imageList.contains(addTag)) {
             size = imageList.size() - 1;
         }
-        ViewUtils.pickImages(this, true, maxImages - size, 1, 2, selectedPaths, true);
+        ViewUtils.openImagePicker(this, true, maxImages - size, 1, 2, selectedPaths, true);
     }
 
 
@@ -526,7 +528,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClockComponent.builder().setAppComponent(appComponent).setClockModule(this).build().injectToClock(this);
     }
 
@@ -576,7 +578,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
         }));
 
         // Three-column grid with 6dp gaps both ways, matching the GridLayoutManager span of 3.
-        binding.m.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp(6), DensityUtils.dp(6)));
+        binding.m.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(6), DensityUtils.dp2px(6)));
         adapter = ViewUtils.setupAdapter(binding.m, imageList, itemTypeMap, new GridLayoutManager(this, 3));
 
 
@@ -680,6 +682,6 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
 
     private void onSettingsClick(View view) {
         hideKeyboard();
-        k.n.a.f.a.f(ToClockActivity.this, ViewUtils.getLoginTarget());
+        ArmsUtils.startActivity(ToClockActivity.this, ViewUtils.getSettingsIntent());
     }
 }

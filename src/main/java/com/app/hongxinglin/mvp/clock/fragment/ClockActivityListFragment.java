@@ -26,8 +26,8 @@ import app.di.component.ClockComponent;
 import app.di.component.DaggerClockComponent;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.clock.ClockView;
-import app.core.common.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 打卡活动
@@ -83,7 +83,7 @@ public class ClockActivityListFragment extends BaseAppListFragment<ClockPresente
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the clock component from the app component, hands this fragment to the module and
         // then injects into it.
         ClockComponent.Builder builder = DaggerClockComponent.builder();

@@ -30,17 +30,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.common.callback.ItemClickListener;
-import app.core.common.callback.OnDialogActionListener;
+import app.callback.ItemClickListener;
+import app.callback.OnDialogActionListener;
 import app.di.component.ClockComponent;
 import app.di.component.DaggerClockComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.clock.ClockView;
-import app.core.common.util.ViewUtils;
-import k.n.a.b.a.a;
-import k.n.a.d.f_2;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 打卡列表
@@ -119,9 +119,9 @@ public class ClockListFragment extends BaseAppListFragment<ClockPresenter> imple
             @Override
             public void onItemClick(int position) {
                 ClockDataBean bean = (ClockDataBean) dataList.get(position);
-                // When f_2.f().g() is already a ClockThemeActivity the tap is ignored, so no
+                // When AppManager.getAppManager().getCurrentActivity() is already a ClockThemeActivity the tap is ignored, so no
                 // second theme screen starts on top of it.
-                if (f_2.f().g() instanceof ClockThemeActivity) {
+                if (AppManager.getAppManager().getCurrentActivity() instanceof ClockThemeActivity) {
                     return;
                 }
                 Intent clockThemeActivity = new Intent(context, ClockThemeActivity.class);
@@ -182,7 +182,7 @@ public class ClockListFragment extends BaseAppListFragment<ClockPresenter> imple
                 MyPopuWindow.getInstance()
                         .showSelectClock(getContext(), null, new OnDialogActionListener() {
                             @Override
-                            public void onConfirm(View view) {
+                            public void onAction(View view) {
                                 switch (view.getId()) {
                                     case R.id.delete:
                                         // tag must be the row's ClockDataBean; id is handed
@@ -247,7 +247,7 @@ public class ClockListFragment extends BaseAppListFragment<ClockPresenter> imple
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ClockComponent.Builder builder = DaggerClockComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setClockModule(this);

@@ -29,8 +29,8 @@ import app.di.component.ClockComponent;
 import app.di.component.DaggerClockComponent;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.clock.ClockView;
-import app.core.common.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 排行榜
@@ -118,7 +118,7 @@ public class ClockRankFragment extends BaseAppListFragment<ClockPresenter> imple
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the clock component from the app component, hands this fragment to the module and
         // then injects into it.
         ClockComponent.Builder builder = DaggerClockComponent.builder();

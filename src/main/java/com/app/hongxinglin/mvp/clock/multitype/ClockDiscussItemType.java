@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.mvp.model.entity.ClockCommentBean;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import core.base.app.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Renders one ClockCommentBean as a comment row with avatar, nickname, time and comment text.

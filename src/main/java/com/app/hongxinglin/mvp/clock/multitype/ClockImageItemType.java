@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.baijiayun.liveuiee.R;
 
-import core.base.app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import core.base.app.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shows one image per row and reports taps to the listener by adapter position.

@@ -16,7 +16,7 @@ import com.app.hongxinglin.mvp.model.entity.ClockSortMeBean;
 import com.baijiayun.liveuiee.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import core.base.app.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shows the user's own rank row: avatar, a formatted stat line and the rank text.

@@ -18,8 +18,8 @@ import com.baijiayun.liveuiee.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import core.base.app.util.SpUtils;
-import core.base.app.util.ImageLoader;
+import app.util.SpUtils;
+import app.util.ImageLoader;
 
 /**
  * Leaderboard row with rank number, avatar, name and a stat whose wording depends on rankType.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.ClockThemeBean;
 
-import core.base.app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 
 /**

@@ -24,14 +24,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.app.main.callback.ErrorHandler;
-import k.app.main.callback.ItemClickHelper;
-import k.app.main.callback.ItemClickListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
 import app.di.component.DaggerActivityComponent;
 import app.medical.contract.ClockView;
 import app.medical.contract.ClockViewHelper;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import k.app.main.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * ================================================
@@ -135,7 +135,7 @@ public class MedicalActiviteActivity extends BaseAppListActivity<MedicalPresente
         getActivity();
         recyclerView.addItemDecoration(new ListItemDecoration(this, 1));
         binding.titleBar.tvRight.setOnClickListener(this);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

@@ -23,12 +23,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.app.main.callback.ErrorHandler;
+import app.callback.ErrorHandler;
 import app.di.component.DaggerActivityComponent;
 import app.medical.contract.ClockView;
 import app.medical.contract.ClockViewHelper;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import k.app.main.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * ================================================

@@ -27,16 +27,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.app.main.callback.ErrorHandler;
-import k.app.main.callback.ItemClickHelper;
-import k.app.main.callback.ItemClickListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
 import app.di.component.DaggerActivityComponent;
 import app.medical.contract.ClockView;
 import app.medical.contract.ClockViewHelper;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.tab.host.ListHostHelper;
-import k.app.main.utils.ViewUtils;
-import k.n.a.f.a;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * ================================================
@@ -212,7 +212,7 @@ public class MedicalAddEffectActivity extends BaseAppActivity<MedicalPresenter> 
 
     private void onAddImageClick(View v) {
         getActivity();
-        a.f(this, ViewUtils.getJumpTarget());
+        ArmsUtils.startActivity(this, ViewUtils.getSettingsIntent());
     }
 
     @Override
@@ -223,7 +223,7 @@ public class MedicalAddEffectActivity extends BaseAppActivity<MedicalPresenter> 
         getActivity();
         // The 5 here is the request code checked in onActivityResult. selectedPaths is the
         // previous picker result, or null before the first pick.
-        ViewUtils.openImageSelector(this, true,
+        ViewUtils.openImagePicker(this, true,
                 maxImages - selected,
                 1, 5, selectedPaths, true);
     }

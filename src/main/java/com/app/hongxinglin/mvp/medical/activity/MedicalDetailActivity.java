@@ -47,8 +47,8 @@ import app.di.component.DaggerActivityComponent;
 import app.medical.contract.ClockView;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import common.app.core.mvp.ui.widget.dialog.InputDialog;
-import common.app.core.listener.ItemClickListener;
-import common.app.core.utils.ViewUtils;
+import app.callback.ItemClickListener;
+import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
 
 import kotlin.Unit;
@@ -363,7 +363,7 @@ public class MedicalDetailActivity extends BaseAppListActivity<MedicalPresenter>
         // Marked as loading before the next comment page is requested.
         isLoading = true;
         if (refreshLayout != null) {
-            refreshLayout.G(false);
+            refreshLayout.setEnableRefresh(false);
         }
         loadComments();
     }

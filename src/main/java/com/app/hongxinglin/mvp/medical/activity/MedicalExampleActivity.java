@@ -26,7 +26,7 @@ import java.util.Map;
 import app.di.component.DaggerActivityComponent;
 import app.medical.contract.ClockView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.core.utils.ViewUtils;
+import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -97,7 +97,7 @@ public class MedicalExampleActivity extends BaseAppListActivity<MedicalPresenter
         // No comment pages are fetched here, so there is nothing more to load.
         enableNoMore = false;
         recyclerView.setBackgroundResource(R.color.main_bg);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

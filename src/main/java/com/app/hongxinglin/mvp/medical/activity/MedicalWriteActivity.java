@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.client.core.di.component.DaggerMedicalComponent;
 import app.di.component.MedicalComponent;
-import app.client.core.listener.MedicalWriteListener;
+import app.callback.MedicalWriteListener;
 import app.medical.contract.ClockView;
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.databinding.ActivityWriteMedicalBinding;
@@ -27,7 +27,8 @@ import com.app.hongxinglin.mvp.ui.base.BaseTabActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.n.a.b.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Four-step wizard in which every page fills in one shared MedicalCommitParams, and the last page
@@ -181,7 +182,7 @@ public class MedicalWriteActivity extends BaseTabActivity<MedicalPresenter> impl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.icon_right:
-                k.n.a.f.a.h(MedicalExampleActivity.class);
+                ArmsUtils.startActivity(MedicalExampleActivity.class);
                 break;
         }
     }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.client.core.di.component.DaggerMedicalComponent;
 import app.di.component.MedicalComponent;
-import app.client.core.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.medical.contract.ClockView;
-import app.client.core.util.ViewUtils;
+import app.util.ViewUtils;
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.databinding.ActivityMyMedicalBinding;
 import com.app.hongxinglin.mvp.medical.MedicalPresenter;
@@ -27,7 +27,7 @@ import com.app.hongxinglin.mvp.ui.person.activity.AddPatientActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.n.a.b.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists the user's own entries for one activity, with a bottom button that opens the writing

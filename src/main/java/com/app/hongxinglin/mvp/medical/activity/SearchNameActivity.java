@@ -26,14 +26,14 @@ import java.util.Map;
 
 import app.di.component.DaggerActivityComponent;
 import app.di.component.MedicalComponent;
-import app.common.core.helper.KeyboardHelper;
-import app.common.core.helper.ViewUtils;
+import app.util.KeyboardHelper;
+import app.util.ViewUtils;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.medical.contract.ClockView;
 import app.medical.contract.ClockViewHelper;
-import app.common.core.util.ErrorHandler;
-import app.common.core.util.ItemClickListener;
-import k.n.a.b.a.a;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickListener;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for picking a disease name by search. The chosen name goes back to the caller as a "name"
@@ -87,12 +87,12 @@ public class SearchNameActivity extends BaseAppListActivity<MedicalPresenter> im
         binding7.confirmView.setOnClickListener(this);
         binding7.searchView.setOnClickListener(this);
         recyclerView.setBackgroundResource(2131099708);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         enableNoMore = false;
         KeyboardHelper mKeyboardHelper = new KeyboardHelper(this);
         mKeyboardHelper.setOnKeyboardListener(new KeyboardHelper.OnKeyboardListener() {
             @Override
-            public void onVisibilityChanged(boolean keyboardVisible, int keyboardSize) {
+            public void onKeyboardChange(boolean keyboardVisible, int keyboardSize) {
                 if (keyboardVisible) {
                     keyboardShown = true;
                 } else {
@@ -165,7 +165,7 @@ public class SearchNameActivity extends BaseAppListActivity<MedicalPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the medical component for this screen; setMedicalModule receives this activity as
         // the view before injection.
         MedicalComponent.Builder builder = DaggerActivityComponent.builder();

@@ -22,12 +22,12 @@ import java.util.Map;
 
 import app.di.component.DaggerActivityComponent;
 import app.di.component.MedicalComponent;
-import app.common.core.helper.ViewUtils;
+import app.util.ViewUtils;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.medical.contract.ClockView;
 import app.medical.contract.ClockViewHelper;
-import app.common.core.util.ErrorHandler;
-import k.n.a.b.a.a;
+import app.callback.ErrorHandler;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged list of ClockActivityBean entries for one currCode. Every ClockView callback is forwarded
@@ -80,7 +80,7 @@ public class MedicalActivityListFragment extends BaseAppListFragment<MedicalPres
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the medical component with this fragment as the view, then injects it.
         MedicalComponent.Builder builder = DaggerActivityComponent.builder();
         builder.setAppComponent(appComponent);

@@ -26,13 +26,13 @@ import java.util.Map;
 
 import app.di.component.DaggerActivityComponent;
 import app.di.component.MedicalComponent;
-import app.common.core.helper.ViewUtils;
+import app.util.ViewUtils;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.medical.contract.ClockView;
 import app.medical.contract.ClockViewHelper;
-import app.common.core.util.ErrorHandler;
-import app.common.core.util.ItemClickListener;
-import k.n.a.b.a.a;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickListener;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * List of MedicalBean rows for one id. The tab position picks the list type, and showIndex applies
@@ -149,7 +149,7 @@ public class MedicalListFragment extends BaseAppListFragment<MedicalPresenter> i
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the medical component with this fragment as the view, then injects it.
         MedicalComponent.Builder builder = DaggerActivityComponent.builder();
         builder.setAppComponent(appComponent);

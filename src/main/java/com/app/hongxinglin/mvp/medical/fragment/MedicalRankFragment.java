@@ -23,12 +23,12 @@ import java.util.Map;
 
 import app.di.component.DaggerActivityComponent;
 import app.di.component.MedicalComponent;
-import app.common.core.helper.ViewUtils;
+import app.util.ViewUtils;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.medical.contract.ClockView;
 import app.medical.contract.ClockViewHelper;
-import app.common.core.util.ErrorHandler;
-import k.n.a.b.a.a;
+import app.callback.ErrorHandler;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Ranking list with two row kinds: ClockSortBean entries and one ClockSortMeBean row placed on top
@@ -104,7 +104,7 @@ public class MedicalRankFragment extends BaseAppListFragment<MedicalPresenter> i
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the medical component with this fragment as the view, then injects it.
         MedicalComponent.Builder builder = DaggerActivityComponent.builder();
         builder.setAppComponent(appComponent);

@@ -31,7 +31,7 @@ import app.mvp.adapter.delegate.AdapterDelegate;
 import app.medical.contract.ClockView;
 import app.medical.contract.ClockViewHelper;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the medical records for one medicalId as a list. Most ClockView callbacks are passed
@@ -89,7 +89,7 @@ public class MedicalRecordFragment extends BaseAppListFragment<MedicalPresenter>
     }
 
     @Override
-    public void setupComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setMedicalModule(this).build().injectMedicalRecord(this);

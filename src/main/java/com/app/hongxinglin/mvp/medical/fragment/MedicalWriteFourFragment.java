@@ -49,6 +49,8 @@ import app.util.ViewUtils;
 import k.e.a.b.a;
 import k.e.a.d.e_2;
 import k.e.a.f.b;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Form step that collects a technique (wayBean), the specific-operation and effect texts, an
@@ -88,7 +90,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                             @Nullable Bundle savedInstanceState) {
         binding = FragmentPatient4Binding.c(inflater, container, false);
         return binding.getRoot();
@@ -171,7 +173,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
         switch (v.getId()) {
             case R.id.tv_back:
                 // Hands back commitParams as they stand; the form fields are not read here.
-                listener.onSave(commitParams);
+                listener.onPrevious(commitParams);
                 break;
             case R.id.tv_next:
                 // Checks run in this order: technique, then specific-operation text. The effect
@@ -244,7 +246,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
             presenter.uploadImages(treatmentEffectImages);
         }
         if (treatmentEffectImages.size() == 0 && treatmentPlanImages.size() == 0) {
-            listener.onCommit(commitParams);
+            listener.onNext(commitParams);
         }
     }
 
@@ -275,7 +277,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
                     public void onItemClick(int position) {
                         presenter.pickTreatmentEffectImage(new ClockCallback() {
                             @Override
-                            public void onPermissionDenied() {
+                            public void onFail() {
                                 IssueDialog issueDialog = new IssueDialog(getActivity());
                                 issueDialog.setContent(getResources().getString(R.string.permission_desc));
                                 issueDialog.setOnConfirmListener(v -> {
@@ -285,7 +287,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
                             }
 
                             @Override
-                            public void onPickImages() {
+                            public void onSuccess() {
                                 // count is the number of real images when the placeholder is
                                 // present. Example: [a, b, +] gives count 2, so the picker allows
                                 // 3-2=1.
@@ -321,11 +323,11 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
     }
 
     private void openAlbum(View view) {
-        k.n.a.f.a.f(getActivity(), ViewUtils.albumActivity());
+        ArmsUtils.startActivity(getActivity(), ViewUtils.getSettingsIntent());
     }
 
     @Override
-    public void setupComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .setAppComponent(appComponent)
                 .setMedicalModule(this).build().injectMedicalWriteFour(this);

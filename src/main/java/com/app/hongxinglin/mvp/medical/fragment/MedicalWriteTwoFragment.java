@@ -30,14 +30,15 @@ import java.util.Map;
 
 import app.di.component.DaggerActivityComponent;
 import app.di.component.MedicalComponent;
-import app.common.core.listener.ItemClickListener;
-import app.common.core.listener.MedicalWriteListener;
+import app.callback.ItemClickListener;
+import app.callback.MedicalWriteListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.medical.contract.ClockView;
-import app.common.core.util.ClockCallback;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.ViewUtils;
-import k.n.a.f.a;
+import app.util.ClockCallback;
+import app.util.DensityUtils;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Second step of the medical record form. It collects the text fields and up to three images into
@@ -66,7 +67,7 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
     }
 
     @Override
-    public View I(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentPatient2Binding.inflate(inflater,container,false);
         return binding.getRoot();
     }
@@ -112,7 +113,7 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
         commitParams.wsReportImg = strings;
         // When images exist, the commit happens here, after the presenter's upload, and not in
         // onClick.
-        submitCallback.onCommit(commitParams);
+        submitCallback.onNext(commitParams);
     }
 
     @Override
@@ -231,7 +232,7 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
                 if (imagePaths.size() > 0) {
                     mPresenter.uploadImages(imagePaths);
                 } else {
-                    submitCallback.onCommit(commitParams);
+                    submitCallback.onNext(commitParams);
                 }
                 break;
             default:
@@ -247,15 +248,15 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
     public void onItemClick(int index) {
         mPresenter.requestPermission(new ClockCallback() {
             @Override
-            public void onGranted() {
+            public void onSuccess() {
                 // Counts the real images next to the placeholder. For example, ["a", "选择"] gives
                 // 1, so up to 2 more can be picked.
                 int count = imagePaths.contains("选择") ? imagePaths.size() - 1 : 0;
-                ViewUtils.openImageSelector(context, true, 3 - count, 1, 2, selectedPaths, true);
+                ViewUtils.openImagePicker(context, true, 3 - count, 1, 2, selectedPaths, true);
             }
 
             @Override
-            public void onDenied() {
+            public void onFail() {
                 IssueDialog dialog = new IssueDialog(getHostActivity());
                 dialog.setContent(getResources().getString(2131888009));
                 // Confirming opens the intent from ViewUtils.getSettingsIntent so the permission
@@ -265,7 +266,7 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
             }
 
             private void showPicker(View view) {
-                a.f(getHostActivity(), ViewUtils.getSettingsIntent());
+                ArmsUtils.startActivity(getHostActivity(), ViewUtils.getSettingsIntent());
             }
         });
     }
@@ -283,7 +284,7 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
     }
 
     @Override
-    public void z(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The app component and the module must both be set before build(), and only then can this
         // fragment be injected.
         MedicalComponent.Builder builder = DaggerActivityComponent.builder();

@@ -10,7 +10,7 @@ import com.app.hongxinglin.mvp.ui.base.BaseAppListFragment;
 import app.di.component.DaggerActivityComponent;
 import app.di.component.MedicalComponent;
 import app.medical.contract.ClockView;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * List fragment for medical records, backed by MedicalPresenter.
@@ -30,7 +30,7 @@ public class MyMedicalFragment extends BaseAppListFragment<MedicalPresenter> imp
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Both the app component and the module are set before build(), and only then can this
         // fragment be injected.
         MedicalComponent.Builder builder = DaggerActivityComponent.builder();

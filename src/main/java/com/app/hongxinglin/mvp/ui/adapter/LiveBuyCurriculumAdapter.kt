@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.common.core.util.ImageLoader
+import app.util.ImageLoader
 import com.app.hongxinglin.R
 import com.app.hongxinglin.base.BaseRecyclerAdapter
 import com.app.hongxinglin.base.BaseRecyclerHolder
 import com.app.hongxinglin.databinding.ItemBuyCurriculumLiveBinding
 import com.app.hongxinglin.mvp.model.entity.LiveCurriculumData
 import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity
-import k.n.a.f.a
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * Each row opens the course detail screen; the adapter-wide curriculumCode is sent alongside the
@@ -71,7 +71,7 @@ class LiveBuyCurriculumAdapter : BaseRecyclerAdapter<LiveBuyCurriculumAdapter.Bu
             intent.putExtra("isFromLive", true)
             intent.putExtra("liveBroadcastGoodsId", curriculumData.liveBroadcastGoodsId)
             intent.putExtra("liveCurriculumCode", curriculumCode)
-            a.g(intent)
+            ArmsUtils.startActivity(intent)
 
             //当前为全屏模式，跳转到详情页需退出全屏
             val context = itemView.context

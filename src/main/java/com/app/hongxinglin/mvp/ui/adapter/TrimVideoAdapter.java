@@ -16,7 +16,7 @@ import com.app.hongxinglin.mvp.model.entity.VideoEditInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.core.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Thumbnail strip for video editing. Every item has the fixed width itemWidth.

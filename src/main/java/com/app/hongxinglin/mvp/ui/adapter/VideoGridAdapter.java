@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import lib.app.core.util.DensityUtils;
+import app.util.DensityUtils;
 import lib.app.core.util.MediaUtils;
 
 /**

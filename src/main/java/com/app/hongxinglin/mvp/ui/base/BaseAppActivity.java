@@ -15,7 +15,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.IPresenter;
 
 import app.mvp.tab.host.ActivityHost;
-import com.app.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 public abstract class BaseAppActivity<P extends IPresenter> extends BaseActivity<P> implements ActivityHost, View.OnClickListener {
 

@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.IPresenter;
 
 import app.mvp.tab.host.ActivityHost;
-import com.app.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * The fragment's counterpart to BaseAppActivity. Here arguments are handled after super.onCreate,

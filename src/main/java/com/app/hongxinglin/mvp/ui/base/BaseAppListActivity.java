@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.mvp.tab.host.ListHost;
 import app.mvp.tab.host.ListHostHelper;
-import com.app.core.util.ListUtils;
+import app.util.ListUtils;
 import com.jess.arms.mvp.IPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -113,7 +113,7 @@ public abstract class BaseAppListActivity<P extends IPresenter> extends BaseAppA
         // during a pull gesture.
         isLoading = true;
         if (refreshLayout != null) {
-            refreshLayout.G(false);
+            refreshLayout.setEnableRefresh(false);
         }
         // Incremented before getData so the request reads the new page. After page 1 has loaded,
         // the next request asks for page 2.
@@ -131,7 +131,7 @@ public abstract class BaseAppListActivity<P extends IPresenter> extends BaseAppA
     public void refresh() {
         isLoading = true;
         if (refreshLayout != null) {
-            refreshLayout.G(false);
+            refreshLayout.setEnableRefresh(false);
         }
         // Resetting to page 1 makes setItems clear the old rows.
         page = 1;
@@ -164,10 +164,10 @@ public abstract class BaseAppListActivity<P extends IPresenter> extends BaseAppA
         }
 
         if (refreshLayout != null) {
-            refreshLayout.G(false);
-            refreshLayout.F(false);
-            refreshLayout.a(true);
-            refreshLayout.K(new OnRefreshLoadMoreListener() {
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableAutoLoadMore(true);
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     refresh();
@@ -236,7 +236,7 @@ public abstract class BaseAppListActivity<P extends IPresenter> extends BaseAppA
         }
         if (refreshLayout != null) {
             // True only when a full page arrived, meaning more pages may exist.
-            refreshLayout.F(ListUtils.isNotEmpty(data) && data.size() >= pageSize);
+            refreshLayout.setEnableLoadMore(ListUtils.isNotEmpty(data) && data.size() >= pageSize);
         }
         adapter.refreshData(dataList);
     }
@@ -257,9 +257,9 @@ public abstract class BaseAppListActivity<P extends IPresenter> extends BaseAppA
             }
         }
         if (refreshLayout != null) {
-            refreshLayout.s();
-            refreshLayout.n();
-            refreshLayout.G(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableRefresh(true);
         }
     }
 

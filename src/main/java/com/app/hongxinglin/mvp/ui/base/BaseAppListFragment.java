@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.mvp.tab.host.ListHost;
 import app.mvp.tab.host.ListHostHelper;
-import com.app.core.util.ListUtils;
+import app.util.ListUtils;
 import com.jess.arms.mvp.IPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -76,7 +76,7 @@ public abstract class BaseAppListFragment<P extends IPresenter> extends BaseAppF
         }
         // Dereferences binding without a check, so setItems must not run after onDestroy has set
         // it to null.
-        binding.d.F(ListUtils.isNotEmpty(data) && data.size() >= pageSize);
+        binding.d.setEnableLoadMore(ListUtils.isNotEmpty(data) && data.size() >= pageSize);
         adapter.refreshData(dataList);
     }
 
@@ -92,9 +92,9 @@ public abstract class BaseAppListFragment<P extends IPresenter> extends BaseAppF
             }
         }
         if (binding != null && binding.d != null) {
-            binding.d.s();
-            binding.d.n();
-            binding.d.G(true);
+            binding.d.finishRefresh();
+            binding.d.finishLoadMore();
+            binding.d.setEnableRefresh(true);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseAppListFragment<P extends IPresenter> extends BaseAppF
     public void loadMore() {
         isLoading = true;
         if (binding.d != null) {
-            binding.d.G(false);
+            binding.d.setEnableRefresh(false);
         }
         page++;
         getData();
@@ -123,7 +123,7 @@ public abstract class BaseAppListFragment<P extends IPresenter> extends BaseAppF
     public void refresh() {
         isLoading = true;
         if (binding.d != null) {
-            binding.d.G(false);
+            binding.d.setEnableRefresh(false);
         }
         page = 1;
         getData();
@@ -135,11 +135,11 @@ public abstract class BaseAppListFragment<P extends IPresenter> extends BaseAppF
         // No null checks here, unlike the activity version. It relies on binding having been
         // created by the inflate hook.
         recyclerView = binding.c;
-        binding.d.G(false);
-        binding.d.F(false);
+        binding.d.setEnableRefresh(false);
+        binding.d.setEnableLoadMore(false);
         binding.b.setOnLoadNetListener(this);
-        binding.d.a(true);
-        binding.d.K(new OnRefreshLoadMoreListener() {
+        binding.d.setEnableAutoLoadMore(true);
+        binding.d.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();

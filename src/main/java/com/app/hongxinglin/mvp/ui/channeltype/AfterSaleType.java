@@ -18,7 +18,7 @@ import com.app.hongxinglin.mvp.ui.person.activity.AfterSaleDetailActivity;
 import com.baijiayun.liveuiee.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import core.app.base.utils.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Renders one OrderBean as an after-sale row with the shop header, refund status and amount, and

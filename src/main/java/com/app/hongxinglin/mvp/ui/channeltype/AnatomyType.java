@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import core.app.base.utils.DensityUtils;
-import core.app.base.utils.ViewUtils;
+import app.util.DensityUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows one body position as a title plus a three-column grid of its muscles. Each cell is
@@ -56,7 +56,7 @@ public class AnatomyType extends AdapterDelegate<AnatomyType.ViewHolder> {
         // A recycled RecyclerView keeps its decorations, so the 8dp spacing is added only once.
         // Adding it on every bind would stack the gaps.
         if (justSaleViewHolder.recyclerView.getItemDecorationCount() == 0) {
-            justSaleViewHolder.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp(8), DensityUtils.dp(8)));
+            justSaleViewHolder.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(8), DensityUtils.dp2px(8)));
         }
         // The span count of 3 must match the decoration's column count of 3. A new
         // GridLayoutManager is made on every bind.

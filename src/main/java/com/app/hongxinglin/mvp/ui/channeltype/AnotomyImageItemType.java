@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.baijiayun.liveuiee.R;
 
-import core.app.base.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import core.app.base.utils.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shows one image cell. The item's toString() is used as the image address, so items are expected

@@ -25,7 +25,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
 import core.app.base.mvp.ui.live.navigation.LiveNavigation;
-import core.app.base.utils.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shows a carousel of AdvertBean images taken from a BannerInfo. Taps are routed by advert type.

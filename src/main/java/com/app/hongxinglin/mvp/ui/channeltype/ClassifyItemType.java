@@ -18,10 +18,10 @@ import com.app.hongxinglin.mvp.ui.main.activity.ClassifyActivity;
 import com.app.hongxinglin.mvp.ui.webview.CommWebActivity;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.util.ImageLoader;
-import common.app.base.util.ToastUtils;
-import common.app.base.util.ViewUtils;
-import common.framework.core.util.ActivityJumper;
+import app.util.ImageLoader;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Grid cell for one category. A bean with showType -1 is the all-courses entry that ClassifyType
@@ -72,7 +72,7 @@ public class ClassifyItemType extends AdapterDelegate<ClassifyItemType.ViewHolde
         // showType is checked before source, so the all-courses entry always opens the category
         // screen without extras. Any source other than 1 or 3 only shows a toast.
         if (classifyDataBean.getShowType() == -1) {
-            ActivityJumper.start(new Intent(context, ClassifyActivity.class));
+            ArmsUtils.startActivity(new Intent(context, ClassifyActivity.class));
         } else if (classifyDataBean.getSource() == 1) {
             Intent intent = new Intent(context, ClassifyActivity.class);
             intent.putExtra("sourceId", classifyDataBean.getSourceId());

@@ -16,7 +16,7 @@ import com.app.hongxinglin.mvp.model.entity.ClassifyDataBean;
 import com.tencent.qcloud.logutils.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Left-hand category list. One row is highlighted, tracked by adapter position in

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Row that shows recommended categories in a four-column grid, always ending with one all-courses

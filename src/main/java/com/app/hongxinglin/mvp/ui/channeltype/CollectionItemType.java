@@ -18,11 +18,11 @@ import com.app.hongxinglin.mvp.model.entity.CollectionDataBean;
 import com.app.hongxinglin.mvp.ui.main.activity.ShopHomeActivity;
 import com.baijiayun.liveuiee.R;
 
-import common.app.base.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import common.app.base.mvp.ui.router.live.Jumpers;
-import common.app.base.util.ImageLoader;
-import common.app.base.util.ViewUtils;
+import app.util.ImageLoader;
+import app.util.ViewUtils;
 
 /**
  * Row for one collected course, with open, go-to-shop and delete actions. Delete is reported to

@@ -17,7 +17,7 @@ import com.app.hongxinglin.R;
 import com.gensee.entity.QAMsg;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import lib.base.app.util.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Adapter delegate for a question and, if present, its answer.

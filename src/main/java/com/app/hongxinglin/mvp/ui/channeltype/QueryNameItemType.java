@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.R;
 
-import lib.base.app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import lib.base.app.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Adapter delegate for a plain name row that reports clicks to the listener.

@@ -21,9 +21,9 @@ import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.base.app.listener.LiveItemListener;
+import app.callback.LiveItemListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import lib.base.app.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Adapter delegate for the recent live section with a nested list of live courses.

@@ -21,15 +21,15 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-import k.n.a.e.d;
-import k.n.a.f.g_2;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import shared.app.core.ui.module.live.route.LiveJumper;
-import shared.app.core.util.CountDownUtils;
-import shared.app.core.util.ImageUtils;
-import shared.app.core.util.RxUtils;
-import shared.app.core.util.TimeFormatUtils;
-import shared.app.core.util.ViewUtils;
+import app.util.CountDownUtils;
+import app.util.ImageLoader;
+import app.util.RxUtils;
+import app.util.TimeUtils;
+import app.util.ViewUtils;
 
 /**
  * Adapter delegate that draws one CurriculumInfosBean as a flash-sale course card, with prices,
@@ -53,7 +53,7 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
     public void bind(RecyclerView.ViewHolder viewHolder, Object item) {
         ViewHolder viewHolder1 = (ViewHolder) viewHolder;
         final CurriculumInfosBean bean = (CurriculumInfosBean) item;
-        ImageUtils.loadImage(context, bean.getCurriculumCover(), viewHolder1.img);
+        ImageLoader.loadImage(context, bean.getCurriculumCover(), viewHolder1.img);
         viewHolder1.txtContext.setText(bean.getCurriculumName());
         viewHolder1.txtIsFree.setText(String.valueOf(bean.getPromotionPrice()));
         viewHolder1.txtCount.setText(String.valueOf(bean.getStudyNum()));
@@ -191,15 +191,15 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
             // The remaining time is stored in milliseconds and converted to whole seconds, with
             // the fraction dropped, e.g. 3725400 ms counts down from 3725.
             Disposable disposable1 = CountDownUtils.countdown((int) (bean.getPmtSurplusTime() / 1000L))
-                    .compose(RxUtils.applySchedulers()).compose(g_2.b((d) context))
+                    .compose(RxUtils.applySchedulers()).compose(RxLifecycleUtils.bindToLifecycle((IView) context))
                     .subscribe(integer -> {
                         // Each tick carries the remaining seconds. They are turned back into
                         // milliseconds for the formatter, where parts 0, 1 and 2 fill the hour,
                         // minute and second fields.
                         if (integer >= 1) {
-                            holder.txtTimeHour.setText(TimeFormatUtils.formatCountdownPart((integer * 1000), 0));
-                            holder.txtTimeMinute.setText(TimeFormatUtils.formatCountdownPart((integer * 1000), 1));
-                            holder.txtTimeSecond.setText(TimeFormatUtils.formatCountdownPart((integer * 1000), 2));
+                            holder.txtTimeHour.setText(TimeUtils.formatCountdownPart((integer * 1000), 0));
+                            holder.txtTimeMinute.setText(TimeUtils.formatCountdownPart((integer * 1000), 1));
+                            holder.txtTimeSecond.setText(TimeUtils.formatCountdownPart((integer * 1000), 2));
                             // Keeps the bean's remaining time in step with what is on screen.
                             bean.setPmtSurplusTime(integer * 1000);
                         } else {

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import shared.app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Delegate for the flash-sale section: a fixed title, a nested list of courses drawn by

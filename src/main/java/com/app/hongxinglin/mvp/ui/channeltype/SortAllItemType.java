@@ -15,7 +15,7 @@ import com.app.hongxinglin.mvp.model.entity.ClassifyDataBean;
 import com.baijiayun.liveuiee.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import shared.app.core.util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Delegate for one category name row. It remembers the last selected position so the listener can

@@ -15,7 +15,7 @@ import com.app.hongxinglin.mvp.model.entity.ClassifyDataBean;
 import com.baijiayun.liveuiee.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import shared.app.core.util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Category name row delegate with the same selection tracking as SortAllItemType. It keeps its own

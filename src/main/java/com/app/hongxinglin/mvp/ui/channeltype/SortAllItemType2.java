@@ -15,7 +15,7 @@ import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.model.entity.ClassifyDataBean;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.utils.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Category row that remembers which adapter position is highlighted, so the listener can be told

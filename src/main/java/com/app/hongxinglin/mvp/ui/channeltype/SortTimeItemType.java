@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.listener.ItemClickListener;
-import common.app.base.utils.ViewUtils;
+import app.callback.ItemClickListener;
+import app.util.ViewUtils;
 
 /**
  * 时间排序选项

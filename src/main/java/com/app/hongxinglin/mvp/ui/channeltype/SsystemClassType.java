@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * @describe 分类标题及其课程列表

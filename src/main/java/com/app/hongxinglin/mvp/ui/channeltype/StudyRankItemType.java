@@ -18,8 +18,8 @@ import com.baijiayun.liveuiee.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.utils.ImageLoader;
-import common.app.base.utils.SpUtils;
+import app.util.ImageLoader;
+import app.util.SpUtils;
 
 /**
  * @describe 学习排名

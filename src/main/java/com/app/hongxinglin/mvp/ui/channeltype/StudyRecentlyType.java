@@ -16,8 +16,8 @@ import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.model.entity.UserNearCurrInfoBean;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.listener.LiveItemListener;
-import common.app.base.utils.ImageLoader;
+import app.callback.LiveItemListener;
+import app.util.ImageLoader;
 
 /**
  * @describe 最近学习
@@ -68,7 +68,7 @@ public class StudyRecentlyType extends AdapterDelegate<StudyRecentlyType.ViewHol
                 if(tem.getDefaultContent()!=null){
                     // The arguments are content code, curriculum code, curriculum category, then
                     // the default content object itself.
-                    studyListener.onStudyClick(tem.getDefaultContent().getContentCode(),tem.getCurriculumCode(),tem.getCurriculumCategory(),tem.getDefaultContent());
+                    studyListener.onLiveClick(tem.getDefaultContent().getContentCode(),tem.getCurriculumCode(),tem.getCurriculumCategory(),tem.getDefaultContent());
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.utils.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Header row for one curriculum, showing its cover, its name and the number of courses

@@ -31,8 +31,8 @@ import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
 import com.baijiayun.liveuiee.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.base.common.util.ImageLoader;
-import app.base.common.util.ToastUtils;
+import app.util.ImageLoader;
+import app.util.ToastUtils;
 
 /**
  * Renders one FindBean as a tool tile. A tap opens the tool's screen, or shows a dialog or toast

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.mvp.model.entity.WuXingImgBean;
 import com.baijiayun.liveuiee.R;
 
-import app.base.common.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.base.common.util.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Renders one WuXingImgBean as an image with a name. A tap passes only the row position to the

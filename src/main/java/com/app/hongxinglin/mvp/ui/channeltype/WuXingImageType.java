@@ -19,9 +19,9 @@ import com.baijiayun.liveuiee.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.common.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.base.common.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Renders a WuXingImageAllBean as a horizontal nested list. Tapping an image opens ImageBrowser

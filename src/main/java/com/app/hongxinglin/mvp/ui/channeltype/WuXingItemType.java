@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.mvp.model.entity.WuXingBean;
 import com.baijiayun.liveuiee.R;
 
-import app.base.common.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.base.common.util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Renders a type name with up to two pulse options: txt1 for entry 0 of getStudyPulse and txt2 for

@@ -17,7 +17,7 @@ import com.app.hongxinglin.mvp.model.entity.WuXingDetailBean;
 
 import app.mvp.base.listener.OnItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.mvp.base.util.ResourceUtils;
+import app.util.DensityUtils;
 
 /**
  * Row delegate for acupoint entries. One row is shown as selected, and the first row (position 0)
@@ -46,10 +46,10 @@ public class WuXingListItemType extends AdapterDelegate<WuXingListItemType.ViewH
         // a reused row would keep the selected look.
         if (selectedPosition == holder.getAdapterPosition()) {
             viewHolder.txtListName.setBackgroundResource(R.drawable.shape_yuanjiao_hlhzhu3);
-            viewHolder.txtListName.setTextColor(ResourceUtils.getColor(R.color.colorThem));
+            viewHolder.txtListName.setTextColor(DensityUtils.getColor(R.color.colorThem));
         } else {
             viewHolder.txtListName.setBackgroundResource(R.drawable.shape_yuanjiao_hlhzhu2);
-            viewHolder.txtListName.setTextColor(ResourceUtils.getColor(R.color.gray));
+            viewHolder.txtListName.setTextColor(DensityUtils.getColor(R.color.gray));
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

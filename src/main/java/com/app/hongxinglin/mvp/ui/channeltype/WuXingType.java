@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.mvp.base.listener.OnItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.mvp.base.util.UiUtils;
+import app.util.ViewUtils;
 
 /**
  * Row delegate for a WuXingBean group. It shows a heading, an explanation and a nested list of
@@ -49,7 +49,7 @@ public class WuXingType extends AdapterDelegate<WuXingType.ViewHolder> {
             // viewTypes is one map shared by every row this delegate binds. Each bind replaces the
             // entry with a fresh WuXingItemType.
             viewTypes.put(WuXingBean.SubordinateTypesBean.class, itemType);
-            MultiTypeAdapter adapter = UiUtils.setupAdapter(holder.recyclerView, bean.getSubordinateTypes(), viewTypes, new LinearLayoutManager(context));
+            MultiTypeAdapter adapter = ViewUtils.setupAdapter(holder.recyclerView, bean.getSubordinateTypes(), viewTypes, new LinearLayoutManager(context));
             itemType.setListener(new OnItemClickListener() {
 
                 @Override

@@ -16,7 +16,7 @@ import com.app.hongxinglin.mvp.model.entity.WuXingBean;
 
 import app.mvp.base.listener.OnItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.mvp.base.util.UiUtils;
+import app.util.ViewUtils;
 
 /**
  * Row delegate that shows a WuXingBean type name. Tapping a row reports that bean to the listener.
@@ -38,7 +38,7 @@ public class ZhuanTiItemType extends AdapterDelegate<ZhuanTiItemType.ViewHolder>
             public void onClick(View v) {
                 // Taps for which UiUtils.isFastClick() returns true are dropped and never reach
                 // the listener.
-                if (UiUtils.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 // The middle argument is always 0. The position is read at click time, so it
                 // follows any moves since bind.
                 listener.onItemClick(bean, 0, viewHolder.getAdapterPosition());

@@ -16,8 +16,8 @@ import com.app.hongxinglin.mvp.model.entity.GongYiBean;
 
 import app.mvp.base.listener.OnItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.mvp.base.util.ResourceUtils;
-import app.mvp.base.util.UiUtils;
+import app.util.DensityUtils;
+import app.util.ViewUtils;
 
 /**
  * Single-select row delegate for GongYiBean entries. The selected row gets the theme text color
@@ -40,19 +40,19 @@ public class ZhuanYeLeftItemType extends AdapterDelegate<ZhuanYeLeftItemType.Vie
         // keep its previous color.
         if (selectedPosition == holder.getAdapterPosition()) {
             //选中的状态
-            viewHolder.txtName.setTextColor(ResourceUtils.getColor(R.color.colorThem));
+            viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.colorThem));
         } else {
-            viewHolder.txtName.setTextColor(ResourceUtils.getColor(R.color.gray));
+            viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.gray));
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps that UiUtils.isFastClick() rejects leave the selection unchanged.
-                if (UiUtils.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 selectedPosition = holder.getAdapterPosition();
                 // Only this row's color changes right away. Other rows pick up the new
                 // selectedPosition when they are next bound.
-                viewHolder.txtName.setTextColor(ResourceUtils.getColor(R.color.colorThem));
+                viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.colorThem));
                 listener.onItemClick(bean, 0, holder.getAdapterPosition());
             }
         });

@@ -21,8 +21,10 @@ import com.app.hongxinglin.mvp.ui.person.activity.MyOrderActivity
 import com.app.hongxinglin.view.LodingFrameLayout
 import com.baijiayun.videoplayer.ui.utils.Utils
 import com.jess.arms.base.BaseFragment
-import k.t.a.b.b.a.f_2
-import k.t.a.b.b.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.di.component.AppComponent
 
 class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
         LiveBuyCurriculumView, LodingFrameLayout.OnLoadNetListener {
@@ -33,14 +35,14 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
     private var curriculumCode = ""
     private val adapter = LiveBuyCurriculumAdapter()
 
-    override fun z(appComponent: k.n.a.b.a.a) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         val builder = DaggerLiveBuyCurriculumComponent.builder()
         builder.appComponent(appComponent)
         builder.view(this)
         builder.build().injectLiveBuyCurriculum(this)
     }
 
-    override fun I(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLiveBuyCurriculumBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -57,15 +59,15 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
             recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()))
             recyclerView.setAdapter(adapter)
         }
-        binding.smartRefreshLayout?.K(object : h_2 {
+        binding.smartRefreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // refresh: restart from the first page
-            override fun f(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 setPageIndex = 1
                 getData()
             }
 
             // load more: fetch the next page
-            override fun i(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getData()
             }
         })
@@ -74,7 +76,7 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
     }
 
     private fun onMyOrderClick(view: View) {
-        k.n.a.f.a.h(MyOrderActivity::class.java)
+        ArmsUtils.startActivity(MyOrderActivity::class.java)
         val activity = activity
         // The activity is backed out twice only when it is locked to landscape; in other
         // orientations it stays.
@@ -149,14 +151,14 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
         binding.secondTextView?.text = "商品（" + pageBean.total + "）"
         // A page of at least 10 items counts as full and passes true; a shorter page passes false,
         // so 10 is the page size assumed here.
-        binding.smartRefreshLayout?.F(pageBean.data!!.size >= 10)
+        binding.smartRefreshLayout?.setEnableLoadMore(pageBean.data!!.size >= 10)
         // Page 1 replaces the adapter contents; later pages are appended.
         if (setPageIndex == 1) {
-            binding.smartRefreshLayout?.s()
+            binding.smartRefreshLayout?.finishRefresh()
             adapter.onBindData(pageBean.data)
         } else {
             adapter.onAddData(pageBean.data)
-            binding.smartRefreshLayout?.n()
+            binding.smartRefreshLayout?.finishLoadMore()
         }
         // Advanced only after a non-empty page is shown, so setPageIndex always names the next
         // page to request.
@@ -167,10 +169,10 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
         // An error on the first page shows the error state; on later pages the rows already loaded
         // stay visible.
         if (setPageIndex == 1) {
-            binding.smartRefreshLayout?.s()
+            binding.smartRefreshLayout?.finishRefresh()
             binding.loadingFrameLayout?.setmCurrentStatus(LoadingMenu.STATUS_LOADERROR)
         } else {
-            binding.smartRefreshLayout?.n()
+            binding.smartRefreshLayout?.finishLoadMore()
         }
     }
 

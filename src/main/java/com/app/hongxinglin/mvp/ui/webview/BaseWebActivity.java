@@ -18,21 +18,21 @@ import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.n.a.b.a.a;
-import k.n.a.e.b;
-import k.n.a.f.d;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.LogUtils;
 import app.mvp.tab.host.ActivityHost;
 import lib.core.app.mvp.ui.web.BackForwardHelper;
 import lib.core.app.mvp.ui.web.BridgeChromeClient;
 import lib.core.app.mvp.ui.web.BridgeWebClient;
 import lib.core.app.mvp.ui.web.ChromeDelegate;
 import lib.core.app.mvp.ui.web.PageViewDelegate;
-import lib.core.app.util.SpUtils;
+import app.util.SpUtils;
 
 /**
  * h5页面
  */
-public abstract class BaseWebActivity<P extends b> extends BaseAppActivity<P> implements ActivityHost {
+public abstract class BaseWebActivity<P extends IPresenter> extends BaseAppActivity<P> implements ActivityHost {
 
     /**
      * Created in initView(Bundle); it is null before that, which is why setTitle checks it.
@@ -78,7 +78,7 @@ public abstract class BaseWebActivity<P extends b> extends BaseAppActivity<P> im
     public void loadUrl() {
         // A null or empty url loads nothing.
         if (!TextUtils.isEmpty(url)) {
-            d.b("url", stripQuery(url));
+            LogUtils.debugInfo("url", stripQuery(url));
             // 触发加载页面
             binding.i.loadUrl(url);
         }
@@ -128,7 +128,7 @@ public abstract class BaseWebActivity<P extends b> extends BaseAppActivity<P> im
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             // The query is stripped so the token added by buildCommonParams stays out of the log.
-            d.b(TAG, "pageStart url ===> " + stripQuery(url));
+            LogUtils.debugInfo(TAG, "pageStart url ===> " + stripQuery(url));
             binding.i.setVisibility(View.VISIBLE);
         }
 
@@ -271,7 +271,7 @@ public abstract class BaseWebActivity<P extends b> extends BaseAppActivity<P> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.app.hongxinglin.mvp.presenter.CommWebViewPresenter;
 
-import lib.core.app.config.AppConfig;
+import com.app.hongxinglin.app.ApiConfig;
 
 /**
  * Common parameters, including the user token, are added only to http or https URLs on the app's
@@ -28,7 +28,7 @@ public class CommWebActivity extends BaseWebActivity<CommWebViewPresenter> {
         String host = uri.getHost();
         String scheme = uri.getScheme();
         return host != null
-                && host.equalsIgnoreCase(Uri.parse(AppConfig.getBaseUrl()).getHost())
+                && host.equalsIgnoreCase(Uri.parse(ApiConfig.getBaseUrl()).getHost())
                 && ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme));
     }
 }

@@ -16,8 +16,8 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.n.a.f.d;
-import lib.core.app.config.AppConfig;
+import com.jess.arms.utils.LogUtils;
+import com.app.hongxinglin.app.ApiConfig;
 
 /**
  * 直播webView
@@ -30,7 +30,7 @@ public class LiveWebActivity extends CommWebActivity {
     public static LPRoomListener.LPRoomExitListener exitListener;
 
     // 返回移动端h5首页地址参数：如果加载过程中出现该参数 表示这是退出了课程，需要关闭
-    public final String homeParam = "p=" + URLEncoder.encode(AppConfig.getBaseUrl().replace("http", "https") + "/home");
+    public final String homeParam = "p=" + URLEncoder.encode(ApiConfig.getBaseUrl().replace("http", "https") + "/home");
 
     @Override
     public void setupUrl() {
@@ -49,7 +49,7 @@ public class LiveWebActivity extends CommWebActivity {
             // always 4.
             HashMap<String, Object> param = (HashMap<String, Object>) getIntent().getSerializableExtra("param");
             Map<String, Object> params = new HashMap<>();
-            url = AppConfig.getBaseUrl() + "/jump";
+            url = ApiConfig.getBaseUrl() + "/jump";
             if (param != null) {
                 params.putAll(param);
             }
@@ -63,7 +63,7 @@ public class LiveWebActivity extends CommWebActivity {
         String host = uri.getHost();
         String scheme = uri.getScheme();
         return host != null
-                && host.equalsIgnoreCase(Uri.parse(AppConfig.getBaseUrl()).getHost())
+                && host.equalsIgnoreCase(Uri.parse(ApiConfig.getBaseUrl()).getHost())
                 && ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme));
     }
 
@@ -89,7 +89,7 @@ public class LiveWebActivity extends CommWebActivity {
                 // returns to an existing MainActivity. Returning null lets the WebView carry on
                 // with the request as normal.
                 if (url.contains(homeParam)) {
-                    d.b(TAG, "shouldInterceptRequest === >" + url);
+                    LogUtils.debugInfo(TAG, "shouldInterceptRequest === >" + url);
                     Intent intent = new Intent(LiveWebActivity.this, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -102,7 +102,7 @@ public class LiveWebActivity extends CommWebActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                d.b(TAG, "shouldOverrideUrlLoading === >" + url);
+                LogUtils.debugInfo(TAG, "shouldOverrideUrlLoading === >" + url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });

@@ -6,11 +6,11 @@ import android.app.Activity
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import app.common.core.mvp.adapter.delegate.holder.ItemHolder
-import app.common.core.util.ImageLoader
-import app.common.core.util.ToastUtils
-import app.common.core.util.hide
-import app.common.core.util.hideKeyboard
-import app.common.core.util.show
+import app.util.ImageLoader
+import app.util.ToastUtils
+import app.util.hide
+import app.util.hideKeyboard
+import app.util.show
 import com.app.hongxinglin.R
 import com.app.hongxinglin.databinding.ItemCollectInfoCardUploadBinding
 import com.app.hongxinglin.mvp.model.entity.CollectionItem
@@ -18,7 +18,7 @@ import com.app.hongxinglin.mvp.presenter.CollectInfoPresenter
 import com.app.hongxinglin.util.IntentRequest
 import com.app.hongxinglin.view.multiImageSelect.MultiImageSelectorActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
-import k.n.a.d.f_2
+import com.jess.arms.integration.AppManager
 
 /**
  * The disposables returned by subscribe are not kept, so the CheckResult lint is suppressed.
@@ -33,7 +33,7 @@ class CardUploadHolder constructor(
      * Built once per holder from the property initializer, which runs before init. It asks for a
      * single image with the camera allowed.
      */
-    private val request = IntentRequest(f_2.f().h() as FragmentActivity).apply {
+    private val request = IntentRequest(AppManager.getAppManager().getTopActivity() as FragmentActivity).apply {
         putBoolean("show_camera", true)
         putInt("max_select_count", 1)
         putInt("select_count_mode", 1)
@@ -68,7 +68,7 @@ class CardUploadHolder constructor(
             view.hideKeyboard()
             // RxPermissions emits true only when all three permissions are granted; on any denial
             // nothing happens.
-            RxPermissions(f_2.f().h() as FragmentActivity)
+            RxPermissions(AppManager.getAppManager().getTopActivity() as FragmentActivity)
                     .request(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -89,7 +89,7 @@ class CardUploadHolder constructor(
                                                     item,
                                                     rootView,
                                                     binding,
-                                                    ToastUtils.obtainAppComponent(rootView.context).rxErrorHandler()))
+                                                    com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(rootView.context).rxErrorHandler()))
                                 }
                             }
                         }

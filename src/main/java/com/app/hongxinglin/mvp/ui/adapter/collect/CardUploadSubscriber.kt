@@ -2,7 +2,7 @@ package com.app.hongxinglin.mvp.ui.adapter.collect
 
 import android.view.View
 import android.widget.LinearLayout
-import app.common.core.util.ImageLoader
+import app.util.ImageLoader
 import com.app.hongxinglin.databinding.ItemCollectInfoCardUploadBinding
 import com.app.hongxinglin.mvp.model.entity.BaseResponse
 import com.app.hongxinglin.mvp.model.entity.CollectionItem

@@ -32,16 +32,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.app.common.config.ApiConfig;
+import com.app.hongxinglin.app.ApiConfig;
 import com.app.common.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
-import com.app.common.listener.OnDialogActionListener;
+import app.callback.OnDialogActionListener;
 import app.mvp.contract.MassageView;
-import com.app.common.utils.ShareUtils;
-import com.app.common.utils.ToastUtils;
-import com.app.common.utils.ViewUtils;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.g_2;
+import app.util.ShareUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists anatomy entries. The loading view calls back here for retries, and list data, loading
@@ -116,9 +116,9 @@ public class AnatomyActivity extends BaseActivity<FindPresenter> implements Mass
     }
 
     @Override
-    public void E0() {
-        swipeRefreshLayout.s();
-        swipeRefreshLayout.n();
+    public void hideLoading() {
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -165,13 +165,13 @@ public class AnatomyActivity extends BaseActivity<FindPresenter> implements Mass
 
     public final void setupViews() {
         // Pull-to-refresh reloads through the same getData path as the loading view.
-        swipeRefreshLayout.J(new g_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getData();
             }
         });
-        swipeRefreshLayout.F(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
 
         typeMap = new HashMap<>();
         // Rows are matched to a view type by their class. AnatomyBean rows render through

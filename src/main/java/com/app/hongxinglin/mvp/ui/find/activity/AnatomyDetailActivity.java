@@ -26,10 +26,10 @@ import java.util.List;
 
 import com.app.common.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
-import com.app.common.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
-import com.app.common.utils.ToastUtils;
-import com.app.common.utils.ViewUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows one muscle passed in the "detail" extra: its name as the title, an image list, and the

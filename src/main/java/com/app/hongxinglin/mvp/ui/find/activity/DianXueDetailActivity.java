@@ -34,11 +34,11 @@ import java.util.List;
 
 import app.module.main.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
-import app.module.main.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
-import app.module.main.util.StatusBarUtils;
-import app.module.main.util.ToastUtils;
-import app.module.main.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * Detail screen for one toolCode. It loads detail rows through FindPresenter, lists them as
@@ -123,7 +123,7 @@ public class DianXueDetailActivity extends BaseActivity<FindPresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showShort(this, message);
+        ToastUtils.show(this, message);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class DianXueDetailActivity extends BaseActivity<FindPresenter> implement
         header.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.VISIBLE);
         // Full screen may have changed the status bar, so the light style is set again on exit.
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
     }
 
     @Override

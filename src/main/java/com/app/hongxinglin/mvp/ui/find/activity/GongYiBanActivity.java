@@ -31,12 +31,12 @@ import java.util.List;
 
 import app.module.main.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
-import app.module.main.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
-import app.module.main.util.ToastUtils;
-import app.module.main.util.ViewUtils;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.g_2;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * List screen for one toolCode. Pull-to-refresh repeats the request, and a row click opens
@@ -100,7 +100,7 @@ public class GongYiBanActivity extends BaseActivity<FindPresenter> implements Ma
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showShort(this, message);
+        ToastUtils.show(this, message);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class GongYiBanActivity extends BaseActivity<FindPresenter> implements Ma
     public void showListAt(List result, int total) {
         // unbind sets this field to null, so a late result must not touch it.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.s();
+            swipeRefreshLayout.finishRefresh();
         }
         // A non-null result replaces all rows (an empty one clears them); null keeps the previous
         // rows.
@@ -127,13 +127,13 @@ public class GongYiBanActivity extends BaseActivity<FindPresenter> implements Ma
 
     public final void initList() {
         // Refresh repeats the same request with the current toolCode.
-        swipeRefreshLayout.J(new g_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPresenter.getGongYiList(toolCode);
             }
         });
-        swipeRefreshLayout.F(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
 
 
         typeItemMap = new HashMap();

@@ -28,7 +28,7 @@ import java.util.List;
 import app.base.core.di.component.DaggerFindComponent2;
 import app.di.component.FindComponent2;
 import app.mvp.contract.MassageView;
-import app.base.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 健康报告

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.core.callback.ItemClickListener;
-import app.base.core.util.ViewUtils;
+import app.callback.ItemClickListener;
+import app.util.ViewUtils;
 
 /**
  * Filter popup with two tabs. currentItems holds the items of whichever tab is shown, and they are

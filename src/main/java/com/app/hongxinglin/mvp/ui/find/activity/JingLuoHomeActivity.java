@@ -43,14 +43,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.di.component.DaggerFindComponent;
-import app.listener.ErrorHandler;
-import app.listener.ItemClickListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.util.DensityUtils;
 import app.util.ViewUtils;
 import k.p.b.a;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Meridian list screen. Acupoints sit in a 3-column grid, with a letter index strip on the right
@@ -111,10 +113,10 @@ public class JingLuoHomeActivity extends BaseAppListActivity<FindPresenter> impl
     }
 
     @Override
-    public void E0() {
-        super.E0();
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.F(false);
+    public void hideLoading() {
+        super.hideLoading();
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -125,7 +127,7 @@ public class JingLuoHomeActivity extends BaseAppListActivity<FindPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerFindComponent.builder()
                 .setAppComponent(appComponent)
                 .setFindModule(this)
@@ -238,7 +240,7 @@ public class JingLuoHomeActivity extends BaseAppListActivity<FindPresenter> impl
                 showFilterPopup(0);
                 break;
             case R.id.tv_btn1:
-                k.n.a.f.a.h(SearchJingLuoActivity.class);
+                ArmsUtils.startActivity(SearchJingLuoActivity.class);
                 break;
             case R.id.tv_btn2:
                 showFilterPopup(1);

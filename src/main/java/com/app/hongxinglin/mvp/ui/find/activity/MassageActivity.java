@@ -30,13 +30,14 @@ import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
-import app.listener.ErrorHandler;
-import app.listener.MedicalWriteListener;
+import app.callback.ErrorHandler;
+import app.callback.MedicalWriteListener;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Three-step massage flow in a pager that cannot be swiped. Steps change only through the
@@ -59,7 +60,7 @@ public class MassageActivity extends BaseActivity<FindPresenter> implements Mass
 
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -202,13 +203,11 @@ public class MassageActivity extends BaseActivity<FindPresenter> implements Mass
     }
 
     @Override
-    public void E0() {
-        k.n.a.e.c.a(this);
+    public void hideLoading() {
     }
 
     @Override
     public void showLoading() {
-        k.n.a.e.c.b(this);
     }
 
     @Override

@@ -39,12 +39,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.core.base.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.common.core.di.component.DaggerFindComponent;
 import app.mvp.contract.MassageView;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.ViewUtils;
+import app.util.DensityUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * @ClassName: MassageDetailActivity

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.client.core.common.ErrorHandler;
-import app.client.core.common.ItemClickHelper;
-import app.client.core.common.ItemClickListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
 import app.client.core.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
@@ -42,9 +42,9 @@ import app.mvp.contract.PatientViewBinder;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import app.client.core.util.ToastUtils;
-import app.client.core.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen that lists the MassageOptionsBean items passed in the launching intent. Refresh and
@@ -127,8 +127,8 @@ public class MassageMoreActivity extends BaseActivity<FindPresenter> implements 
      * expected to be a MassageOptionsBean, the only class mapped here.
      */
     public final void setupRecyclerView() {
-        swipeRefreshLayout.G(false);
-        swipeRefreshLayout.F(false);
+        swipeRefreshLayout.setEnableRefresh(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
         // Every callback is forwarded to ItemClickHelper except the position-only onItemClick,
         // which is deliberately a no-op.
         itemTypeMap.put(MassageOptionsBean.class, new MassageMoreType(this, new ItemClickListener() {
@@ -191,7 +191,7 @@ public class MassageMoreActivity extends BaseActivity<FindPresenter> implements 
      * presenter. This must happen before initData uses mPresenter.
      */
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FindComponent.Builder builder = DaggerFindComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setFindModule(this);
@@ -215,12 +215,10 @@ public class MassageMoreActivity extends BaseActivity<FindPresenter> implements 
 
     @Override
     public void showLoading() {
-        k.n.a.e.c.b(this);
     }
 
     @Override
-    public void E0() {
-        k.n.a.e.c.a(this);
+    public void hideLoading() {
     }
 
     @Override

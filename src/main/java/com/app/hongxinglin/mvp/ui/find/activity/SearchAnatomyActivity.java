@@ -43,9 +43,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import app.client.core.common.ErrorHandler;
-import app.client.core.common.ItemClickHelper;
-import app.client.core.common.ItemClickListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
 import app.client.core.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
@@ -53,10 +53,11 @@ import app.mvp.contract.PatientViewBinder;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
 import app.client.core.util.KeyboardListener;
-import app.client.core.util.SpUtils;
-import app.client.core.util.ToastUtils;
-import app.client.core.util.ViewUtils;
+import app.util.SpUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 import k.w.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Search screen. While the query is empty it shows the saved history tags. Typing requests
@@ -246,8 +247,8 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
     public final void setupRecyclerView() {
         // A new map is created, so delegates registered before this call are dropped.
         typeMap = new HashMap<>();
-        swipeRefreshLayout.F(false);
-        swipeRefreshLayout.G(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
+        swipeRefreshLayout.setEnableRefresh(false);
 
         muscleItemType = new MuscleItemType(this, new ItemClickListener() {
             @Override
@@ -309,7 +310,7 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
     }
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FindComponent.Builder builder = DaggerFindComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setFindModule(this);
@@ -347,7 +348,7 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
     }
 
     @Override
-    public void E0() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 

@@ -43,11 +43,11 @@ import app.di.component.FindComponent2;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.common.core.support.ErrorHandler;
-import app.common.core.util.KeyboardHelper;
+import app.callback.ErrorHandler;
+import app.util.KeyboardUtils;
 import app.common.core.util.KeyboardObserver;
-import app.common.core.util.SpUtils;
-import app.common.core.util.ViewUtils;
+import app.util.SpUtils;
+import app.util.ViewUtils;
 
 /**
  * Search screen for meridians. History tags show while the keyboard is open; results appear in a
@@ -68,12 +68,12 @@ public class SearchJingLuoActivity extends BaseAppListActivity<FindPresenter> im
     public void setItems(List items) {
         // Results take over from the history panel: the keyboard is hidden, and the tags and
         // header are hidden until the keyboard opens again.
-        KeyboardHelper.INSTANCE.hideKeyboard(binding.etSearch);
+        KeyboardUtils.INSTANCE.hideKeyboard(binding.etSearch);
         binding.flowLayout.setVisibility(View.GONE);
         binding.historyHeader.setVisibility(View.GONE);
         super.setItems(items);
         // Pull-to-refresh stays off after results arrive, as set in initView.
-        this.binding9.refreshLayout.F(false);
+        this.binding9.refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -95,8 +95,8 @@ public class SearchJingLuoActivity extends BaseAppListActivity<FindPresenter> im
         if (TextUtils.isEmpty(binding.etSearch.getText())) {//判断文本字段是否有文本
             binding9.loadingMenu.setmCurrentStatus(LoadingMenu.STATUS_TIP);
         }
-        this.binding9.refreshLayout.F(false);//设置启用或禁用下拉刷新功能
-        this.binding9.refreshLayout.G(false);//设置启用或禁用加载更多功能
+        this.binding9.refreshLayout.setEnableLoadMore(false);//设置启用或禁用下拉刷新功能
+        this.binding9.refreshLayout.setEnableRefresh(false);//设置启用或禁用加载更多功能
         super.initView(view);
         setupListeners();
     }

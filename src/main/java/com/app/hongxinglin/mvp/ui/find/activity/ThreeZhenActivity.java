@@ -39,8 +39,8 @@ import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import app.common.core.support.ErrorHandler;
-import app.common.core.util.ToastUtils;
+import app.callback.ErrorHandler;
+import app.util.ToastUtils;
 
 /**
  * Lets the user pick one of three methods with the radio group and a five-phase type from a picker

@@ -19,14 +19,14 @@ import butterknife.OnClick;
 
 import com.app.hongxinglin.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
-import com.app.hongxinglin.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
 import com.app.hongxinglin.mvp.model.entity.WuXingBean;
 import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.WuXingType;
-import com.app.hongxinglin.util.ToastUtils;
-import com.app.hongxinglin.util.ViewUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 import com.app.hongxinglin.view.MyDialog;
 import com.baijiayun.liveuiee.R;
 import com.jess.arms.base.BaseActivity;
@@ -73,7 +73,7 @@ public class WuXingActivity extends BaseActivity<FindPresenter> implements Massa
         // to the presenter unchanged.
         toolCode = getIntent().getStringExtra("toolCode");
         txtWrite.setText(R.string.string_628);
-        swipeRefreshLayout.F(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -102,7 +102,7 @@ public class WuXingActivity extends BaseActivity<FindPresenter> implements Massa
     @Override
     public void finishLoading() {
         MyDialog.stopLoading();
-        swipeRefreshLayout.s();
+        swipeRefreshLayout.finishRefresh();
 
     }
 

@@ -39,12 +39,12 @@ import java.util.List;
 
 import app.di.component.FindComponent;
 import app.di.component.FindComponent2;
-import app.core.base.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
-import app.core.base.util.StatusBarUtils;
-import app.core.base.util.ToastUtils;
-import app.core.base.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Detail screen with a video list on top and image and text sections below. The "type" extra
@@ -81,7 +81,7 @@ public class WuXingDetailActivity extends BaseActivity<FindPresenter> implements
     public int source;
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component from this activity's module and injects mPresenter, which initData
         // and the click handlers call.
         FindComponent.FindComponentBuilder findComponentBuilder = FindComponent2.builder();

@@ -13,9 +13,9 @@ import com.app.hongxinglin.mvp.ui.find.fragment.XueWeiFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.listener.ItemClickListener;
-import app.core.base.util.StatusBarUtils;
-import k.n.a.b.a.a;
+import app.callback.ItemClickListener;
+import app.util.StatusBarUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Three tabs, each a XueWeiFragment with index 0, 1 or 2 and the same pulseId. The titles in
@@ -28,7 +28,7 @@ public class XueWeiDetailActivity extends BaseTabActivity {
     public XueWeiFragment fragment;
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 import com.app.core.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
-import com.app.core.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Screen with three radio groups mapped to wuXingList entries 0, 1 and 2; each group stores the id
@@ -239,7 +239,7 @@ public class YinYangActivity extends BaseActivity<FindPresenter> implements Mass
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtil.show(this, message);
+        ToastUtils.show(this, message);
     }
 
     @OnClick(R.id.txt_write)

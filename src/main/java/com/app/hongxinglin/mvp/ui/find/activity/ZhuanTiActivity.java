@@ -39,21 +39,22 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.core.callback.ErrorHandler;
-import app.common.core.callback.ItemClickHelper;
-import app.common.core.callback.ItemClickListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
 import app.common.core.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import app.common.core.utils.SpUtils;
-import app.common.core.utils.ToastUtils;
-import app.common.core.utils.ViewUtils;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.g_2;
+import app.util.SpUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import k.w.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lists topics for the code passed in "toolCode". Clicking a row records it in a history of tags,
@@ -111,7 +112,7 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
 
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FindComponent.Builder builder = DaggerFindComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -125,7 +126,7 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
 
     @Override
     public void finishLoading() {
-        swipeRefreshLayout.s();
+        swipeRefreshLayout.finishRefresh();
         MyDialog.stopLoading();
     }
 
@@ -141,13 +142,13 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
         itemTypeMap = new HashMap();
         // The listener reads studyCode when a refresh happens, so it picks up the value set after
         // this method runs.
-        swipeRefreshLayout.J(new g_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPresenter.loadData(studyCode);
             }
         });
-        swipeRefreshLayout.F(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
 
         // WuXingBean rows are drawn by ZhuanTiItemType. The remaining callbacks only forward to
         // ItemClickHelper.

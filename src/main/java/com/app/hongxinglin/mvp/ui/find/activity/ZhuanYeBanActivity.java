@@ -32,10 +32,10 @@ import java.util.List;
 
 import com.app.hongxinglin.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
-import com.app.hongxinglin.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
-import com.app.hongxinglin.utils.ToastUtils;
-import com.app.hongxinglin.utils.ViewUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
 
 /**

@@ -44,7 +44,7 @@ import java.util.List;
 
 import app.di.component.FindComponent;
 import app.di.component.FindComponent2;
-import app.mvp.common.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
@@ -271,7 +271,7 @@ public class ZhuanYeDetailActivity extends BaseActivity<FindPresenter> implement
 
     @Override
     public void onStopFullScreenPlay() {
-        StatusBarUtils.setFullScreen(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         header.setVisibility(View.VISIBLE);
         coordinatour.setVisibility(View.VISIBLE);
     }

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.core.common.di.component.DaggerFindComponent2;
 import app.di.component.FindComponent2;
 import app.mvp.contract.MassageView;
-import app.core.common.utils.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shows one section of a JingLuoDetailBean, chosen by the "type" argument, after loading the

@@ -38,12 +38,12 @@ import java.util.List;
 
 import app.core.common.di.component.DaggerFindComponent2;
 import app.di.component.FindComponent2;
-import app.core.common.listener.ItemClickListener;
-import app.core.common.listener.MedicalWriteListener;
+import app.callback.ItemClickListener;
+import app.callback.MedicalWriteListener;
 import app.mvp.contract.MassageView;
-import app.core.common.utils.DensityUtils;
-import app.core.common.utils.ToastUtils;
-import app.core.common.utils.ViewUtils;
+import app.util.DensityUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * Massage step where one patient and one illness are picked, written into params, passed to the
@@ -196,7 +196,7 @@ public class Massage1Fragment extends BaseFragment<FindPresenter> implements Mas
                 params.patientId = selectedPatient.getId();
                 params.massageTypeId = selectedIllness.getId();
                 if (callback != null && params != null) {
-                    callback.onParamsSelected(params);
+                    callback.onNextStep(params);
                 }
                 mPresenter.nextStep(12);
                 break;

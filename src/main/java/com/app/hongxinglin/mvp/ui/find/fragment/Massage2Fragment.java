@@ -43,10 +43,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.listener.ItemClickListener;
-import app.listener.MedicalWriteListener;
-import app.utils.ToastUtils;
-import app.utils.ViewUtils;
+import app.callback.ItemClickListener;
+import app.callback.MedicalWriteListener;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * <pre>
@@ -218,7 +218,7 @@ public class Massage2Fragment extends BaseFragment<FindPresenter>  implements Ma
             @Override
             public void onBack() {
                 //返回上一步按钮监听器
-                listener.onBackStep(params);
+                listener.onPreviousStep(params);
             }
 
             @Override
@@ -226,7 +226,7 @@ public class Massage2Fragment extends BaseFragment<FindPresenter>  implements Ma
                 // Submits only when the presenter accepts the answers in listBean against params.
                 if(mPresenter.checkMassage2Params(listBean,params)){
                     Log.d("params",params.toString());
-                    listener.onSubmit(params);
+                    listener.onNextStep(params);
                 }
             }
         }));

@@ -43,8 +43,8 @@ import java.util.List;
 
 import app.di.component.FindComponent;
 import app.di.component.FindComponent2;
-import app.listener.ItemClickListener;
-import app.listener.MedicalWriteListener;
+import app.callback.ItemClickListener;
+import app.callback.MedicalWriteListener;
 import app.mvp.contract.MassageView;
 import app.util.DensityUtils;
 import app.util.ToastUtils;
@@ -190,12 +190,12 @@ public class Massage3Fragment extends BaseFragment<FindPresenter> implements Mas
             case R.id.txtBack1:
                 // Back notifies the listener and then resets the player so playback stops. Next
                 // leaves the player running.
-                if(playerListener!=null)playerListener.onBackClick(detailBean);
+                if(playerListener!=null)playerListener.onPreviousStep(detailBean);
                 if(superPlayerView!=null)
                     superPlayerView.resetPlayer();
                 break;
             case R.id.txtNext:
-                if(playerListener!=null)playerListener.onNextClick(detailBean);
+                if(playerListener!=null)playerListener.onNextStep(detailBean);
 
                 break;
             case R.id.img_play:
@@ -377,7 +377,7 @@ public class Massage3Fragment extends BaseFragment<FindPresenter> implements Mas
     //--- 全屏状态设置
     @Override
     public void onStartFullScreenPlay() {
-        playerListener.onFullScreenStart();
+        playerListener.onHideHeader();
         // Full-screen takes the child at index 2 of frameVideo, and onStopFullScreenPlay puts
         // frameContent's child 0 back. addView appends that view as the last child. Index 2
         // therefore points at the same view on the next round only while frameVideo has exactly
@@ -390,7 +390,7 @@ public class Massage3Fragment extends BaseFragment<FindPresenter> implements Mas
     //--- 退出全屏
     @Override
     public void onStopFullScreenPlay() {
-        playerListener.onFullScreenStop();
+        playerListener.onShowHeader();
         View view=frameContent.getChildAt(0);
         frameContent.removeView(view);
         frameVideo.addView(view);

@@ -30,9 +30,9 @@ import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.mvp.contract.MassageView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.main.core.util.DensityUtils;
-import app.main.core.util.StatusBarUtils;
-import app.main.core.util.ViewUtils;
+import app.util.DensityUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 /**
  * Two-column grid of FindBean items that reloads when shown again and on pay-success events.
@@ -52,7 +52,7 @@ public class ToolFragment extends BaseAppListFragment<FindPresenter> implements 
         // The base list handling runs first, then binding.d.F(false) is applied on every delivery,
         // including an empty list.
         super.setItems(datas);
-        binding.d.F(false);
+        binding.d.setEnableLoadMore(false);
     }
     @Override
     public MultiTypeAdapter getAdapter() {

@@ -24,12 +24,12 @@ import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import java.util.List;
 
-import app.main.core.common.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.main.core.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
-import app.main.core.util.ImageLoader;
-import app.main.core.util.ViewUtils;
+import app.util.ImageLoader;
+import app.util.ViewUtils;
 
 /**
  * Shows one section of an acupoint detail, chosen by type, and hosts a video player that moves

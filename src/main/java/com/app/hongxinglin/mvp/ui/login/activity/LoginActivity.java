@@ -24,8 +24,8 @@ import app.di.component.LoginComponent;
 import app.event.AppEvents;
 import app.event.TextEvent;
 import app.mvp.contract.ActivityView;
-import app.main.core.util.StatusBarUtils;
-import app.main.core.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 import k.u.a.h.h_2;
 
 public class LoginActivity extends BaseAppActivity<LoginPresenter> implements ActivityView,

@@ -16,7 +16,7 @@ import com.umeng.umverify.model.UMTokenRet;
 
 import app.main.core.auth.AuthHelper;
 import app.main.core.auth.AuthHelperFactory;
-import app.main.core.util.ThreadUtils2;
+import app.util.ThreadUtils2;
 
 /**
  * One-tap login through UMVerifyHelper: it shows a loading dialog, requests a login token and

@@ -13,9 +13,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import app.main.core.mvp.ui.login.dialog.PrivacyDialog;
-import app.main.core.splash.SplashAuthCallback;
-import app.main.core.splash.manager.SplashManager;
-import app.main.core.util.SpUtils;
+import com.app.hongxinglin.app.SplashAuthCallback;
+import com.app.hongxinglin.app.SplashManager;
+import app.util.SpUtils;
 import k.u.a.h.h_2;
 
 public class SplashActivity extends BaseActivity{

@@ -41,14 +41,14 @@ import java.util.Map;
 
 import app.core.main.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
-import app.core.main.handler.ErrorHandler;
+import app.callback.ErrorHandler;
 import app.mvp.contract.LivePlayView;
 import app.mvp.contract.LivePlayerHelper;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import app.core.main.util.ToastUtils;
-import app.core.main.util.ViewUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows all discussion entries of one curriculum, loaded page by page. The shared list holds
@@ -111,7 +111,7 @@ public class AllDiscussActivity extends BaseActivity<ColumnSuggestPresenter> imp
                 // Reset before getData so a refresh always requests page 1, whatever page
                 // load-more had reached.
                 pageIndex = 1;
-                swipeRefreshLayout.F(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 getData();
             }
         });
@@ -181,8 +181,8 @@ public class AllDiscussActivity extends BaseActivity<ColumnSuggestPresenter> imp
 
     @Override
     public void stopRefresh() {
-        swipeRefreshLayout.s();
-        swipeRefreshLayout.n();
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -230,7 +230,6 @@ public class AllDiscussActivity extends BaseActivity<ColumnSuggestPresenter> imp
 
     @Override
     public void showLoading() {
-        k.n.a.e.c.b(this);
     }
 
     @Override

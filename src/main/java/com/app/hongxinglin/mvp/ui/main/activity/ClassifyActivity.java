@@ -38,7 +38,7 @@ import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.mvp.contract.ClassifyCurriculumView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.core.main.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Two-pane screen. The left list holds ClassifyDataBean categories and the right list holds paged
@@ -105,7 +105,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
         } else {
             if (curriculumInfosBeans == null || curriculumInfosBeans.size() == 0) {
                 rightList.add(new NoMoreBean());
-                swipeRefreshLayout.F(false);
+                swipeRefreshLayout.setEnableLoadMore(false);
             } else {
                 rightList.addAll(curriculumInfosBeans);
             }
@@ -122,8 +122,8 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
 
     @Override
     public void stopRefresh() {
-        swipeRefreshLayout.n();
-        swipeRefreshLayout.s();
+        swipeRefreshLayout.finishLoadMore();
+        swipeRefreshLayout.finishRefresh();
         MyDialog.stopLoading();
     }
 
@@ -135,7 +135,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
     public void onPositionChanged(int prePosition, int nextPosition) {
         leftAdapter.notifyItemChanged(prePosition, 0);
         page = 1;
-        swipeRefreshLayout.F(true);
+        swipeRefreshLayout.setEnableLoadMore(true);
         if (leftList.size() > 0) {
             ClassifyDataBean classifyDataBean = (ClassifyDataBean) leftList.get(nextPosition);
             sourceId = classifyDataBean.getId();
@@ -160,7 +160,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        swipeRefreshLayout.F(true);
+        swipeRefreshLayout.setEnableLoadMore(true);
         page = 1;
         loadPage(sourceId);
     }
@@ -203,7 +203,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
     private void onRefreshEvent(ClockEvent aBoolean) {
         if (aBoolean.code == 100 || aBoolean.code == 10) {
             page = 1;
-            swipeRefreshLayout.l();
+            swipeRefreshLayout.autoRefresh();
         }
     }
 
@@ -213,7 +213,6 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
 
     @Override
     public void showLoading() {
-        k.n.a.e.c.b(this);
     }
 
     @Override

@@ -34,13 +34,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.app.core.callback.ErrorHandler;
-import com.app.core.callback.ItemClickHelper;
-import com.app.core.callback.ItemClickListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
 import app.di.component.DaggerClassifyComponent;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.ClassifyCurriculumView;
-import com.app.core.util.ViewUtils;
+import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -203,9 +203,9 @@ public class ClassifyListActivity extends BaseActivity<ClassifyPresenter> implem
         MyDialog.stopLoading();
         // The dialog is stopped in every case; the calls below run only when A() or B() returns
         // true.
-        if (swipeRefreshLayout.A() || swipeRefreshLayout.B()) {
-            swipeRefreshLayout.s();
-            swipeRefreshLayout.n();
+        if (swipeRefreshLayout.isRefreshing() || swipeRefreshLayout.isLoading()) {
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -221,7 +221,7 @@ public class ClassifyListActivity extends BaseActivity<ClassifyPresenter> implem
             // onRefresh calls F(true) again.
             if (list == null || list.size() == 0) {
                 courseItems.add(new NoMoreBean());
-                swipeRefreshLayout.F(false);
+                swipeRefreshLayout.setEnableLoadMore(false);
 
             } else {
                 courseItems.addAll(list);
@@ -245,8 +245,8 @@ public class ClassifyListActivity extends BaseActivity<ClassifyPresenter> implem
 
     public final void initRefreshAndAdapter() {
         //刷新方式
-        swipeRefreshLayout.J(this::onRefresh);
-        swipeRefreshLayout.I(this::loadMore);
+        swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
+        swipeRefreshLayout.setOnLoadMoreListener(this::loadMore);
         //注册ClassItem布局
         Map<Class, AdapterDelegate> delegateMap = new HashMap();
         // Only CurriculumInfosBean rows have a delegate, and this activity is passed to it.
@@ -263,7 +263,7 @@ public class ClassifyListActivity extends BaseActivity<ClassifyPresenter> implem
     private void onRefresh(RefreshLayout refreshLayout) {
         // Reset to 1, so the response replaces the list.
         pageNum = 1;
-        swipeRefreshLayout.F(true);
+        swipeRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 

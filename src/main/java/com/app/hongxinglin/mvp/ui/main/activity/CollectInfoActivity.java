@@ -24,8 +24,8 @@ import app.di.component.DaggerCollectInfoComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.mvp.contract.CollectionDetailView;
-import com.app.core.util.CollectionUtils;
-import com.app.core.util.ViewUtils;
+import app.util.ListUtils;
+import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 
@@ -113,7 +113,7 @@ public class CollectInfoActivity extends BaseAppActivity<CollectInfoPresenter> i
         } else {
             txtOk.setVisibility(View.VISIBLE);
             // An empty item list leaves needResult true.
-            if (CollectionUtils.isNotEmpty(detail.getItems())) {
+            if (ListUtils.isNotEmpty(detail.getItems())) {
                 for (CollectionItem item : detail.getItems()) {
                     if (TextUtils.isEmpty(item.getSubmitValue())) {
                         needResult = false;
@@ -133,8 +133,8 @@ public class CollectInfoActivity extends BaseAppActivity<CollectInfoPresenter> i
     @Override
     public void onCollectionSaved() {
         if (needFinish) {
-            AppManager.getAppManager().j(PaySuccessActivity.class);
-            AppManager.getAppManager().j(PayActivity.class);
+            AppManager.getAppManager().killActivity(PaySuccessActivity.class);
+            AppManager.getAppManager().killActivity(PayActivity.class);
             AppEvents.paySuccessEvents().post(new ClockEvent(10));
             finish();
         } else {

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 
-import lib.app.core.util.ViewUtils;
-import lib.framework.core.di.component.AppComponent;
-import lib.framework.core.util.ActivityJumper;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Confirmation screen with no injection and no data loading; its layout must contain img_kefu and
@@ -54,7 +54,7 @@ public class CollectSuccessActivity extends BaseActivity {
             case R.id.txt_back:
                 // Opens CurriculumDetailActivity instead of calling finish(), so this handler
                 // never closes this screen.
-                ActivityJumper.jump(CurriculumDetailActivity.class);
+                ArmsUtils.startActivity(CurriculumDetailActivity.class);
                 break;
         }
     }

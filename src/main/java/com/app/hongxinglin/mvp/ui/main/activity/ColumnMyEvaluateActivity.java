@@ -34,9 +34,9 @@ import app.mvp.contract.LivePlayView;
 import app.mvp.contract.LivePlayerHelper;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import lib.app.core.util.ImageLoader;
-import lib.app.core.util.ToastUtils;
-import lib.framework.core.di.component.AppComponent;
+import app.util.ImageLoader;
+import app.util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one course's header and its discussion list. The playback callbacks are all delegated to

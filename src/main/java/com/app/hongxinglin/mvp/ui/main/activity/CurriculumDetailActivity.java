@@ -40,19 +40,19 @@ import com.app.hongxinglin.view.SimpleViewPagerChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.base.api.ApiConfig;
+import com.app.hongxinglin.app.ApiConfig;
 import app.common.base.di.component.DaggerSystemClassDetailComponent;
 import app.di.component.SystemClassDetailComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
-import app.common.base.listener.OnDialogActionListener;
+import app.callback.OnDialogActionListener;
 import app.mvp.contract.OrderView2;
 import app.common.base.mvp.injection.PriceUtils;
-import app.common.base.utils.ClockCallback;
-import app.common.base.utils.ShareUtils;
-import app.common.base.utils.SpUtils;
-import app.common.base.utils.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ClockCallback;
+import app.util.ShareUtils;
+import app.util.SpUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 @Route(path = "/hxl/app/curriculum")
 public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailPresenter> implements OrderView2, ColumnHeaderFragment.StatusListener, LodingFrameLayout.OnLoadNetListener, View.OnClickListener {
@@ -455,7 +455,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SystemClassDetailComponent.Builder builder = DaggerSystemClassDetailComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -471,7 +471,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
             return;
         }
         ShareUtils.share(this, curriculumInfo.getCurriculumName(),
-                ApiConfig.getH5Url() + "/specialDetails?code=" + curriculumInfo.getCurriculumCode(),
+                ApiConfig.getBaseUrl() + "/specialDetails?code=" + curriculumInfo.getCurriculumCode(),
                 curriculumInfo.getCurriculumCover(),
                 curriculumInfo.getCurriculumService(), shareId);
     }
@@ -495,7 +495,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
                 MyPopuWindow.getInstance().showSharePopu(this, binding.headerBinding.shareState, new OnDialogActionListener() {
                     @SuppressLint("NonConstantResourceId")
                     @Override
-                    public void onItemClick(View view) {
+                    public void onAction(View view) {
                         switch (view.getId()) {
                             case R.id.title_tencent:
                                 shareCurriculumTo(0);

@@ -38,14 +38,14 @@ import com.jess.arms.di.component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.config.UrlConfig;
+import com.app.hongxinglin.app.ApiConfig;
 import app.di.component.DaggerColumnComponent;
-import app.core.common.listener.OnDialogActionListener;
+import app.callback.OnDialogActionListener;
 import app.core.common.mvp.contract.ColumnSuggestContract;
-import app.core.common.util.ClockCallback;
-import app.core.common.util.ShareUtils;
-import app.core.common.util.ToastUtils;
-import app.core.common.util.ViewUtils;
+import app.util.ClockCallback;
+import app.util.ShareUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 public class CurriculumIntroduceActivity extends BaseActivity<ColumnSuggestPresenter>  implements ColumnSuggestContract.View, LodingFrameLayout.OnLoadNetListener {
 
@@ -217,7 +217,7 @@ public class CurriculumIntroduceActivity extends BaseActivity<ColumnSuggestPrese
                 if (curriculumInfo != null) {
                     mPresenter.requestAssistant(new ClockCallback() {
                         @Override
-                        public void showTaPopup() {
+                        public void onSuccess() {
                             // This reads the curriculumInfo field when the callback fires, not
                             // when the request was made, so a refreshed bean is used.
                             MyPopuWindow.getInstance().showTaDialog(CurriculumIntroduceActivity.this, linZhujiao, curriculumInfo);
@@ -238,7 +238,7 @@ public class CurriculumIntroduceActivity extends BaseActivity<ColumnSuggestPrese
             case R.id.txt_share://分享
                 MyPopuWindow.getInstance().showSharePopu(this, txtShare, new OnDialogActionListener() {
                     @Override
-                    public void onShareItemClick(View view) {
+                    public void onAction(View view) {
                         switch (view.getId()) {
                             case R.id.wechat_friend_share:
                                 // Type 0 is for the WeChat friend item and type 1 for the circle
@@ -265,7 +265,7 @@ public class CurriculumIntroduceActivity extends BaseActivity<ColumnSuggestPrese
         }
         // The link is the base URL plus "/specialDetails?code=" plus the code; for code "C1" it
         // ends in "/specialDetails?code=C1".
-        ShareUtils.shareWeb(CurriculumIntroduceActivity.this, curriculumInfo.getCurriculumName(), UrlConfig.getBaseUrl() + "/specialDetails?code=" + curriculumInfo.getCurriculumCode(), curriculumInfo.getCurriculumCover(), curriculumInfo.getCurriculumIntroduce(), type);
+        ShareUtils.share(CurriculumIntroduceActivity.this, curriculumInfo.getCurriculumName(), ApiConfig.getBaseUrl() + "/specialDetails?code=" + curriculumInfo.getCurriculumCode(), curriculumInfo.getCurriculumCover(), curriculumInfo.getCurriculumIntroduce(), type);
     }
 
     @Override

@@ -35,14 +35,15 @@ import java.util.HashMap;
 
 import base.app.core.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
-import base.app.core.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.LivePlayView;
-import base.app.core.util.DensityUtils;
-import base.app.core.util.ImageLoader;
-import base.app.core.util.ToastUtils;
-import base.app.core.util.ViewUtils;
-import k.n.a.f.a;
+import app.util.DensityUtils;
+import app.util.ImageLoader;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 说明：评价
@@ -129,8 +130,8 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
 
         // The 3 here must match the span count of the GridLayoutManager below, or the 6dp gaps
         // fall in the wrong places.
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp(6),
-                DensityUtils.dp(6)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(6),
+                DensityUtils.dp2px(6)));
 
         adapter = ViewUtils.setupRecycler(recyclerView, selectedItems, adapterDelegateMap,
                 new GridLayoutManager(this, 3));
@@ -149,7 +150,7 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the column component with this activity as the discuss view and injects it, which
         // sets mPresenter.
         ColumnComponent.Builder builder = DaggerColumnComponent.builder();
@@ -273,8 +274,8 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
     public void showDiscussSuccess() {
         IssueDialog dialog = new IssueDialog(this);
         dialog.setContent(getResources().getString(2131888009));
-        dialog.setOnConfirmListener(view -> a.f(DiscussActivity.this,
-                ViewUtils.getLoginUser()));
+        dialog.setOnConfirmListener(view -> ArmsUtils.startActivity(DiscussActivity.this,
+                ViewUtils.getSettingsIntent()));
         dialog.show();
     }
 

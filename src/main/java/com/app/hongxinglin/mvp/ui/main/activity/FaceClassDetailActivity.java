@@ -35,10 +35,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.app.core.listener.OnDialogActionListener;
+import app.callback.OnDialogActionListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import base.app.core.util.ViewUtils;
-import k.n.a.f.a;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Single-course detail page. Pull-down and load-more are switched off, and the rows come from
@@ -93,13 +94,13 @@ public class FaceClassDetailActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("单课详情");
-        swipeRefreshLayout.G(false);
-        swipeRefreshLayout.F(false);
+        swipeRefreshLayout.setEnableRefresh(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
         setupRecyclerAdapter();
     }
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -118,13 +119,13 @@ public class FaceClassDetailActivity extends BaseActivity {
                 // passes PayActivity.class to a.h.
                 MyPopuWindow.getInstance().showDialog(FaceClassDetailActivity.this, txtSignUp, "该课程是高级课程，请先报名中级课程再学习。", new OnDialogActionListener() {
                     @Override
-                    public void onCancel(View view) {
+                    public void onCancel() {
 
                     }
 
                     @Override
                     public void onConfirm() {
-                        a.h(PayActivity.class);
+                        ArmsUtils.startActivity(PayActivity.class);
                     }
                 });
                 break;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseActivity;
 
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * initData and setupActivityComponent are empty, so this screen only inflates the layout id
@@ -25,7 +25,7 @@ public class ForbidActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

@@ -28,14 +28,14 @@ import java.util.Map;
 
 import app.callback.ItemClickListener;
 import app.callback.OnDialogActionListener;
-import app.common.ApiUrls;
+import com.app.hongxinglin.app.ApiConfig;
 import app.di.component.DaggerSystemClassDetailComponent;
 import app.mvp.contract.OrderView2;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.ui.main.jump.LiveJumper;
 import app.util.ShareUtils;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one image-text item of a curriculum. The curriculum is loaded by curriculumCode, and the
@@ -76,7 +76,7 @@ public class ImgTxtContentActivity extends BaseAppActivity<SystemClassDetailPres
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSystemClassDetailComponent.builder()
                 .appComponent(appComponent)
                 .curriculumModule(this)
@@ -110,7 +110,7 @@ public class ImgTxtContentActivity extends BaseAppActivity<SystemClassDetailPres
         if (curriculumInfo != null && currentContent != null) {
             // The link carries the curriculum code, the content code and isExternal=1.
             // shareChannel is 0 or 1, as chosen in the share popup.
-            ShareUtils.shareLink(this, currentContent.getContentName(), ApiUrls.getBaseUrl() + "/specialDetails?code=" + curriculumInfo.getCurriculumCode() + "&content=" + currentContent.getContentCode() + "&isExternal=1", curriculumInfo.getCurriculumCover(), getString(R.string.contact_content), shareChannel);
+            ShareUtils.share(this, currentContent.getContentName(), ApiConfig.getBaseUrl() + "/specialDetails?code=" + curriculumInfo.getCurriculumCode() + "&content=" + currentContent.getContentCode() + "&isExternal=1", curriculumInfo.getCurriculumCover(), getString(R.string.contact_content), shareChannel);
         }
     }
 
@@ -139,7 +139,7 @@ public class ImgTxtContentActivity extends BaseAppActivity<SystemClassDetailPres
         } else if (id == R.id.btn_share) {
             MyPopuWindow.getInstance().showSharePopu(this, binding.titleBar.btnShare, new OnDialogActionListener() {
                 @Override
-                public void onActionClick(View view) {
+                public void onAction(View view) {
                     switch (view.getId()) {
                         case R.id.txt_share_hy:
                             share(0);

@@ -30,7 +30,7 @@ import app.di.component.DaggerLiveListComponent;
 import app.mvp.contract.HomeView;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * List screen titled "直播". It fills its list with ten Integer items and registers no delegates.
@@ -84,7 +84,7 @@ public class LiveListActivity extends BaseActivity<TagListPresenter> implements 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLiveListComponent.builder()
                 .appComponent(appComponent)
                 .liveListModule(this)

@@ -29,10 +29,11 @@ import app.util.DensityUtils;
 import app.util.NetworkUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import k.n.a.d.f_2;
-import k.n.a.f.a;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.autosize.AutoSizeConfig;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Main screen with bottom navigation. Without a saved token it redirects to login.
@@ -81,7 +82,7 @@ public class MainActivity extends BaseAppActivity<MainPresenter> implements Main
         // An empty token sends the user to login. The return skips update setup, tracking and
         // every presenter load.
         if (SpUtils.getInstance().getToken().isEmpty()) {
-            a.h(LoginActivity.class);
+            ArmsUtils.startActivity(LoginActivity.class);
             finish();
             return;
         }
@@ -95,7 +96,7 @@ public class MainActivity extends BaseAppActivity<MainPresenter> implements Main
             mPresenter.loadCertificate();
             mPresenter.loadUserInfo();
         }
-        f_2.f().j(LoginActivity.class);
+        AppManager.getAppManager().killActivity(LoginActivity.class);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class MainActivity extends BaseAppActivity<MainPresenter> implements Main
             home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             home.addCategory(Intent.CATEGORY_HOME);
             startActivity(home);
-            f_2.f().d();
+            AppManager.getAppManager().appExit();
         } else {
             isBack = true;
             ToastUtils.show(this, getString(R.string.home_press_again));
@@ -164,7 +165,7 @@ public class MainActivity extends BaseAppActivity<MainPresenter> implements Main
     }
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent.builder()
                 .setAppComponent(appComponent)
                 .setMainModule(this)
@@ -208,7 +209,7 @@ public class MainActivity extends BaseAppActivity<MainPresenter> implements Main
             issuePopu.setOnConfirmClickListener(this::onIssueConfirm);
             issuePopu.setOnCancelClickListener(v -> {
                 SpUtils.getInstance().clear();
-                f_2.f().k();
+                AppManager.getAppManager().killAll();
             });
             issuePopu.show();
         }

@@ -45,7 +45,7 @@ import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.event.SelectAddressEvent;
 import app.event.ToolNumEvent;
-import app.listener.OnDialogActionListener;
+import app.callback.OnDialogActionListener;
 import app.mvp.contract.OrderView;
 import app.mvp.injection.CouponHelper;
 import app.util.ImageLoader;
@@ -469,7 +469,7 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
      * @param view
      */
     private void openCourseDetail(View view) {
-        AppManager.getAppManager().l(CurriculumDetailActivity.class);
+        AppManager.getAppManager().killAll(CurriculumDetailActivity.class);
         startActivity(new Intent(this, CurriculumDetailActivity.class).putExtra("id", currId));
         finish();
     }

@@ -184,15 +184,15 @@ public class PaySuccessActivity extends BaseActivity<PayPresenter> implements Or
         // Course and system-class detail pages are closed first, then order detail, before this
         // page finishes.
         if (AppManager.getAppManager().activityClassIsLive(CurriculumDetailActivity.class)) {
-            AppManager.getAppManager().j(CurriculumDetailActivity.class);
+            AppManager.getAppManager().killActivity(CurriculumDetailActivity.class);
         }
         if (AppManager.getAppManager().activityClassIsLive(SystemClassDetailActivity.class)) {
-            AppManager.getAppManager().j(SystemClassDetailActivity.class);
+            AppManager.getAppManager().killActivity(SystemClassDetailActivity.class);
         }
 
         CourseRouter.LiveJumper.openCourse(this, curriculumInfo.getCurriculumCode(), curriculumInfo.getCurriculumCategory());
 
-        AppManager.getAppManager().j(OrderDetailActivity.class);
+        AppManager.getAppManager().killActivity(OrderDetailActivity.class);
         finish();
     }
 

@@ -20,12 +20,11 @@ import com.jess.arms.base.BaseActivity;
 
 import java.util.List;
 
-import k.n.a.b.a.a;
-import k.n.a.e.c;
+import com.jess.arms.di.component.AppComponent;
 import app.mvp.contract.PageLoadView;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import shared.app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * 搜索
@@ -37,7 +36,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Pag
     public SearchView searchView;
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -111,12 +110,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Pag
 
     @Override
     public void showLoading() {
-        c.b(this);
     }
 
     @Override
-    public void E0() {
-        c.a(this);
+    public void hideLoading() {
     }
 
     @Override

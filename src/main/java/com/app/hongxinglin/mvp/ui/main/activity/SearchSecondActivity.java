@@ -28,14 +28,14 @@ import com.app.hongxinglin.view.SimpleTextWatcher;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 import app.di.component.DaggerSearchComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.mvp.contract.PageLoadView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import shared.app.core.util.KeyboardUtils;
-import shared.app.core.util.ViewUtils;
+import app.util.KeyboardUtils;
+import app.util.ViewUtils;
 
 /**
  * Search results list. The "searchStudyRecord" extra chooses between study-record search and
@@ -56,7 +56,7 @@ public class SearchSecondActivity extends BaseAppListActivity<SearchPresenter> i
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSearchComponent.builder()
                 .appComponent(appComponent)
                 .searchSecondModule(this)
@@ -98,7 +98,7 @@ public class SearchSecondActivity extends BaseAppListActivity<SearchPresenter> i
     public void initView(View view) {
         super.initView(view);
         binding.loadingFrame.setDefaultTip(getString(2131886747));
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.layoutTitle.getRoot().setVisibility(View.GONE);
         binding.layoutTop.setVisibility(View.VISIBLE);
         binding.layoutContent.setBackgroundResource(2131099708);
@@ -122,7 +122,7 @@ public class SearchSecondActivity extends BaseAppListActivity<SearchPresenter> i
         searchBinding.editSearch.setOnEditorActionListener(this::onEditorAction);
         // Focus and keyboard are given at once so the user can type without tapping.
         searchBinding.editSearch.requestFocus();
-        KeyboardUtils.instance.showKeyboard(searchBinding.editSearch);
+        KeyboardUtils.INSTANCE.showKeyboard(searchBinding.editSearch);
 
     }
 

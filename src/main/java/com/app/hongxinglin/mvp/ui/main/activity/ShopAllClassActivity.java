@@ -24,12 +24,11 @@ import com.jess.arms.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.n.a.b.a.a;
-import k.n.a.e.c;
+import com.jess.arms.di.component.AppComponent;
 import shared.app.core.di.component.DaggerShopComponent;
 import app.mvp.contract.TeacherView;
 import app.mvp.contract.TeacherViewBinder;
-import shared.app.core.view.ErrorHandler;
+import app.callback.ErrorHandler;
 
 /**
  * One tab per classify of a shop. selectId picks the starting tab once the classifies arrive.
@@ -60,7 +59,7 @@ public class ShopAllClassActivity extends BaseActivity<TeacherPresenter> impleme
     public ShopFragmentPagerAdapter pagerAdapter;
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerShopComponent.builder()
                 .appComponent(appComponent)
                 .teacherModule(this)
@@ -143,12 +142,10 @@ public class ShopAllClassActivity extends BaseActivity<TeacherPresenter> impleme
 
     @Override
     public void showLoading() {
-        c.b(this);
     }
 
     @Override
-    public void E0() {
-        c.a(this);
+    public void hideLoading() {
     }
 
     @Override

@@ -34,17 +34,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.n.a.b.a.a;
-import k.n.a.e.c;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import shared.app.core.di.component.DaggerShopComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.mvp.contract.TeacherView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import shared.app.core.util.ToastUtils;
-import shared.app.core.util.ViewUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * Shop home list. A ShopDetailBean header comes first, then ShopClassBean sections. The detail is
@@ -72,7 +71,7 @@ public class ShopHomeActivity extends BaseActivity<TeacherPresenter> implements 
     public ShopDetailBean shopDetail;
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerShopComponent.builder()
                 .appComponent(appComponent)
                 .teacherModule(this)
@@ -116,13 +115,13 @@ public class ShopHomeActivity extends BaseActivity<TeacherPresenter> implements 
 
     public final void setupList() {
         // Pull-to-refresh restarts the whole chain from the detail, not just the classes.
-        swipeRefreshLayout.J(new g_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getData();
             }
         });
-        swipeRefreshLayout.F(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
 
         Map<Class, AdapterDelegate> typeMap = new HashMap<>();
         typeMap.put(ShopDetailBean.class, new ShopHeaderItemType(getHostActivity()));
@@ -187,13 +186,12 @@ public class ShopHomeActivity extends BaseActivity<TeacherPresenter> implements 
 
     @Override
     public void showLoading() {
-        c.b(this);
     }
 
     @Override
-    public void E0() {
+    public void hideLoading() {
         MyDialog.stopLoading();
-        swipeRefreshLayout.s();
+        swipeRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -32,18 +32,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.n.a.b.a.a;
-import lib.app.common.config.ApiConfig;
+import com.jess.arms.di.component.AppComponent;
+import com.app.hongxinglin.app.ApiConfig;
 import lib.app.common.di.component.DaggerSystemClassDetailComponent;
 import app.di.component.SystemClassDetailComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
-import lib.app.common.listener.OnDialogActionListener;
+import app.callback.OnDialogActionListener;
 import app.mvp.contract.OrderView2;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import lib.app.common.util.ShareUtils;
-import lib.app.common.util.ToastUtils;
-import lib.app.common.util.ViewUtils;
+import app.util.ShareUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * Detail screen for one system course. A header, the introduction and the study-type entries share
@@ -97,7 +97,7 @@ public class SystemClassDetailActivity extends BaseActivity<SystemClassDetailPre
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SystemClassDetailComponent.Builder builder = DaggerSystemClassDetailComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -138,22 +138,22 @@ public class SystemClassDetailActivity extends BaseActivity<SystemClassDetailPre
         if (v.getId() == R.id.txtShare) {
             MyPopuWindow.getInstance().showSharePopu(this, txtShare, new OnDialogActionListener() {
                 @Override
-                public void onViewClick(View view) {
+                public void onAction(View view) {
                     switch (view.getId()){
                         case R.id.txtFriends:
                             // Both share entries read curriculumInfo, which only showCurriculum
                             // sets, so the detail must have loaded first. The payload matches
                             // txtMoments; only the last argument differs (0 here, 1 there).
-                            ShareUtils.shareWeb(SystemClassDetailActivity.this,
+                            ShareUtils.share(SystemClassDetailActivity.this,
                                     curriculumInfo.getCurriculumName(),
-                                    ApiConfig.getWebBaseUrl()+"/systemDetails?code="+curriculumInfo.getCurriculumCode(),
+                                    ApiConfig.getBaseUrl()+"/systemDetails?code="+curriculumInfo.getCurriculumCode(),
                                     curriculumInfo.getCurriculumCover(),
                                     curriculumInfo.getCurriculumIntroduce(),0);
                             break;
                         case R.id.txtMoments:
-                            ShareUtils.shareWeb(SystemClassDetailActivity.this,
+                            ShareUtils.share(SystemClassDetailActivity.this,
                                     curriculumInfo.getCurriculumName(),
-                                    ApiConfig.getWebBaseUrl()+"/systemDetails?code="+curriculumInfo.getCurriculumCode(),
+                                    ApiConfig.getBaseUrl()+"/systemDetails?code="+curriculumInfo.getCurriculumCode(),
                                     curriculumInfo.getCurriculumCover(),
                                     curriculumInfo.getCurriculumIntroduce(),1);
                             break;

@@ -38,20 +38,20 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.n.a.b.a.a;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import lib.app.common.di.component.DaggerTagListComponent;
 import lib.app.common.di.component.TagListComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
-import lib.app.common.listener.LiveItemListener;
+import app.callback.LiveItemListener;
 import app.mvp.contract.HomeView;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import lib.app.common.util.RequestParam;
-import lib.app.common.util.TimeUtils;
-import lib.app.common.util.ToastUtils;
-import lib.app.common.util.ViewUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * Paged list whose request depends on "type". Courses, teachers and live items all go into one
@@ -89,9 +89,9 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
     @Override
     public void dismissLoading() {
         MyDialog.stopLoading();
-        if (swipeRefreshLayout.A() || swipeRefreshLayout.B()) {
-            swipeRefreshLayout.s();
-            swipeRefreshLayout.n();
+        if (swipeRefreshLayout.isRefreshing() || swipeRefreshLayout.isLoading()) {
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -109,13 +109,13 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
             if (list != null) dataList.addAll(list);
         } else if (list == null || list.size() == 0) {
             dataList.add(new NoMoreBean());
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
         } else {
             dataList.addAll(list);
         }
         // linEmpty shows whenever the list is empty after any page.
         if (dataList.size() == 0) {
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
             linEmpty.setVisibility(View.VISIBLE);
         } else {
             linEmpty.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
             dataList.addAll(list);
         } else if (list == null || list.size() == 0) {
             dataList.add(new NoMoreBean());
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
         } else {
             dataList.addAll(list);
         }
@@ -156,12 +156,12 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
             dataList.addAll(list);
         } else if (list == null || list.size() == 0) {
             dataList.add(new NoMoreBean());
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
         } else {
             dataList.addAll(list);
         }
         if (dataList.size() == 0) {
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
             linEmpty.setVisibility(View.VISIBLE);
         } else {
             linEmpty.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TagListComponent.Builder builder = DaggerTagListComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -228,15 +228,15 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
 
     public final void setupRefreshAndAdapter() {
         // Pull-to-refresh resets to page 1 before loading, and load-more increments page.
-        swipeRefreshLayout.J(new g_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                swipeRefreshLayout.F(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 getData();
             }
         });
-        swipeRefreshLayout.I(refreshlayout -> loadNextPage(refreshlayout));
+        swipeRefreshLayout.setOnLoadMoreListener(refreshlayout -> loadNextPage(refreshlayout));
         Map<Class, AdapterDelegate> adapterMap = new HashMap<>();
         classItemType = new ClassItemType(this, params);
         adapterMap.put(CurriculumInfosBean.class, classItemType);
@@ -251,7 +251,7 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
                 new LinearLayoutManager(this));
     }
 
-    private void loadNextPage(f_2 refreshlayout) {
+    private void loadNextPage(RefreshLayout refreshlayout) {
         page = page + 1;
         getData();
     }

@@ -20,21 +20,21 @@ import com.app.hongxinglin.view.MyPopuWindow
 import com.tencent.liteav.demo.play.SuperPlayerModel
 import com.tencent.liteav.demo.play.SuperPlayerVideoId
 import com.tencent.liteav.demo.play.SuperPlayerView
-import lib.app.core.config.ApiConfig
+import com.app.hongxinglin.app.ApiConfig
 import app.di.component.DaggerColumnComponent
-import lib.app.core.listener.ErrorHandler
-import lib.app.core.listener.ItemClickListener
-import lib.app.core.listener.OnDialogActionListener
+import app.callback.ErrorHandler
+import app.callback.ItemClickListener
+import app.callback.OnDialogActionListener
 import app.mvp.contract.LivePlayView
 import app.mvp.contract.LivePlayerHelper
 import app.mvp.tab.host.ListHostHelper
 import lib.app.core.mvp.ui.page.navigation.LiveJumper
-import lib.app.core.util.ImageLoader
-import lib.app.core.util.ListUtils
+import app.util.ImageLoader
+import app.util.ListUtils
 import lib.app.core.util.PlayRecordUtils
-import lib.app.core.util.ShareUtils
-import lib.app.core.util.TimeUtils
-import lib.framework.core.di.component.AppComponent
+import app.util.ShareUtils
+import app.util.TimeUtils
+import com.jess.arms.di.component.AppComponent
 
 class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayView, SuperPlayerView.OnSuperPlayerViewCallback, SuperPlayerView.OnSuperPlayerStatuChangeCallBack, View.OnClickListener {
     override fun setItems(items: List<Any>?) {
@@ -228,7 +228,7 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
         when (v.id) {
             R.id.back_button -> onBackPressed()
             R.id.bottom_catalog -> curriculumInfo?.curriculumContents?.let {
-                MyPopuWindow.getInstance().showColumnPop(this, it, object : ItemClickListener {
+                MyPopuWindow.getInstance().showColumnPop(this, it, object : ItemClickListener<Any> {
                     override fun onItemClick(view: View?, data: Any?, position: Int) {
                         if (data is CurriculumContentsBean) {
                             LiveJumper.jump(this@VideoContentActivity, data.contentCode, curriculumInfo!!.curriculumCode, data.isTry == 1)
@@ -237,7 +237,7 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
                 })
             }
             R.id.share_button -> MyPopuWindow.getInstance().showSharePopu(this, binding.headerBinding.shareButton, object : OnDialogActionListener {
-                override fun onActionClick(v: View) {
+                override fun onAction(v: View) {
                     when (v.id) {
                         // The two share buttons map to share types 0 and 1.
                         R.id.wx_pup_pro1 -> shareCourse(0)
@@ -356,7 +356,7 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
             // With curriculumCode "C1" and contentCode "K2", this gives baseUrl +
             // "/specialDetails?code=C1&content=K2&isExternal=1". A null content puts the text
             // "null" into the link.
-            val shareUrl = ApiConfig.baseUrl() + "/specialDetails?code=" + it.curriculumCode + "&content=" + content?.contentCode + "&isExternal=1"
+            val shareUrl = ApiConfig.getBaseUrl() + "/specialDetails?code=" + it.curriculumCode + "&content=" + content?.contentCode + "&isExternal=1"
 
             ShareUtils.share(this, title, shareUrl, it.curriculumCover, getString(R.string.content_share), type)
         }

@@ -30,8 +30,8 @@ import java.util.Map;
 import app.callback.ChatPresenter;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
-import k.t.a.b.b.a.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 聊天记录
@@ -73,29 +73,29 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Override
-    public View I(@NonNull LayoutInflater inflater,
+    public View initView(@NonNull LayoutInflater inflater,
                   @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
         return inflater.inflate(2131493239, container, false);
     }
 
     public final void initAdapter() {
-        swipeRefreshLayout.J((f_2 refreshlayout) -> onRefresh(refreshlayout));
-        swipeRefreshLayout.I((f_2 refreshlayout) -> onLoadMore(refreshlayout));
+        swipeRefreshLayout.setOnRefreshListener((RefreshLayout refreshlayout) -> onRefresh(refreshlayout));
+        swipeRefreshLayout.setOnLoadMoreListener((RefreshLayout refreshlayout) -> onLoadMore(refreshlayout));
         Map<Class, AdapterDelegate> delegateMap = new HashMap<>();
         chatItemType = new ChatItemType(c_3);
         delegateMap.put(ChatMsg.class, chatItemType);
         adapter = ViewUtils.initRecyclerView(recyclerView, messages, delegateMap, new LinearLayoutManager(c_3));
     }
 
-    private void onLoadMore(f_2 refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         // The pre-increment means the first load-more asks for page 2. pageNum is advanced before
         // any response arrives.
         presenter.loadMoreChatHistory(++pageNum);
     }
 
-    private void onRefresh(f_2 refreshlayout) {
-        swipeRefreshLayout.F(true);
+    private void onRefresh(RefreshLayout refreshlayout) {
+        swipeRefreshLayout.setEnableLoadMore(true);
         // Reset to 1 before the request so the response replaces the list instead of appending to
         // it.
         pageNum = 1;
@@ -103,7 +103,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -124,8 +124,8 @@ public class ChatFragment extends BaseFragment {
      * when they bring at least one message.
      */
     public void showChatHistory(@Nullable Object data) {
-        swipeRefreshLayout.s();
-        swipeRefreshLayout.n();
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
         ChatMsgBean chatMsgBean = (ChatMsgBean) data;
         chatItemType.setStartTime(chatMsgBean.getStartTime());
         if (pageNum == 1) {
@@ -142,10 +142,10 @@ public class ChatFragment extends BaseFragment {
             emptyDataBean.imgResource = 2131624118;
             emptyDataBean.content = "暂无聊天内容";
             messages.add(emptyDataBean);
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
         }
         if (!chatMsgBean.isMore()) {
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
         }
         adapter.refreshData(messages);
         Log.d("onChatHistory:刷新", messages.size() + "");

@@ -32,8 +32,7 @@ import app.util.ImageLoader;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
-import k.n.a.e.c;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * The course header shows cover, shop, service and promotion countdown. Its content arrives only
@@ -47,7 +46,7 @@ public class ColumnHeaderFragment extends BaseFragment<SystemClassDetailPresente
     public CountDownTimer countDownTimer;
 
     @Override
-    public View I(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AppFragmentColumnDetailHeaderBinding.inflate(inflater);
         return binding.getRoot();
     }
@@ -103,7 +102,7 @@ public class ColumnHeaderFragment extends BaseFragment<SystemClassDetailPresente
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         SystemClassDetailComponent.Builder builder = DaggerSystemClassDetailComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -142,12 +141,6 @@ public class ColumnHeaderFragment extends BaseFragment<SystemClassDetailPresente
 
     @Override
     public void showLoading() {
-        c.b(this);
-    }
-
-    @Override
-    public void E0() {
-        c.a(this);
     }
 
     @Override

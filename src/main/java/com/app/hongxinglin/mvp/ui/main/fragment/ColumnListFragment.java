@@ -37,7 +37,7 @@ import app.mvp.contract.LivePlayView;
 import app.mvp.contract.LivePlayerHelper;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * This is the content list of a column, with an optional discussion entry at the end. Items come
@@ -55,11 +55,11 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
     @Override
     public void setItems(List list) {
         super.setItems(list);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ColumnComponent.Builder builder = DaggerColumnComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);

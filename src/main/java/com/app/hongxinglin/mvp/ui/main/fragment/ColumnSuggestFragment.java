@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.core.app.callback.ErrorHandler;
+import app.callback.ErrorHandler;
 import k.core.app.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
 import app.mvp.contract.LivePlayView;
@@ -43,9 +43,9 @@ import app.mvp.contract.LivePlayerHelper;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import k.core.app.utils.ToastUtils;
-import k.core.app.utils.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * <pre>
@@ -80,7 +80,7 @@ public class ColumnSuggestFragment extends BaseFragment<ColumnSuggestPresenter> 
     }
 
     @Override
-    public View I(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_column_list, container, false);
     }
 
@@ -97,7 +97,7 @@ public class ColumnSuggestFragment extends BaseFragment<ColumnSuggestPresenter> 
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the column component with this fragment as the module's view, then injects into
         // this fragment.
         ColumnComponent.Builder builder = DaggerColumnComponent.builder();
@@ -233,7 +233,6 @@ public class ColumnSuggestFragment extends BaseFragment<ColumnSuggestPresenter> 
 
     @Override
     public void showLoading() {
-        k.n.a.e.c.b(this);
     }
 
     @Override

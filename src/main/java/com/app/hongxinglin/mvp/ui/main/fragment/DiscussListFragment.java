@@ -26,18 +26,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.core.app.callback.ErrorHandler;
-import k.core.app.callback.ItemClickHelper;
-import k.core.app.callback.ItemClickListener;
+import app.callback.ErrorHandler;
+import app.callback.ItemClickHelper;
+import app.callback.ItemClickListener;
 import k.core.app.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
 import app.mvp.contract.LivePlayView;
 import app.mvp.contract.LivePlayerHelper;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import k.core.app.mvp.ui.widget.dialog.CommentDialog;
-import k.core.app.utils.CollectionUtils;
-import k.core.app.utils.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ListUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 import kotlin.Unit;
 
@@ -188,7 +188,7 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
         // The header goes to position 0 only for filter 0 or 1, on page 1, with a non-empty list
         // that doesn't already contain defaultEval. The curriculum's own evaluation is preferred
         // over the placeholder.
-        if ((selectType == 0 || selectType == 1) && CollectionUtils.isNotEmpty(dataList) && page == 1 && !dataList.contains(defaultEval)) {
+        if ((selectType == 0 || selectType == 1) && ListUtils.isNotEmpty(dataList) && page == 1 && !dataList.contains(defaultEval)) {
             dataList.add(0, curriculumInfo != null && curriculumInfo.getEvalAverageVo() != null ? curriculumInfo.getEvalAverageVo() : defaultEval);
             adapter.refreshData(dataList);
         }
@@ -224,7 +224,7 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
             if ("key_boolean".equals(paramData.getKey())) {
                 if (binding.refreshLayout != null) {
                     // The payload for "key_boolean" must be a Boolean.
-                    binding.refreshLayout.G((Boolean) paramData.getData());
+                    binding.refreshLayout.setEnableRefresh((Boolean) paramData.getData());
                 }
             }
             if ("key_string".equals(paramData.getKey())) {
@@ -274,7 +274,7 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
     }
 
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Same component wiring as the suggestion fragment, but injecting the discussion list.
         ColumnComponent.Builder builder = DaggerColumnComponent.builder();
         builder.setAppComponent(appComponent);

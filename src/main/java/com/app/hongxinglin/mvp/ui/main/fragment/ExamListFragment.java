@@ -31,12 +31,12 @@ import java.util.List;
 import app.base.core.di.component.DaggerStudyComponent;
 import app.di.component.ExamComponent;
 import app.mvp.contract.ExamView;
-import app.base.core.util.ToastUtils;
-import app.base.core.util.ViewUtils;
-import k.n.a.b.a.a;
-import k.t.a.b.b.a.f_2;
-import k.t.a.b.b.c.e_2;
-import k.t.a.b.b.c.g_2;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged exam list for one course code. page 1 replaces the list and each load-more asks for the
@@ -62,8 +62,8 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
     @Override
     public void finishRefresh() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.s();
-            swipeRefreshLayout.n();
+            swipeRefreshLayout.finishRefresh();
+            swipeRefreshLayout.finishLoadMore();
         }
     }
 
@@ -81,7 +81,7 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
     }
 
     @Override
-    public View I(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(2131493236, container, false);
     }
 
@@ -92,19 +92,19 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
     }
 
     public final void initList() {
-        swipeRefreshLayout.J(new g_2() {
+        swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refresh) {
-                swipeRefreshLayout.F(true);
+            public void onRefresh(RefreshLayout refresh) {
+                swipeRefreshLayout.setEnableLoadMore(true);
                 // Reset before the request so the result lands in the page 1 branch of showItems
                 // and replaces the old rows.
                 page = 1;
                 getData();
             }
         });
-        swipeRefreshLayout.I(new e_2() {
+        swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull f_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 // Incremented before the request, so showItems sees the new page number and
                 // appends.
                 page++;
@@ -139,7 +139,7 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
             currCode = getArguments().getString("currCode");
         }
         initList();
-        swipeRefreshLayout.l();//主动加载数据
+        swipeRefreshLayout.autoRefresh();//主动加载数据
     }
 
     @Override
@@ -175,14 +175,14 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
             } else {
                 NoMoreBean noMoreBean = new NoMoreBean();
                 items.add(noMoreBean);
-                swipeRefreshLayout.F(false);
+                swipeRefreshLayout.setEnableLoadMore(false);
             }
         }
 
         // An empty merged list gets one EmptyDataBean placeholder, so the adapter is never handed
         // an empty list. For example, page 1 with 0 exams becomes [EmptyDataBean].
         if (items.size() == 0) {
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
             EmptyDataBean emptyDataBean = new EmptyDataBean();
             emptyDataBean.content = "暂无考试";
             emptyDataBean.imgResource = 2131624118;
@@ -196,7 +196,7 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
      * @description 初始化dagger
      */
     @Override
-    public void z(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ExamComponent.Builder builder = DaggerStudyComponent.builder();
         builder.appComponent(appComponent);
         builder.examModule(this);

@@ -47,13 +47,14 @@ import app.di.component.MainComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.event.StudyRecordEvent;
-import app.base.core.listener.LiveItemListener;
+import app.callback.LiveItemListener;
 import app.mvp.contract.MainView;
-import app.base.core.util.ListUtils;
-import app.base.core.util.SpUtils;
-import app.base.core.util.ViewUtils;
-import k.n.a.f.a;
-import k.t.a.b.b.a.f_2;
+import app.util.ListUtils;
+import app.util.SpUtils;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 首页主界面Mvp
@@ -90,7 +91,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
 
 
     @Override
-    public View I(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -100,8 +101,8 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
         super.initView(view);
         binding.loadingFrameLayout.setOnLoadNetListener(this);
         binding.textView.setOnClickListener(this);
-        binding.smartRefreshLayout.J(refreshLayout -> onRefresh(refreshLayout));
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         initAdapter();
     }
 
@@ -116,7 +117,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
         typeMap.put(RecommendLabelBean.class, new LableIType(c_3));
         typeMap.put(LiveDataBean.class, new RecommonLiveType(c_3, new LiveItemListener() {
             @Override
-            public void onJoinLive(String id, String type, int sellType, CurriculumContentsBean curriculum) {
+            public void onLiveClick(String id, String type, int sellType, CurriculumContentsBean curriculum) {
                 d_4.joinLive(id, type, sellType, curriculum);
             }
         }));
@@ -152,7 +153,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
     @Override
     public void getData() {
         if (binding.smartRefreshLayout != null) {
-            binding.smartRefreshLayout.G(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
         }
         recommendLoaded = false;
         liveLoaded = false;
@@ -231,7 +232,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
     }
 
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
 
         getData();
     }
@@ -340,7 +341,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
         adapter.refreshData(items);
 
         if (binding.smartRefreshLayout != null) {
-            binding.smartRefreshLayout.G(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
         }
         // The guide is shown after every complete render for as long as the first-launch flag
         // stays set.
@@ -369,7 +370,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
             return;
         }
         if (v.getId() == R.id.textView) {
-            a.g(new Intent(c_3, SearchSecondActivity.class));
+            ArmsUtils.startActivity(new Intent(c_3, SearchSecondActivity.class));
         }
     }
 
@@ -401,7 +402,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
     }
 
     @Override
-    public void z(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MainComponent.MainComponentBuilder builder = DaggerMainComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setMainModule(this);
@@ -430,9 +431,9 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
     public void finishRefresh() {
         super.finishRefresh();
         if (binding.smartRefreshLayout != null) {
-            if (binding.smartRefreshLayout.A() || binding.smartRefreshLayout.B()) {
-                binding.smartRefreshLayout.s();
-                binding.smartRefreshLayout.n();
+            if (binding.smartRefreshLayout.isRefreshing() || binding.smartRefreshLayout.isLoading()) {
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         }
     }

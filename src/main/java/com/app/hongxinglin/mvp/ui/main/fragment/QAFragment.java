@@ -30,8 +30,8 @@ import java.util.Map;
 import app.callback.QAPresenter;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
-import k.t.a.b.b.a.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Question-and-answer history list. The page counter decides whether a response replaces the list
@@ -81,7 +81,7 @@ public class QAFragment extends BaseFragment {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -124,14 +124,14 @@ public class QAFragment extends BaseFragment {
         presenter.refreshQaHistory(page);
     }
 
-    private void onRefresh(f_2 refreshLayout){
+    private void onRefresh(RefreshLayout refreshLayout){
 
-        swipeRefreshLayout.F(true);
+        swipeRefreshLayout.setEnableLoadMore(true);
         // Reset to the first page so the response clears the list instead of appending to it.
         page = 1;
         presenter.refreshQaHistory(page);
     }
-    private void onLoadMore(f_2 refreshLayout){
+    private void onLoadMore(RefreshLayout refreshLayout){
         // The page is advanced before the request, because showQaHistory compares page with 1 to
         // choose between replacing and appending.
         page++;
@@ -144,8 +144,8 @@ public class QAFragment extends BaseFragment {
      * only non-empty batches. The data is cast to QAMsgBean.
      */
     public void showQaHistory(@Nullable Object data){
-        swipeRefreshLayout.s();
-        swipeRefreshLayout.n();
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
         QAMsgBean qaMsgBean = (QAMsgBean) data;
         Log.d("getQaHistory:---","qafragment收到");
 
@@ -174,11 +174,11 @@ public class QAFragment extends BaseFragment {
             emptyDataBean.imgResource = 2131624118;
             emptyDataBean.content = "暂无问答内容";
             items.add(emptyDataBean);
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
 
         }
         if (!qaMsgBean.isMore()){
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
         }
 
         adapter.refreshData(items);

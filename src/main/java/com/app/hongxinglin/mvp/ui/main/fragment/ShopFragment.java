@@ -37,8 +37,8 @@ import app.di.component.DaggerClassifyComponent;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.ClassifyCurriculumView;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
-import k.t.a.b.b.a.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Course list for one source and shop. It is the ClassifyPresenter view and also the retry
@@ -86,7 +86,7 @@ public class ShopFragment extends BaseFragment<ClassifyPresenter> implements Cla
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ClassifyComponent.Builder builder = DaggerClassifyComponent.builder();
         builder.appComponent(appComponent);
         builder.classifyModule(this);
@@ -133,15 +133,15 @@ public class ShopFragment extends BaseFragment<ClassifyPresenter> implements Cla
         loadingFrame.show();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Back to page 1 so showCurriculumList replaces the list instead of appending.
         page = 1;
-        swipeRefreshLayout.F(true);
+        swipeRefreshLayout.setEnableLoadMore(true);
         getData();
 
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request. showCurriculumList checks it to decide between
         // replacing and appending.
         page++;
@@ -159,8 +159,8 @@ public class ShopFragment extends BaseFragment<ClassifyPresenter> implements Cla
     @Override
     public void hideLoading() {
         MyDialog.stopLoading();
-        swipeRefreshLayout.s();
-        swipeRefreshLayout.n();
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ShopFragment extends BaseFragment<ClassifyPresenter> implements Cla
             if (courseInfosBeans != null && courseInfosBeans.size() > 0) {
                 items.addAll(courseInfosBeans);
             } else {
-                swipeRefreshLayout.F(false);
+                swipeRefreshLayout.setEnableLoadMore(false);
                 // The marker counts as an item, so linEmpty stays hidden once it has been added.
                 items.add(new NoMoreBean());
 

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Fixed two-section page: no paging, no refresh and no injection.
@@ -44,7 +44,7 @@ public class SingleContentFragment extends BaseFragment  {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

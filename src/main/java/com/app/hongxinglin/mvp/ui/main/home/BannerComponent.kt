@@ -19,7 +19,7 @@ import com.youth.banner.listener.OnBannerListener
 import app.client.core.mvp.ui.main.home.AdvertLoader
 import app.client.core.mvp.ui.main.home.BaseComponent
 import app.client.core.mvp.ui.main.live.LiveJumper
-import app.client.core.util.ImageLoader
+import app.util.ImageLoader
 
 class BannerComponent(val context: Context) : BaseComponent<List<AdvertBean>>() {
     lateinit var binding: TypeBannerItemBinding

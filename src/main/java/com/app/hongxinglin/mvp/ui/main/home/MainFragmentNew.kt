@@ -12,7 +12,7 @@ import com.app.hongxinglin.mvp.model.LoadingMenu
 import com.app.hongxinglin.mvp.presenter.MainPresenter
 import com.app.hongxinglin.mvp.ui.base.BaseAppFragment
 import com.app.hongxinglin.mvp.ui.main.activity.SearchSecondActivity
-import k.t.a.b.b.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.client.core.di.component.MainComponentFactory
 import app.event.AppEvents
 import app.event.ClockEvent
@@ -24,8 +24,10 @@ import app.client.core.mvp.ui.main.home.LiveComponent
 import app.client.core.mvp.ui.main.home.NearStudyComponent
 import app.client.core.mvp.ui.main.home.RecomLabelComponent
 import app.client.core.mvp.ui.main.home.SnapeComponent
-import app.client.core.util.SpUtils
-import app.client.core.util.StatusBarUtils
+import app.util.SpUtils
+import app.util.StatusBarUtils
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.di.component.AppComponent
 
 /**
  * 首页
@@ -58,10 +60,10 @@ class MainFragmentNew : BaseAppFragment<MainPresenter>(), MainView {
     }
 
     private fun onSearchClicked(it: View?) {
-        k.n.a.f.a.g(Intent(mContext, SearchSecondActivity::class.java))
+        ArmsUtils.startActivity(Intent(mContext, SearchSecondActivity::class.java))
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         //执行刷新操作
         bannerComponent.register()
         advertComponent.refresh()
@@ -76,7 +78,7 @@ class MainFragmentNew : BaseAppFragment<MainPresenter>(), MainView {
     }
 
     private fun finishRefreshing() {
-        binding.smartRefreshLayout.s()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun createView(
@@ -117,8 +119,8 @@ class MainFragmentNew : BaseAppFragment<MainPresenter>(), MainView {
         binding.textView.setOnClickListener(this::onSearchClicked)
         // This runs after createView, since binding must already be inflated. The components are
         // only built here and get attached in initData.
-        binding.smartRefreshLayout.F(false)
-        binding.smartRefreshLayout.J(this::onRefresh)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh)
         bannerComponent = BannerComponent(mContext)
         nearStudyComponent = NearStudyComponent(mContext, presenter)
         classifyComponent = ClassifyComponent(mContext)
@@ -136,7 +138,7 @@ class MainFragmentNew : BaseAppFragment<MainPresenter>(), MainView {
         }
     }
 
-    override fun injectDependencies(appComponent: k.n.a.b.a.a) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         val builder = MainComponentFactory.builder()
         builder.setAppComponent(appComponent)
         builder.setMainModule(this)

@@ -40,10 +40,10 @@ import app.mvp.contract.OrderDetailView;
 import app.mvp.contract.ViewUpdates;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import com.app.hongxinglin.common.ErrorHandler;
-import com.app.hongxinglin.utils.KeyboardHelper;
-import com.app.hongxinglin.utils.ToastUtils;
-import com.app.hongxinglin.utils.ViewUtils;
+import app.callback.ErrorHandler;
+import app.util.KeyboardHelper;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -291,7 +291,6 @@ public class AddPatientActivity extends BaseActivity<PersonPresenter> implements
 
     @Override
     public void showLoading() {
-        k.n.a.e.c.b(this);
     }
 
     @Override
@@ -326,7 +325,6 @@ public class AddPatientActivity extends BaseActivity<PersonPresenter> implements
 
     @Override
     public void hideLoading5() {
-        k.n.a.e.c.a(this);
     }
 
     @Override

@@ -29,9 +29,9 @@ import java.util.List;
 import app.di.component.DaggerAddressComponent;
 import app.mvp.contract.AddressView;
 import app.mvp.contract.AddressViewHelper;
-import com.app.hongxinglin.utils.KeyboardHelper;
-import com.app.hongxinglin.utils.SpUtils;
-import com.app.hongxinglin.utils.ViewUtils;
+import app.util.KeyboardHelper;
+import app.util.SpUtils;
+import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -168,7 +168,7 @@ public class AddressModifyActivity extends BaseAppActivity<AddressPresenter> imp
     @OnClick({R.id.txt_select_address, R.id.txt_sure, R.id.txt_delete})
     public void onclick(View view) {
         // A tap that follows the previous one too quickly is dropped.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

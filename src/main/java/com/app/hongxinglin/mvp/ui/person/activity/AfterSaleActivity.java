@@ -21,12 +21,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.di.component.DaggerPersonComponent;
-import app.common.core.handler.ErrorHandler;
+import app.callback.ErrorHandler;
 import app.mvp.contract.OrderDetailView;
 import app.mvp.contract.ViewUpdates;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.common.core.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged list of after-sale orders; apart from the list setup, each OrderDetailView callback
@@ -55,7 +55,7 @@ public class AfterSaleActivity extends BaseAppListActivity<PersonPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
         // Injection fills mPresenter, which getData relies on, so it must run before any load.
         DaggerPersonComponent.builder()

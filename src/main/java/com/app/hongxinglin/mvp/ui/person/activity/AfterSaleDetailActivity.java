@@ -35,17 +35,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.di.component.DaggerPersonComponent;
-import app.common.core.handler.ErrorHandler;
+import app.callback.ErrorHandler;
 import app.mvp.contract.OrderDetailView;
 import app.mvp.contract.ViewUpdates;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.StatusBarUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.DensityUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one order's after-sale detail: header rows, one grouped goods row, then the detail object,
@@ -69,7 +69,7 @@ public class AfterSaleDetailActivity extends BaseActivity<PersonPresenter> imple
 
     public String orderNo;
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPersonComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
@@ -157,7 +157,7 @@ public class AfterSaleDetailActivity extends BaseActivity<PersonPresenter> imple
      * Closes the loading dialog opened in initData.
      */
     @Override
-    public void E0() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 

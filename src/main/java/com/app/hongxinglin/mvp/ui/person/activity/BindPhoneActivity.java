@@ -22,9 +22,9 @@ import app.di.component.DaggerBindPhoneComponent;
 import app.mvp.contract.BindPhoneView;
 import app.mvp.contract.BindPhoneViewHelper;
 import app.mvp.tab.host.ListHostHelper;
-import app.common.core.util.ViewUtils;
+import app.util.ViewUtils;
 import app.common.core.widget.CountDownCallBackDefaults;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 绑定手机号
@@ -39,7 +39,7 @@ public class BindPhoneActivity extends BaseAppActivity<BindPhonePresenter> imple
     public String countryCode="86";
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBindPhoneComponent.builder()
                 .appComponent(appComponent)
                 .bindModule(this)

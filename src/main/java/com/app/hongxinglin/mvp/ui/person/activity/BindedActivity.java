@@ -27,10 +27,11 @@ import app.mvp.contract.BindPhoneView;
 import app.mvp.contract.BindPhoneViewHelper;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import app.common.core.util.MessageUtils;
-import app.common.core.util.SpUtils;
-import app.common.core.util.ViewUtils;
-import k.n.a.f.a;
+import app.util.ToastUtils;
+import app.util.SpUtils;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the stored phone number masked and opens BindPhoneActivity to change it.
@@ -42,7 +43,7 @@ public class BindedActivity extends BaseActivity<BindPhonePresenter> implements 
     public Button btnUpdate;
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBindPhoneComponent.builder()
                 .appComponent(appComponent)
                 .bindModule(this)
@@ -79,7 +80,7 @@ public class BindedActivity extends BaseActivity<BindPhonePresenter> implements 
             Intent intent=new Intent(this, BindPhoneActivity.class);
             // This extra replaces BindPhoneActivity's default title.
             intent.putExtra("title",getString(2131886203));
-            a.g(intent);
+            ArmsUtils.startActivity(intent);
             // Finishing here means going back from the rebind screen does not return to this one.
             finish();
         }
@@ -87,7 +88,7 @@ public class BindedActivity extends BaseActivity<BindPhonePresenter> implements 
 
     @Override
     public void showMessage(@NonNull String message) {
-        MessageUtils.show(this,message);
+        ToastUtils.show(this,message);
     }
 
     @Override
@@ -118,11 +119,9 @@ public class BindedActivity extends BaseActivity<BindPhonePresenter> implements 
     @Override
     public void showLoading() {
 
-        k.n.a.e.c.b(this);
     }
 
     @Override
-    public void E0() {
-        k.n.a.e.c.a(this);
+    public void hideLoading() {
     }
 }

@@ -19,10 +19,11 @@ import com.app.hongxinglin.mvp.ui.webview.CommWebActivity;
 import com.hxl.baijiayun.live.ui.base.HxlBJYSDK;
 
 import common.app.core.mock.MockUserConfig;
-import common.app.core.util.ClipboardUtils;
-import common.app.core.util.SpUtils;
-import common.app.core.util.ToastUtils;
-import k.n.a.f.a;
+import app.util.ClipboardUtils;
+import app.util.SpUtils;
+import app.util.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 其他配置界面
@@ -36,7 +37,7 @@ public class ConfigSettingActivity extends BaseAppActivity {
     public ActivityConfigSettingBinding binding;
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
@@ -201,7 +202,7 @@ public class ConfigSettingActivity extends BaseAppActivity {
                 } else {
                     Intent intent = new Intent(ConfigSettingActivity.this, CommWebActivity.class);
                     intent.putExtra("url", h5Url);
-                    a.g(intent);
+                    ArmsUtils.startActivity(intent);
                     finish();
                 }
             }

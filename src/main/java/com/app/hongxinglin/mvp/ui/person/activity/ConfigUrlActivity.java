@@ -16,13 +16,14 @@ import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import common.app.core.data.config.SplashManager;
-import common.app.core.mvp.ui.person.activity.EnvConfigListener;
-import common.app.core.util.SpUtils;
-import common.app.core.util.ToastUtils;
-import k.n.a.d.f_2;
-import k.n.a.f.a;
-import k.n.a.f.d;
+import com.app.hongxinglin.app.SplashManager;
+import com.app.hongxinglin.mvp.ui.person.activity.EnvConfigListener;
+import app.util.SpUtils;
+import app.util.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.di.component.AppComponent;
 
 public class ConfigUrlActivity extends BaseAppActivity {
     public ActivityConfigUrlBinding binding;
@@ -40,7 +41,7 @@ public class ConfigUrlActivity extends BaseAppActivity {
     public String[] envLabels = new String[]{"正式", "测试", "预发布", "开发"};
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -90,7 +91,7 @@ public class ConfigUrlActivity extends BaseAppActivity {
             // Extras are forwarded so ConfigSettingActivity can prefill token, huid and h5url.
             intent.putExtras(bundle);
         }
-        a.g(intent);
+        ArmsUtils.startActivity(intent);
         finish();
     }
 
@@ -101,13 +102,13 @@ public class ConfigUrlActivity extends BaseAppActivity {
             binding.llPassword.setVisibility(View.GONE);
             binding.llEnv.setVisibility(View.VISIBLE);
         } else {
-            a.e("密码错误");
+            ArmsUtils.snackbarText("密码错误");
         }
     }
 
     private void populateUrls(String cfg) {
         try {
-            d.b("ArmsHttpLog-Response", "local config====> " + cfg);
+            LogUtils.debugInfo("ArmsHttpLog-Response", "local config====> " + cfg);
             // Expects an "appConfig" object holding a string for every env key. Any parse or
             // lookup failure is caught and logged, which can leave the remaining buttons
             // unlabelled after appConfig is already set.
@@ -165,7 +166,7 @@ public class ConfigUrlActivity extends BaseAppActivity {
         v.postDelayed(new Runnable() {
             @Override
             public void run() {
-                f_2.f().d();
+                AppManager.getAppManager().appExit();
             }
         }, 1000);
     }

@@ -23,12 +23,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.di.component.DaggerBindPhoneComponent;
-import common.app.core.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.BindPhoneView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.core.util.DensityUtils;
-import common.app.core.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.DensityUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 public class CountryCodeActivity extends BaseAppListActivity<BindPhonePresenter> implements BindPhoneView,
         ItemClickListener, CountryCodeItemType.Listener {
@@ -44,7 +44,7 @@ public class CountryCodeActivity extends BaseAppListActivity<BindPhonePresenter>
     @Override
     public void setItems(List items) {
         super.setItems(items);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -77,10 +77,10 @@ public class CountryCodeActivity extends BaseAppListActivity<BindPhonePresenter>
         waveSideBar = new WaveSideBar(CountryCodeActivity.this);
         // -1 is MATCH_PARENT, so the side bar fills the container in both directions.
         ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-        waveSideBar.setPadding(0, 0, DensityUtils.dpToPx(10), 0);
+        waveSideBar.setPadding(0, 0, DensityUtils.dp2px(10), 0);
         waveSideBar.setCircleColor(getResources().getColor(2131099675));
         waveSideBar.setLazyRespond(true);
-        waveSideBar.setMaxOffset(DensityUtils.dpToPx(80));
+        waveSideBar.setMaxOffset(DensityUtils.dp2px(80));
         waveSideBar.setTextAlign(0);
         waveSideBar.setTextColor(getResources().getColor(2131099655));
         // 16sp is converted to pixels with the current display metrics.
@@ -114,7 +114,7 @@ public class CountryCodeActivity extends BaseAppListActivity<BindPhonePresenter>
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBindPhoneComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

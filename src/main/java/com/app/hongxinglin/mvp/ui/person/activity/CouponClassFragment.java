@@ -18,8 +18,8 @@ import java.util.Map;
 import app.di.component.DaggerCouponComponent;
 import app.mvp.contract.CouponView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.core.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 public class CouponClassFragment extends BaseAppListFragment<CouponPresenter> implements
         CouponView {
@@ -63,7 +63,7 @@ public class CouponClassFragment extends BaseAppListFragment<CouponPresenter> im
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCouponComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

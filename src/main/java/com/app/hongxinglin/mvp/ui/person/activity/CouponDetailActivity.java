@@ -14,7 +14,7 @@ import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
 
 import app.di.component.DaggerCouponComponent;
 import app.mvp.contract.CouponView;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 public class CouponDetailActivity extends BaseAppActivity<CouponPresenter>
         implements CouponView {
@@ -23,7 +23,7 @@ public class CouponDetailActivity extends BaseAppActivity<CouponPresenter>
     public ActivityCouponDetailBinding binding;
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCouponComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -33,10 +33,10 @@ import java.util.Map;
 
 import app.di.component.DaggerAddressComponent;
 import app.event.AppEvents;
-import app.common.base.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.AddressView;
-import app.common.base.util.ViewUtils;
+import app.util.ViewUtils;
 
 /** 我的地址*/
 public class MyAddressActivity extends BaseAppActivity<AddressPresenter> implements AddressView {

@@ -21,7 +21,7 @@ import java.util.List;
 import app.di.component.DaggerPersonComponent;
 import app.mvp.tab.host.TabItem;
 import app.mvp.contract.OrderDetailView;
-import app.common.base.util.DensityUtils;
+import app.util.DensityUtils;
 
 public class MyCertificateActivity extends BaseTabActivity<PersonPresenter> implements OrderDetailView {
 

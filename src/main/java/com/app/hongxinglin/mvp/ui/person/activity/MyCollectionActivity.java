@@ -16,10 +16,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.base.di.component.DaggerMyCollectionComponent;
-import app.common.base.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.RefreshView;
-import app.common.base.util.ViewUtils;
+import app.util.ViewUtils;
 
 public class MyCollectionActivity extends BaseAppListActivity<MyCollectionPresenter>  implements RefreshView , ItemClickListener {
 

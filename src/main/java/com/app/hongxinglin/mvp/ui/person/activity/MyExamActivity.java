@@ -20,7 +20,7 @@ import java.util.Map;
 import app.common.base.di.component.DaggerExamComponent;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.ExamView;
-import app.common.base.util.ViewUtils;
+import app.util.ViewUtils;
 
 /** 我的考试*/
 public class MyExamActivity extends BaseAppListActivity<StudyCorePresenter>  implements ExamView {

@@ -20,7 +20,7 @@ import java.util.Map;
 import app.di.component.DaggerPersonComponent;
 import app.mvp.contract.OrderDetailView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import lib.app.common.util.ViewUtils;
+import app.util.ViewUtils;
 
 public class NoticeListActivity extends BaseAppListActivity<PersonPresenter> implements OrderDetailView {
 

@@ -34,15 +34,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.app.common.callback.ErrorHandler;
-import lib.app.common.callback.OnDialogActionListener;
+import app.callback.ErrorHandler;
+import app.callback.OnDialogActionListener;
 import app.di.component.DaggerPersonComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.mvp.contract.OrderDetailView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import lib.app.common.util.StatusBarUtils;
-import lib.app.common.util.ViewUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows one order as a list of detail rows, then one goods block, then the order itself as the

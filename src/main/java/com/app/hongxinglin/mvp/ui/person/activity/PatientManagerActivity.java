@@ -26,10 +26,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.main.base.di.component.DaggerExamComponent;
-import app.main.base.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.ExamView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.main.base.util.ViewUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Patient list screen with a letter index column beside the main list. It implements ExamView so
@@ -43,7 +44,7 @@ public class PatientManagerActivity extends BaseAppListActivity<StudyCorePresent
     public LinearTopSmoothScroller smoothScroller;
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerExamComponent
                 .builder()
                 .appComponent(appComponent)
@@ -55,7 +56,7 @@ public class PatientManagerActivity extends BaseAppListActivity<StudyCorePresent
     @Override
     public void setItems(List items) {
         super.setItems(items);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

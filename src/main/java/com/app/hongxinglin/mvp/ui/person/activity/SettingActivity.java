@@ -23,11 +23,12 @@ import com.app.hongxinglin.mvp.ui.login.activity.LoginActivity;
 import app.di.component.DaggerPersonComponent;
 import app.mvp.contract.OrderDetailView;
 import app.update.UpdateManager;
-import app.main.base.util.ImageLoader;
-import app.main.base.util.SpUtils;
-import app.main.base.util.ViewUtils;
-import k.n.a.f.a;
+import app.util.ImageLoader;
+import app.util.SpUtils;
+import app.util.ViewUtils;
+import com.jess.arms.utils.ArmsUtils;
 import k.u.a.h.h_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Description: 设置界面
@@ -39,7 +40,7 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
     public FrameLayout header;
 
     @Override
-    public void setupActivityComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPersonComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -58,7 +59,7 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
         // Long press on the header opens ConfigUrlActivity. Returning false reports the long click
         // as not consumed.
         header.setOnLongClickListener(v -> {
-            a.h(ConfigUrlActivity.class);
+            ArmsUtils.startActivity(ConfigUrlActivity.class);
             return false;
         });
         // The version line is a formatted string that takes the value from h_2.s(this) as its
@@ -81,11 +82,11 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
                 // Clears everything held by SpUtils, not only login data, before opening the login
                 // screen.
                 SpUtils.getInstance().clear();
-                a.d();
-                a.h(LoginActivity.class);
+                ArmsUtils.killAll();
+                ArmsUtils.startActivity(LoginActivity.class);
                 break;
             case R.id.about_us_view://关于我们
-                a.h(AboutUsActivity.class);
+                ArmsUtils.startActivity(AboutUsActivity.class);
                 break;
             case R.id.clear_cache_view://清除缓存
                 // Uses the application context, so clearing the cache is not tied to this
@@ -94,10 +95,10 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
                 showMessage(getString(2131886760));
                 break;
             case R.id.account_safe_view://账号安全
-                a.h(AccountSafeActivity.class);
+                ArmsUtils.startActivity(AccountSafeActivity.class);
                 break;
             case R.id.notice_setting_view://通知设置
-                a.h(NoticeSettingActivity.class);
+                ArmsUtils.startActivity(NoticeSettingActivity.class);
                 break;
             case R.id.agreement_view://用户协议
                 // AgreementActivity picks its document from "type": 0 for the user agreement and 1
@@ -113,10 +114,10 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
                 UpdateManager.getInstance().checkUpdate(getApplicationContext(), true);
                 break;
             case R.id.my_address_view:
-                a.h(MyAddressActivity.class);
+                ArmsUtils.startActivity(MyAddressActivity.class);
                 break;
             case R.id.paper_view:
-                a.h(PaperActivity.class);
+                ArmsUtils.startActivity(PaperActivity.class);
                 break;
             case R.id.app_settings_view:
                 // Opens the system app-details page for this package, identified by a "package"

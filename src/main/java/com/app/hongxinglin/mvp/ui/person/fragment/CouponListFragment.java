@@ -17,11 +17,11 @@ import com.app.hongxinglin.view.LodingFrameLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 import app.di.component.DaggerCouponComponent;
 import app.mvp.contract.CouponView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import kit.app.base.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists coupons of one type; the type comes from the "type" argument that newInstance writes.
@@ -75,7 +75,7 @@ public class CouponListFragment extends BaseAppListFragment<CouponPresenter> imp
     }
 
     @Override
-    public void setupComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Passes this fragment to the coupon module, which supplies the presenter used by getData.
         DaggerCouponComponent.builder()
                 .setAppComponent(appComponent)

@@ -18,12 +18,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.n.a.b.a.a;
-import kit.app.base.callback.ItemClickListener;
+import com.jess.arms.di.component.AppComponent;
+import app.callback.ItemClickListener;
 import app.di.component.DaggerMedicalCardComponent;
 import kit.app.base.mvp.medicalcard.CertificateView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import kit.app.base.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Lists certificates of one type, keyed by the "certificateType" argument.
@@ -78,7 +78,7 @@ public class MyCertificateFragment extends BaseAppListFragment<MedicalCardPresen
     }
 
     @Override
-    public void setupComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Passes this fragment to the medical card module so the presenter it builds reports back
         // here.
         DaggerMedicalCardComponent.builder()

@@ -30,15 +30,16 @@ import com.app.hongxinglin.view.MyPopuWindow;
 import java.util.HashMap;
 import java.util.Map;
 
-import kit.app.base.callback.ItemClickListener;
-import kit.app.base.callback.OnDialogActionListener;
+import app.callback.ItemClickListener;
+import app.callback.OnDialogActionListener;
 import app.di.component.DaggerPersonComponent;
 import app.event.AppEvents;
 import app.mvp.contract.OrderDetailView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import kit.app.base.util.ViewUtils;
+import app.util.ViewUtils;
 
-import u.a.a;
+import timber.log.Timber;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Order list for one tab. Items can be paid, cancelled, received or reviewed, and the list reloads
@@ -220,7 +221,7 @@ public class OrderFragment extends BaseAppListFragment<PersonPresenter> implemen
                 return;
             }
 
-            a.b("sendMessage:接收" + msg);
+            Timber.i("sendMessage:接收" + msg);
             if (isResumed()) {
                 Intent intent = new Intent(context, PaySuccessActivity.class);
                 intent.putExtra("id", sourceId);
@@ -273,7 +274,7 @@ public class OrderFragment extends BaseAppListFragment<PersonPresenter> implemen
     }
 
     @Override
-    public void setupComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPersonComponent.builder()
                 .setAppComponent(appComponent)
                 .setPersonModule(this)

@@ -11,20 +11,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.shared.core.base.NewsBadge;
-import app.shared.core.base.OnDialogActionListener;
-import app.shared.core.config.AppConfig;
+import app.callback.OnDialogActionListener;
+import com.app.hongxinglin.app.ApiConfig;
 import app.di.component.DaggerPersonComponent;
 import app.di.component.PersonComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.event.ToolNumEvent;
 import app.mvp.contract.OrderDetailView;
-import app.shared.core.util.ClipboardUtils;
-import app.shared.core.util.ImageLoader;
-import app.shared.core.util.ShareUtils;
-import app.shared.core.util.SpUtils;
-import app.shared.core.util.StatusBarUtils;
-import app.shared.core.util.ViewUtils;
+import app.util.ClipboardUtils;
+import app.util.ImageLoader;
+import app.util.ShareUtils;
+import app.util.SpUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.databinding.FragmentPersonBinding;
@@ -61,7 +61,8 @@ import com.app.hongxinglin.view.MyPopuWindow;
 
 import java.io.Serializable;
 
-import k.n.a.f.a;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Profile tab: shows the user's header and counters, and routes each entry row to its screen. It
@@ -74,14 +75,14 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
     public FragmentPersonBinding binding;
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Every other method reads binding, so it must be assigned here before initView or any
         // show callback runs.
         return (binding = FragmentPersonBinding.inflate(inflater, container, false)).getRoot();
     }
 
     @Override
-    public void setupComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         PersonComponent.Builder builder = DaggerPersonComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -104,12 +105,12 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
                 binding.llShopInto.setText(getString(2131886716));
                 binding.tvPhone.setText(getString(2131886736));
             } else {
-                binding.tvPhone.setText(ViewUtils.formatPhone(SpUtils.getInstance().getPhone()));
+                binding.tvPhone.setText(ViewUtils.maskPhone(SpUtils.getInstance().getPhone()));
                 binding.llShopInto.setText(getString(2131886721));
             }
             binding.tvHuid.setText(userInfo.getHuid());
         } else {
-            a.h(LoginActivity.class);
+            ArmsUtils.startActivity(LoginActivity.class);
             ((MainActivity) context).finish();
         }
     }
@@ -134,7 +135,7 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        StatusBarUtils.setColor(getHostActivity(), getResources().getColor(2131099681));
+        StatusBarUtils.setStatusBarColor(getHostActivity(), getResources().getColor(2131099681));
         binding.ivSetting.setOnClickListener(this);
         binding.llAddress.setOnClickListener(this);
         binding.llAllOrder.setOnClickListener(this);
@@ -195,7 +196,7 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
             intent.putExtra("auditBean", (Serializable) pageBean.getData().get(0));
             startActivity(intent);
         } else {
-            a.h(ShopIntoActivity.class);
+            ArmsUtils.startActivity(ShopIntoActivity.class);
         }
     }
 
@@ -203,13 +204,13 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivSetting:
-                a.h(SettingActivity.class);
+                ArmsUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.ivMessage:
-                a.h(NoticeListActivity.class);
+                ArmsUtils.startActivity(NoticeListActivity.class);
                 break;
             case R.id.llToDetail:
-                a.h(PatientManagerActivity.class);
+                ArmsUtils.startActivity(PatientManagerActivity.class);
                 break;
             case R.id.ivLogout:
                 MyDialog.showLoading(context);
@@ -220,7 +221,7 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
                 // Nothing is copied before user info arrives. A null huid would be copied as the
                 // text "null".
                 if (userInfo != null) {
-                    ClipboardUtils.copy(requireContext(), String.valueOf(userInfo.getHuid()));
+                    ClipboardUtils.copyText(requireContext(), String.valueOf(userInfo.getHuid()));
                 }
                 break;
             case R.id.llWaitPay:
@@ -247,39 +248,39 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
                 break;
             //所有订单
             case R.id.llAllOrder:
-                a.h(MyOrderActivity.class);
+                ArmsUtils.startActivity(MyOrderActivity.class);
                 break;
             case R.id.llAddress:
-                a.h(IssueActivity.class);
+                ArmsUtils.startActivity(IssueActivity.class);
                 break;
             case R.id.llOnline:
-                a.g(new Intent(getHostActivity(), CommWebActivity.class).putExtra("url", "https://www.wjx.top/vm/wFd53Fb.aspx"));
+                ArmsUtils.startActivity(new Intent(getHostActivity(), CommWebActivity.class).putExtra("url", "https://www.wjx.top/vm/wFd53Fb.aspx"));
                 break;
             case R.id.llShopInto:
                 // Same logged-out handling as showUserInfo. The bind screen choice below uses the
                 // same phone check as the row label.
                 if (userInfo == null) {
-                    a.h(LoginActivity.class);
+                    ArmsUtils.startActivity(LoginActivity.class);
                     ((MainActivity) context).finish();
                     return;
                 }
                 if (TextUtils.isEmpty(SpUtils.getInstance().getPhone())) {
-                    a.h(BindPhoneActivity.class);
+                    ArmsUtils.startActivity(BindPhoneActivity.class);
                 } else {
-                    a.h(BindedActivity.class);
+                    ArmsUtils.startActivity(BindedActivity.class);
                 }
                 break;
             case R.id.llMyStudy:
-                a.h(MyClockActivity.class);
+                ArmsUtils.startActivity(MyClockActivity.class);
                 break;
             case R.id.llMyMedication:
-                a.h(MyMedicalCardActivity.class);
+                ArmsUtils.startActivity(MyMedicalCardActivity.class);
                 break;
             case R.id.llMyCoupon:
-                a.h(CouponListActivity.class);
+                ArmsUtils.startActivity(CouponListActivity.class);
                 break;
             case R.id.llMyExam:
-                a.h(MyExamActivity.class);
+                ArmsUtils.startActivity(MyExamActivity.class);
                 break;
             case R.id.llMyCertificate:
                 // The count comes from the last loaded counts. If none have arrived, the tap only
@@ -293,19 +294,19 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
                 }
                 break;
             case R.id.llMyComment:
-                a.h(MyMedicalActivity.class);
+                ArmsUtils.startActivity(MyMedicalActivity.class);
                 break;
             case R.id.llMyCollection:
-                a.h(MyCollectionActivity.class);
+                ArmsUtils.startActivity(MyCollectionActivity.class);
                 break;
             case R.id.llLogist:
-                a.h(LogisticFindActivity.class);
+                ArmsUtils.startActivity(LogisticFindActivity.class);
                 break;
             case R.id.llMedicalHonor:
-                a.h(MedicalHonorActivity.class);
+                ArmsUtils.startActivity(MedicalHonorActivity.class);
                 break;
             case R.id.llAfterSale:
-                a.h(AfterSaleActivity.class);
+                ArmsUtils.startActivity(AfterSaleActivity.class);
                 break;
             case R.id.llInvite:
                 showShareDialog();
@@ -319,7 +320,7 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
         // Reapplies the status bar colour and reloads user info each time the tab is shown again.
         // Counts are not reloaded here.
         if (!hidden) {
-            StatusBarUtils.setColor(getHostActivity(), getResources().getColor(2131099681));
+            StatusBarUtils.setStatusBarColor(getHostActivity(), getResources().getColor(2131099681));
             presenter.loadUserInfo();
         }
     }
@@ -333,11 +334,11 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
                 switch (v.getId()) {
                     case R.id.popItemCircle:
                         ShareUtils.share(context, getString(2131886473),
-                                AppConfig.getBaseUrl() + "/home", 2131624027, getString(2131888007), 0);
+                                ApiConfig.getBaseUrl() + "/home", 2131624027, getString(2131888007), 0);
                         break;
                     case R.id.popItemFriend:
                         ShareUtils.share(context, getString(2131886473),
-                                AppConfig.getBaseUrl() + "/home", 2131624027, getString(2131888007), 1);
+                                ApiConfig.getBaseUrl() + "/home", 2131624027, getString(2131888007), 1);
                         break;
                 }
             }

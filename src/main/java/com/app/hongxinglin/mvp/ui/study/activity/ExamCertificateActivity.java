@@ -23,13 +23,13 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.di.component.ExamComponent;
 import app.di.component.StudyComponent;
-import common.app.core.listener.OnDialogActionListener;
+import app.callback.OnDialogActionListener;
 import app.mvp.contract.ExamView;
-import common.app.core.util.DensityUtils;
-import common.app.core.util.ImageLoader;
-import common.app.core.util.ShareUtils;
-import common.app.core.util.StatusBarUtils;
-import common.app.core.util.ToastUtils;
+import app.util.DensityUtils;
+import app.util.ImageLoader;
+import app.util.ShareUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 /**
  * 考试证书界面
@@ -104,7 +104,7 @@ public class ExamCertificateActivity extends BaseActivity<StudyCorePresenter> im
             case R.id.txtShare:
                 MyPopuWindow.getInstance().showSharePopu(this, txtShare, new OnDialogActionListener() {
                     @Override
-                    public void onSelect(android.view.View v) {
+                    public void onAction(android.view.View v) {
                         switch (v.getId()) {
                             // The option id picks the int passed to ShareUtils.shareUrl: 0 here, 1
                             // for txtShareWeixin.

@@ -36,12 +36,12 @@ import java.util.List;
 
 import app.di.component.ExamComponent;
 import app.di.component.StudyComponent;
-import common.app.core.listener.ItemClickListener;
-import common.app.core.listener.MedicalWriteListener;
+import app.callback.ItemClickListener;
+import app.callback.MedicalWriteListener;
 import app.mvp.contract.ExamView;
-import common.app.core.util.DensityUtils;
-import common.app.core.util.StatusBarUtils;
-import common.app.core.util.ToastUtils;
+import app.util.DensityUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 /**
  * 考试详情

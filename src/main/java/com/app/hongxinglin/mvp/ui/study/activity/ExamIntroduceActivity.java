@@ -29,17 +29,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.app.core.config.ApiConfig;
+import com.app.hongxinglin.app.ApiConfig;
 import com.app.core.di.component.DaggerStudyComponent;
 import app.di.component.StudyComponent;
-import com.app.core.listener.OnDialogActionListener;
+import app.callback.OnDialogActionListener;
 import app.mvp.contract.ExamView;
 import com.app.core.mvp.ui.live.nav.LiveNav;
 import com.app.core.utils.ExamWebViewClient;
-import com.app.core.utils.ImageLoader;
-import com.app.core.utils.ShareUtils;
-import com.app.core.utils.TimeUtils;
-import com.app.core.utils.ToastUtils;
+import app.util.ImageLoader;
+import app.util.ShareUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
 
 /**
  * Opened through this ARouter path. It reads the extras "currCode" (String) and "examId" (int).
@@ -131,7 +131,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
         // SINGLE_COLUMN fits the description's content to the width of the view.
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         txtExamDetail.setWebViewClient(new ExamWebViewClient());
-        smartRefreshLayout.F(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh sends the same request as the first load. finishLoading ends both kinds
         // of load.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -148,7 +148,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
     public void finishLoading() {
         // Runs after either kind of load, so the dialog is stopped even when it was never shown.
         MyDialog.stopLoading();
-        smartRefreshLayout.s();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
             case R.id.txt_share:
                 MyPopuWindow.getInstance().showSharePopu(this, null, new OnDialogActionListener() {
                     @Override
-                    public void onShareClick(View view) {
+                    public void onAction(View view) {
                         switch (view.getId()) {
                             case R.id.weixin:
                                 // Example: examId 12 and currCode "abc" give base +

@@ -23,8 +23,8 @@ import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.ExamListItemType;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import com.app.hongxinglin.utils.ToastUtils;
-import com.app.hongxinglin.utils.ViewUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 import com.app.hongxinglin.view.MyDialog;
 import com.baijiayun.liveuiee.R;
 import com.jess.arms.base.BaseActivity;
@@ -108,7 +108,7 @@ public class ExamListActivity extends BaseActivity<StudyCorePresenter> implement
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                swipeRefreshLayout.F(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 // Going back to page 1 makes showItems replace the whole list instead of
                 // appending.
                 page = 1;
@@ -139,8 +139,8 @@ public class ExamListActivity extends BaseActivity<StudyCorePresenter> implement
     @Override
     public void loadComplete() {
         MyDialog.stopLoading();
-        swipeRefreshLayout.s();
-        swipeRefreshLayout.n();
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -169,13 +169,13 @@ public class ExamListActivity extends BaseActivity<StudyCorePresenter> implement
                 if (page != previousPage) {
                     NoMoreBean noMoreBean = new NoMoreBean();
                     items.add(noMoreBean);
-                    swipeRefreshLayout.F(false);
+                    swipeRefreshLayout.setEnableLoadMore(false);
                 }
             }
         }
         // With no rows, the empty view is shown and refreshData is not called.
         if (items.size() == 0) {
-            swipeRefreshLayout.F(false);
+            swipeRefreshLayout.setEnableLoadMore(false);
             linEmpty.setVisibility(View.VISIBLE);
         } else {
             linEmpty.setVisibility(View.GONE);

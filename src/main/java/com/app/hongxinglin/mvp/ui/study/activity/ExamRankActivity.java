@@ -17,9 +17,9 @@ import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.base.BaseAppListActivity;
 import com.app.hongxinglin.mvp.ui.channeltype.ExamRunkItemType;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import com.app.hongxinglin.utils.ImageLoader;
-import com.app.hongxinglin.utils.StatusBarUtils;
-import com.app.hongxinglin.utils.ViewUtils;
+import app.util.ImageLoader;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
 import com.baijiayun.liveuiee.R;
 import com.jess.arms.di.component.AppComponent;
 

@@ -20,8 +20,8 @@ import com.app.hongxinglin.mvp.model.entity.MedicalCardBean;
 import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
 import com.app.hongxinglin.mvp.ui.base.dialog.IssueDialog;
-import com.app.hongxinglin.utils.ImageLoader;
-import com.app.hongxinglin.utils.StatusBarUtils;
+import app.util.ImageLoader;
+import app.util.StatusBarUtils;
 import com.baijiayun.liveuiee.R;
 import com.jess.arms.di.component.AppComponent;
 

@@ -25,13 +25,13 @@ import java.util.Map;
 
 import app.common.core.di.component.DaggerStudyComponent;
 import app.di.component.StudyComponent;
-import app.common.core.error.ErrorHandler;
+import app.callback.ErrorHandler;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.ExamView;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.StatusBarUtils;
-import app.common.core.util.ViewUtils;
-import k.n.a.b.a.a;
+import app.util.ImageLoader;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * List screen for study ranking. Above the list sits a separately inflated header that shows one
@@ -95,7 +95,7 @@ public class StudyRankActivity
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         StudyComponent.Builder builder = DaggerStudyComponent.builder();
         builder.appComponent(appComponent);
         builder.examModule(this);

@@ -17,9 +17,9 @@ import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerVideoId;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
-import app.common.core.util.StatusBarUtils;
-import app.common.core.util.ToastUtils;
-import k.n.a.b.a.a;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Plays one video described by the VideoPSignBean passed in the intent under "videoPSignBean".
@@ -28,7 +28,7 @@ public class SuperPlayerActivity extends BaseActivity implements SuperPlayerView
     public boolean statusBarApplied;
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.util.LocalVideoUtils;
-import k.n.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Grid of local videos. Picking one opens TrimVideoActivity with that video's path.
@@ -35,7 +35,7 @@ import k.n.a.b.a.a;
 public class VideoAlbumActivity extends BaseActivity implements VideoGridAdapter.OnItemClickListener {
 
     @Override
-    public void setupActivityComponent(@NonNull a appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override

@@ -48,12 +48,12 @@ import java.util.List;
 
 import app.main.core.di.component.DaggerStudyCoreComponent;
 import app.main.core.di.component.StudyCoreComponent;
-import app.main.core.listener.ItemClickListener;
-import app.main.core.listener.MedicalWriteListener;
+import app.callback.ItemClickListener;
+import app.callback.MedicalWriteListener;
 import app.mvp.contract.ExamView;
-import app.main.core.util.ImageLoader;
-import app.main.core.util.ToastUtils;
-import app.main.core.util.ViewUtils;
+import app.util.ImageLoader;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 
 /**
  * 考试item
@@ -361,7 +361,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
     public void onStartFullScreenPlay() {
         // There is no null check on listener here, so setListener must have been called before
         // playback.
-        listener.onFullScreen(true);
+        listener.onFullScreenChanged(true);
         // This assumes the player is the third child of frameContent. It must be removed first,
         // because a view that still has a parent cannot be added elsewhere.
         View child = frameContent.getChildAt(2);
@@ -394,7 +394,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
 
     @Override
     public void onStopFullScreenPlay() {
-        listener.onFullScreen(false);
+        listener.onFullScreenChanged(false);
         // The player returns as the last child of frameContent, not at its earlier index.
         View child = frameVideo.getChildAt(0);
         frameVideo.removeView(child);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.app.hongxinglin.di.component.DaggerExamComponent;
 import app.di.component.ExamComponent;
-import com.app.hongxinglin.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.contract.ExamView;
 import com.app.hongxinglin.mvp.model.entity.MassageRecordBean;
 import com.app.hongxinglin.mvp.model.entity.NoMoreBean;
@@ -26,8 +26,8 @@ import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.MassageRecordItemType;
 import com.app.hongxinglin.mvp.ui.find.activity.MassageDetailActivity;
-import com.app.hongxinglin.utils.ToastUtils;
-import com.app.hongxinglin.utils.ViewUtils;
+import app.util.ToastUtils;
+import app.util.ViewUtils;
 import com.baijiayun.liveuiee.R;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -93,7 +93,7 @@ public class MassageRecordFragment extends BaseFragment<StudyCorePresenter> impl
                 // Reset before getData, so the response is handled as a first page and replaces
                 // the list.
                 page = 1;
-                swipeRefreshLayout.F(true);
+                swipeRefreshLayout.setEnableLoadMore(true);
                 getData();
             }
         });
@@ -132,7 +132,7 @@ public class MassageRecordFragment extends BaseFragment<StudyCorePresenter> impl
             bundle.getInt("position");
         }
         initList();
-        swipeRefreshLayout.l();
+        swipeRefreshLayout.autoRefresh();
     }
 
     public final void getData() {
@@ -142,14 +142,14 @@ public class MassageRecordFragment extends BaseFragment<StudyCorePresenter> impl
     public void finishRefresh(@Nullable Object refresh) {
         // This guard covers calls that arrive after the views have been unbound.
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.l();
+            swipeRefreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void stopRefreshing() {
-        swipeRefreshLayout.s();
-        swipeRefreshLayout.n();
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
     }
 
     @Nullable

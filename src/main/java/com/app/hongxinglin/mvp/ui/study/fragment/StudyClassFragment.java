@@ -18,7 +18,7 @@ import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.base.BaseAppListFragment;
 import com.app.hongxinglin.mvp.ui.channeltype.ClassRecorderItemType;
-import com.app.hongxinglin.utils.ViewUtils;
+import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;

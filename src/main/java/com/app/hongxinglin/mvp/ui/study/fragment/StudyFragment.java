@@ -30,7 +30,7 @@ import com.app.hongxinglin.mvp.ui.study.dialog.StudyFilterPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.n.a.f.a;
+import com.jess.arms.utils.ArmsUtils;
 import k.p.b.a.a_2;
 import app.di.component.StudyComponent;
 import app.event.AppEvents;
@@ -38,9 +38,10 @@ import app.event.FilterStudyRecordEvent;
 import app.event.TextEvent;
 import app.mvp.contract.ExamView;
 import app.mvp.tab.host.TabItem;
-import lib.core.app.util.SpUtils;
-import lib.core.app.util.StatusBarUtils;
-import lib.core.app.util.ViewUtils;
+import app.util.SpUtils;
+import app.util.StatusBarUtils;
+import app.util.ViewUtils;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Study tab host. It holds two StudyClassFragment pages, the study-time summary, shortcut buttons
@@ -104,7 +105,7 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
         viewPager = binding.o;
 
         super.initView(view);
-        StatusBarUtils.setColor(getActivity(), Color.WHITE);
+        StatusBarUtils.setStatusBarColor(getActivity(), Color.WHITE);
 
         binding.n.setOnClickListener(this);
         binding.b.setOnClickListener(this);
@@ -126,10 +127,10 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
         if (ViewUtils.isFastClick()) return;
         switch (v.getId()) {
             case R.id.search:
-                a.g(new Intent(c_3, SearchSecondActivity.class).putExtra("searchStudyRecord", true));
+                ArmsUtils.startActivity(new Intent(c_3, SearchSecondActivity.class).putExtra("searchStudyRecord", true));
                 break;
             case R.id.sign_in:
-                a.h(ClockActivityListActivity.class);
+                ArmsUtils.startActivity(ClockActivityListActivity.class);
                 break;
             case R.id.personal_center:
                 // Goes back to MainActivity with mainTabIndex 2 instead of opening a new screen of
@@ -137,13 +138,13 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
                 startActivity(new Intent(getContext(), MainActivity.class).putExtra("mainTabIndex", 2));
                 break;
             case R.id.activity_center:
-                a.h(MedicalActivityListActivity.class);
+                ArmsUtils.startActivity(MedicalActivityListActivity.class);
                 break;
             case R.id.pass_training_center:
-                a.h(ExamListActivity.class);
+                ArmsUtils.startActivity(ExamListActivity.class);
                 break;
             case R.id.pass_study_rank:
-                a.h(StudyRankActivity.class);
+                ArmsUtils.startActivity(StudyRankActivity.class);
                 break;
             case R.id.class_filter:
                 // 课程筛选
@@ -194,7 +195,7 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // 恢复状态栏
-            StatusBarUtils.setColor(getActivity(), Color.WHITE);
+            StatusBarUtils.setStatusBarColor(getActivity(), Color.WHITE);
             // Each time the tab is shown again, the label goes back to its default. The filter
             // reset and the unfiltered (0, 0) event happen only if a popup was ever created,
             // because no filter can have been applied before that.
@@ -219,7 +220,7 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull k.n.a.b.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         StudyComponent.builder()
                 .appComponent(appComponent)
                 .examModule(this)

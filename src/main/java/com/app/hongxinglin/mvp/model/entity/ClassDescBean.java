@@ -1,0 +1,7 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+public class ClassDescBean {
+    public String webUrl;
+    public boolean isStart;
+    public int isColumn;
+}

@@ -1,0 +1,26 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+import java.util.List;
+
+public class CollectionDetail {
+    private String contactName;
+    private String curriculumCode;
+    private List<CollectionItem> items;
+    private int isOpen;
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public void setCurriculumCode(String curriculumCode) {
+        this.curriculumCode = curriculumCode;
+    }
+
+    public List<CollectionItem> getItems() {
+        return items;
+    }
+
+    public int isOpen() {
+        return isOpen;
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+public class DiscussBean {
+    private boolean currentUserLikeStatus;
+    private int likeNum;
+    private int dataType;
+    private int id;
+
+    public boolean isCurrentUserLikeStatus() {
+        return currentUserLikeStatus;
+    }
+
+    public void setCurrentUserLikeStatus(boolean currentUserLikeStatus) {
+        this.currentUserLikeStatus = currentUserLikeStatus;
+    }
+
+    public int getLikeNum() {
+        return likeNum;
+    }
+
+    public void setLikeNum(int likeNum) {
+        this.likeNum = likeNum;
+    }
+
+    public int getDataType() {
+        return dataType;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+public class IssueOptionBean {
+}

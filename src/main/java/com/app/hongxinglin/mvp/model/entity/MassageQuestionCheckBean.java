@@ -1,0 +1,21 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+import java.util.List;
+
+public class MassageQuestionCheckBean {
+    private List<MassageOptionsBean> optionsVoList;
+    private Integer id;
+    private int checkId;
+
+    public List<MassageOptionsBean> getOptionsVoList() {
+        return optionsVoList;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setCheckId(int checkId) {
+        this.checkId = checkId;
+    }
+}

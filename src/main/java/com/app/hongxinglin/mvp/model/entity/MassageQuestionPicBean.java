@@ -1,0 +1,26 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+import java.util.List;
+
+public class MassageQuestionPicBean {
+    private MassageOptionsBean selectOptionList;
+    private Integer id;
+    private List<MassageOptionsBean> optionsVoList;
+    private int checkId;
+
+    public void setSelectOptionList(MassageOptionsBean selectOptionList) {
+        this.selectOptionList = selectOptionList;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public List<MassageOptionsBean> getOptionsVoList() {
+        return optionsVoList;
+    }
+
+    public void setCheckId(int checkId) {
+        this.checkId = checkId;
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+import java.util.List;
+
+public class OrderGoodsData {
+    private List<CurriculumGoodssBean> curriculumGoodss;
+
+    public void setCurriculumGoodss(List<CurriculumGoodssBean> curriculumGoodss) {
+        this.curriculumGoodss = curriculumGoodss;
+    }
+}

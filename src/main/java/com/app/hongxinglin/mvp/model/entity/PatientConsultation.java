@@ -1,0 +1,9 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+public class PatientConsultation {
+    private int position;
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}

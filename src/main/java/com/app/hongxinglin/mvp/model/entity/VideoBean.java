@@ -1,0 +1,18 @@
+package com.app.hongxinglin.mvp.model.entity;
+
+public class VideoBean {
+    private String videoUrl;
+    private String acupoint;
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public void setAcupoint(String acupoint) {
+        this.acupoint = acupoint;
+    }
+}

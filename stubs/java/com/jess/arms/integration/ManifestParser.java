@@ -1,0 +1,51 @@
+// Stand-in for MVPArms (me.jessyan:arms) com.jess.arms.integration.ManifestParser.
+package com.jess.arms.integration;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Creates the ConfigModule classes named by the manifest's meta-data whose value is "ConfigModule". */
+public final class ManifestParser {
+    private static final String MODULE_VALUE = "ConfigModule";
+    private final Context context;
+
+    public ManifestParser(Context context) {
+        this.context = context;
+    }
+
+    public List<ConfigModule> parse() {
+        List<ConfigModule> modules = new ArrayList<>();
+        try {
+            ApplicationInfo appInfo = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle metaData = appInfo.metaData;
+            if (metaData != null) {
+                for (String key : metaData.keySet()) {
+                    if (MODULE_VALUE.equals(metaData.get(key))) {
+                        modules.add(parseModule(key));
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException("Unable to find metadata to parse ConfigModule", e);
+        }
+        return modules;
+    }
+
+    private static ConfigModule parseModule(String className) {
+        try {
+            Object module = Class.forName(className).getDeclaredConstructor().newInstance();
+            if (!(module instanceof ConfigModule)) {
+                throw new RuntimeException("Expected instanceof ConfigModule, but found: " + module);
+            }
+            return (ConfigModule) module;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Unable to instantiate ConfigModule " + className, e);
+        }
+    }
+}
