@@ -68,6 +68,8 @@ public class ApiServer {
     /** The path prefix after the host, "" or ending in "/", e.g. "plat/". */
     public final String prefix;
     public final List<User> users = new ArrayList<>();
+    /** The areas whose paths this server answers, in the order they registered. */
+    public final List<Area> areas = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer http;
@@ -80,7 +82,10 @@ public class ApiServer {
     public ApiServer(String prefix) {
         String p = prefix.replaceAll("^/+|/+$", "");
         this.prefix = p.isEmpty() ? "" : p + "/";
-        for (Area area : Area.all()) area.register(this);
+        for (Area area : Area.all()) {
+            areas.add(area);
+            area.register(this);
+        }
     }
 
     /** A path that needs a logged-in user. */
@@ -100,6 +105,18 @@ public class ApiServer {
 
     public void route(String method, String path, boolean login, Handler handler) {
         routes.put(method + " " + path, new Route(login, handler));
+    }
+
+    /** The handler of METHOD + path so far, or null: an area sharing a path hands on what it doesn't answer. */
+    public Handler handler(String method, String path) {
+        Route route = routes.get(method + " " + path);
+        return route == null ? null : route.handler;
+    }
+
+    /** The registered area of the given class (an area reading another's state, or a test). */
+    public <T extends Area> T area(Class<T> type) {
+        for (Area area : areas) if (type.isInstance(area)) return type.cast(area);
+        throw new IllegalStateException("no area " + type.getSimpleName());
     }
 
     /** Finds or makes the user for a login key (e.g. "wechat:CODE") and gives it a new token. */

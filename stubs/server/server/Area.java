@@ -6,6 +6,6 @@ public interface Area {
     void register(ApiServer server);
 
     static Area[] all() {
-        return new Area[]{new UserRoutes(), new CommonRoutes()};
+        return new Area[]{new UserRoutes(), new CommonRoutes(), new MedicalRoutes(), new ClockRoutes(), new HomeRoutes(), new OrderRoutes(), new ToolRoutes(), new CourseRoutes(), new StartRoutes(), new StudyRoutes(), new PersonRoutes()};
     }
 }

@@ -57,8 +57,6 @@ public interface ClockApi extends BaseApi {
 
     Observable<BaseResponse<ClockRankBean>> getClockRank(@QueryMap Map<String, String> options);
 
-    Observable<BaseResponse> resetClock();
-
     Observable<BaseResponse<List<ClockThemeBean>>> getThemeList(@QueryMap Map<String, Integer> options);
 
     /**

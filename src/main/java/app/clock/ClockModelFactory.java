@@ -2,7 +2,7 @@ package app.clock;
 
 import com.app.hongxinglin.mvp.clock.ClockModel;
 
-import framework.data.DataManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class ClockModelFactory implements Factory<ClockModel> {
 
-    public final Provider<DataManager> provider;
+    public final Provider<IRepositoryManager> provider;
 
-    public ClockModelFactory(Provider<DataManager> provider) {
+    public ClockModelFactory(Provider<IRepositoryManager> provider) {
         this.provider = provider;
     }
 
-    public static ClockModelFactory create(Provider<DataManager> provider) {
+    public static ClockModelFactory create(Provider<IRepositoryManager> provider) {
         return new ClockModelFactory(provider);
     }
 

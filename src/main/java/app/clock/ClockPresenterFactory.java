@@ -2,6 +2,7 @@ package app.clock;
 
 import android.app.Application;
 
+import com.app.hongxinglin.mvp.clock.ClockModel;
 import com.app.hongxinglin.mvp.clock.ClockPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -18,14 +19,14 @@ import javax.inject.Provider;
  */
 public final class ClockPresenterFactory implements Factory<ClockPresenter> {
 
-    public final Provider<ClockApi> clockApi;
+    public final Provider<ClockModel> clockApi;
     public final Provider<ClockView> clockView;
     public final Provider<RxErrorHandler> errorHandler;
     public final Provider<AppManager> dataManager;
     public final Provider<Application> application;
     public final Provider<RxPermissions> permissions;
 
-    public ClockPresenterFactory(Provider<ClockApi> clockApi,
+    public ClockPresenterFactory(Provider<ClockModel> clockApi,
                                  Provider<ClockView> clockView,
                                  Provider<RxErrorHandler> errorHandler,
                                  Provider<AppManager> dataManager,
@@ -43,7 +44,7 @@ public final class ClockPresenterFactory implements Factory<ClockPresenter> {
      * Takes the same arguments in the same order as the constructor; a new dependency must be
      * added to both.
      */
-    public static ClockPresenterFactory create(Provider<ClockApi> clockApi,
+    public static ClockPresenterFactory create(Provider<ClockModel> clockApi,
                                                Provider<ClockView> clockView,
                                                Provider<RxErrorHandler> errorHandler,
                                                Provider<AppManager> dataManager,

@@ -22,42 +22,67 @@ import app.mvp.tab.host.ListHost;
  */
 public interface ClockView extends IView, ListHost {
 
-    void showTheme(ClockThemeBean clockThemeBean);
+    default void showTheme(ClockThemeBean clockThemeBean) {
+    }
 
     /**
      * showResult and showError take Object. Implementers must check the runtime type before using
      * the value.
      */
-    void showResult(Object object);
+    default void showResult(Object object) {
+    }
 
-    void showError(Object object);
+    default void showError(Object object) {
+    }
 
-    void showSortMe(ClockSortMeBean clockSortMeBean);
+    default void showSortMe(ClockSortMeBean clockSortMeBean) {
+    }
 
-    void showRank(ClockRankBean clockRank);
+    default void showRank(ClockRankBean clockRank) {
+    }
 
-    void showData(ClockDataBean bean);
+    default void showData(ClockDataBean bean) {
+    }
 
-    void showThemeList(List<ClockThemeBean> beans);
+    default void showThemeList(List<ClockThemeBean> beans) {
+    }
 
     //刷新完成
-    void finishRefresh();
+    default void finishRefresh() {
+    }
 
-    void showNotice(ClockNoticeBean noticeBeans);
+    default void showNotice(ClockNoticeBean noticeBeans) {
+    }
 
-    void showCalendar(List<ClockCalendarBean> beans);
+    default void showCalendar(List<ClockCalendarBean> beans) {
+    }
 
     //显示记录条数
-    void showCount(int days);
+    default void showCount(int days) {
+    }
 
-    void showDetail(ClockDetailBean clockDetailBean);
+    default void showDetail(ClockDetailBean clockDetailBean) {
+    }
 
-    void showVideoSign(VideoPSignBean bean);
+    default void showVideoSign(VideoPSignBean bean) {
+    }
 
-    void showLoading2();
+    default void showLoading2() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     @Override
     Activity getActivity();
+
+    default void onError(Throwable t) {
+    }
+
+    /** Pictures may be picked now (permission granted). */
+    default void openImagePicker() {
+    }
+
+    default void showPermissionDialog() {
+    }
 }

@@ -59,7 +59,7 @@ public final class ClockViews {
      * The raw List means any element type is accepted without a check; the same holds for
      * showThemeList.
      */
-    public static void showCalendar(ClockView view, List list) {
+    public static void showClockList(ClockView view, List list) {
     }
 
     public static void showVideoSign(ClockView view, VideoPSignBean presult) {
@@ -69,5 +69,8 @@ public final class ClockViews {
     }
 
     public static void showThemeList(ClockView view, List list) {
+    }
+
+    public static void finishRefresh(ClockView view) {
     }
 }

@@ -9,8 +9,11 @@ import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
-import k.u.a.f.e_2;
-import k.w.a.a.d.f_2;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -20,7 +23,7 @@ import okhttp3.Request;
  * Update-library network adapter. Each request forwards its outcome to the caller's callback
  * unchanged and drops the library's request id.
  */
-public class UpdateHttpClient implements e_2 {
+public class UpdateHttpClient implements IUpdateHttpService {
 
     public boolean jsonBody;
 
@@ -36,15 +39,15 @@ public class UpdateHttpClient implements e_2 {
     }
 
     @Override
-    public void a(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final a callBack) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final Callback callBack) {
         // Headers are fetched from HeaderProvider on every call, so header changes apply from the
         // next request on.
-        k.w.a.a.a.c()
-                .d(url)
-                .b(HeaderProvider.getHeaders())
-                .g(toStringMap(params))
-                .f()
-                .b(new k.w.a.a.c.c() {
+        OkHttpUtils.get()
+                .url(url)
+                .headers(HeaderProvider.getHeaders())
+                .params(toStringMap(params))
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // 异常回调
@@ -60,26 +63,26 @@ public class UpdateHttpClient implements e_2 {
     }
 
     @Override
-    public void b(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final a callBack) {
-        f_2 requestCall;
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final Callback callBack) {
+        RequestCall requestCall;
         // Only b() honours jsonBody. a() always sends the flattened string map.
         if (jsonBody) {
             // Gson serializes params as they are, so numbers and nested values keep their JSON
             // types, unlike toStringMap().
-            requestCall = k.w.a.a.a.i()
-                    .d(url)
-                    .b(HeaderProvider.getHeaders())
-                    .f(new GsonBuilder().create().toJson(params))
-                    .g(MediaType.parse("application/json; charset=utf-8"))
-                    .e();
+            requestCall = OkHttpUtils.postString()
+                    .url(url)
+                    .headers(HeaderProvider.getHeaders())
+                    .content(new GsonBuilder().create().toJson(params))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .build();
         } else {
-            requestCall = k.w.a.a.a.h()
-                    .d(url)
-                    .b(HeaderProvider.getHeaders())
-                    .f(toStringMap(params))
-                    .e();
+            requestCall = OkHttpUtils.post()
+                    .url(url)
+                    .headers(HeaderProvider.getHeaders())
+                    .params(toStringMap(params))
+                    .build();
         }
-        requestCall.b(new k.w.a.a.c.c() {
+        requestCall.execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // 异常回调
@@ -95,12 +98,12 @@ public class UpdateHttpClient implements e_2 {
     }
 
     @Override
-    public void c(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final b callBack) {
-        k.w.a.a.a.c()
-                .d(url)
-                .c(url)
-                .f()
-                .b(new k.w.a.a.c.b(path, fileName) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final DownloadCallback callBack) {
+        OkHttpUtils.get()
+                .url(url)
+                .tag(url)
+                .build()
+                .execute(new FileCallBack(path, fileName) {
                     @Override
                     public void onBefore(Request request, int id) {
                         // The super call runs first so the base callback's own setup happens
@@ -112,7 +115,7 @@ public class UpdateHttpClient implements e_2 {
                     @Override
                     public void inProgress(float progress, long total, int id) {
                         // 进度回调
-                        callBack.a(progress, total);
+                        callBack.onProgress(progress, total);
                     }
 
                     @Override
@@ -130,8 +133,8 @@ public class UpdateHttpClient implements e_2 {
     }
 
     @Override
-    public void d(@NonNull String url) {
-        k.w.a.a.a.e().a(url);
+    public void cancelDownload(@NonNull String url) {
+        OkHttpUtils.getInstance().cancelTag(url);
     }
 
     /**

@@ -18,8 +18,10 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import com.jess.arms.integration.AppManager;
-import k.u.a.g.a;
-import k.u.a.h.h_2;
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
+import com.xuexiang.xupdate.utils.ApkInstallUtils;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -35,28 +37,28 @@ public class UpdateManager {
         return InstanceHolder.INSTANCE;
     }
 
-    public k.u.a.a.c updateBuilder;
+    public com.xuexiang.xupdate.UpdateManager.Builder updateBuilder;
     public boolean forceUpdate = false;
-    public a updateCallback = new a() {
+    public OnFileDownloadListener updateCallback = new OnFileDownloadListener() {
         @Override
         public void onStart() {
 
         }
 
         @Override
-        public void a(float progress, long total) {
+        public void onProgress(float progress, long total) {
         }
 
         // Returns false after showing this class's own install dialog. Returns true only when
         // forceUpdate is set.
         @Override
-        public boolean b(File file) {
+        public boolean onCompleted(File file) {
             if (!isForceUpdate()) {
                 // 弹窗提示安装，由用户点击安装
                 boolean cancelable = true;
                 // The dialog becomes non-cancelable and loses its "暂不安装" button when the stored
                 // entity's j() is true. While no entity is stored yet, it stays cancelable.
-                if (updateEntity != null && updateEntity.j()) {
+                if (updateEntity != null && updateEntity.isForce()) {
                     cancelable = false;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(AppManager.getAppManager().getTopActivity())
@@ -66,7 +68,7 @@ public class UpdateManager {
                         .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ArmsUtils.startActivity(k.u.a.h.a.a(file));
+                                ArmsUtils.startActivity(ApkInstallUtils.getInstallAppIntent(file));
                                 dialog.dismiss();
                             }
                         });
@@ -111,13 +113,13 @@ public class UpdateManager {
         // and the download callback reads it again afterwards.
         this.forceUpdate = forceUpdate;
         LogUtils.debugInfo("XUpdate", "update url===>" + ApiConfig.getBaseUrl() + "/plat/common-server/common/getAppVersion");
-        updateBuilder = k.u.a.b.i(context);
-        updateBuilder.g(ApiConfig.getBaseUrl() + "/plat/common-server/common/getAppVersion");
-        updateBuilder.f(new UpdateResponseParser());
-        updateBuilder.b(0.7f);
-        updateBuilder.c(updateCallback);
-        updateBuilder.d(true);
-        updateBuilder.e();
+        updateBuilder = XUpdate.newBuild(context);
+        updateBuilder.updateUrl(ApiConfig.getBaseUrl() + "/plat/common-server/common/getAppVersion");
+        updateBuilder.updateParser(new UpdateResponseParser());
+        updateBuilder.promptWidthRatio(0.7f);
+        updateBuilder.setOnFileDownloadListener(updateCallback);
+        updateBuilder.supportBackgroundUpdate(true);
+        updateBuilder.update();
 
     }
 
@@ -128,14 +130,14 @@ public class UpdateManager {
 
         // Must run once, before any checkUpdate(). Error codes 2004 and 2007 are shown only while
         // the current screen is SettingActivity. Every other error code is always shown.
-        k.u.a.b.b()
-                .a(false)
-                .h(false)
-                .g(true)
-                .f(false)
-                .j("versionNo", h_2.r(application))
-                .j("mobileType", 1)//平台
-                .l(e -> {
+        XUpdate.get()
+                .debug(false)
+                .isWifiOnly(false)
+                .isGet(true)
+                .isAutoMode(false)
+                .param("versionNo", UpdateUtils.getVersionCode(application))
+                .param("mobileType", 1)//平台
+                .setOnUpdateFailureListener(e -> {
 
                     //更新错误回调处理
                     if (e.getCode() == 2004 || e.getCode() == 2007) {
@@ -147,9 +149,9 @@ public class UpdateManager {
                     }
 
                 })
-                .m(true)
-                .k(new UpdateHttpClient())//这个必须设置！实现网络请求功能。
-                .e(application);
+                .supportSilentInstall(true)
+                .setIUpdateHttpService(new UpdateHttpClient())//这个必须设置！实现网络请求功能。
+                .init(application);
 
     }
 

@@ -7,17 +7,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import k.u.a.d.a;
-import k.u.a.f.f_2;
+import com.xuexiang.xupdate.listener.IUpdateParseCallback;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 import com.jess.arms.utils.LogUtils;
 
 /**
  * Turns the version JSON into an UpdateEntity. As a side effect it stores the entity on
  * UpdateManager, where the install dialog reads it.
  */
-public class UpdateResponseParser implements f_2 {
+public class UpdateResponseParser implements IUpdateParser {
     @Override
-    public boolean f() {
+    public boolean isAsyncParser() {
         return false;
     }
 
@@ -28,7 +28,7 @@ public class UpdateResponseParser implements f_2 {
      * @return 返回解析后的 UpdateEntity 对象
      */
     @Override
-    public UpdateEntity g(String response) throws Exception {
+    public UpdateEntity parseJson(String response) throws Exception {
         return parseUpdateInfo(response);
     }
 
@@ -36,8 +36,8 @@ public class UpdateResponseParser implements f_2 {
      * 异步解析，解析结果通过 listener 回调
      */
     @Override
-    public void h(String response, @NonNull a listener) throws Exception {
-        listener.a(parseUpdateInfo(response));
+    public void parseJson(String response, @NonNull IUpdateParseCallback listener) throws Exception {
+        listener.onParseResult(parseUpdateInfo(response));
     }
 
     /**
@@ -56,22 +56,22 @@ public class UpdateResponseParser implements f_2 {
             if (versionBean != null && versionBean.getCode() == 200) {
                 UpdateEntity updateEntity = new UpdateEntity();
                 ///是否需要更新
-                updateEntity.q(versionBean.getData().getIsUpdate() == 1);
+                updateEntity.setHasUpdate(versionBean.getData().getIsUpdate() == 1);
                 // t and p both follow isInstall. For example, isInstall=1 with forceUpdate=false
                 // gives t=false and p=true. forceUpdate always forces p to false.
-                updateEntity.t(versionBean.getData().getIsInstall() != 1);
-                updateEntity.p(versionBean.getData().getIsInstall() == 1 && !UpdateManager.getInstance().isForceUpdate());
+                updateEntity.setIsIgnorable(versionBean.getData().getIsInstall() != 1);
+                updateEntity.setForce(versionBean.getData().getIsInstall() == 1 && !UpdateManager.getInstance().isForceUpdate());
                 //版本号
-                updateEntity.z(Integer.parseInt(versionBean.getData().getVersionNo()));
+                updateEntity.setVersionCode(Integer.parseInt(versionBean.getData().getVersionNo()));
                 ///版本名
-                updateEntity.A(versionBean.getData().getVersionName());
+                updateEntity.setVersionName(versionBean.getData().getVersionName());
                 //版本提示
-                updateEntity.y(versionBean.getData().getVersionDescribe());
-                updateEntity.o(versionBean.getData().getDowLink());
-                updateEntity.u(!UpdateManager.getInstance().isForceUpdate());
-                updateEntity.w(true);
+                updateEntity.setUpdateContent(versionBean.getData().getVersionDescribe());
+                updateEntity.setDownloadUrl(versionBean.getData().getDowLink());
+                updateEntity.setIsSilent(!UpdateManager.getInstance().isForceUpdate());
+                updateEntity.setShowNotification(true);
                 //文件长度
-                updateEntity.x(versionBean.getData().getFileLength());
+                updateEntity.setSize(versionBean.getData().getFileLength());
 
                 // Only a successful parse replaces the stored entity. Failures leave the previous
                 // one in place.
@@ -84,7 +84,7 @@ public class UpdateResponseParser implements f_2 {
         }
 
         UpdateEntity updateEntity = new UpdateEntity();
-        updateEntity.q(false);
+        updateEntity.setHasUpdate(false);
         return updateEntity;
     }
 

@@ -26,6 +26,20 @@ public class KeyboardHelper {
         this.listener = listener;
     }
 
+    /** The keyboard opening and closing as two calls, with its height. */
+    public interface KeyboardCallback {
+        void onShown(int keyboardHeight);
+
+        void onHidden(int keyboardHeight);
+    }
+
+    public static void setListener(Activity activity, KeyboardCallback callback) {
+        new KeyboardHelper(activity).setOnKeyboardListener((isShow, height) -> {
+            if (isShow) callback.onShown(height);
+            else callback.onHidden(height);
+        });
+    }
+
     private void check() {
         Rect frame = new Rect();
         root.getWindowVisibleDisplayFrame(frame);

@@ -109,6 +109,11 @@ public final class SpUtils {
         return sp.getString(KEY_PHONE, "");
     }
 
+    /** The phone bound to the user, e.g. after binding a new one. */
+    public void setPhone(String phone) {
+        putString(KEY_PHONE, phone);
+    }
+
     /** The login token; "" when nobody is logged in. */
     public String getToken() {
         return sp.getString(KEY_TOKEN, "");
@@ -203,9 +208,12 @@ public final class SpUtils {
         putString(KEY_HISTORY + type, gson.toJson(history));
     }
 
-    /** Adds to (or with "delete" clears) the history of search type 0. */
+    /** The search type of the tools' searches (meridians, muscles); the topic screens use 0 and 1. */
+    public static final int SEARCH_HISTORY = 2;
+
+    /** Adds to (or with "delete" clears) the history of the tools' searches. */
     public void updateSearchHistory(String keyword) {
-        put(keyword, 0);
+        put(keyword, SEARCH_HISTORY);
     }
 
     public String[] getSearchHistory(int type) {

@@ -16,3 +16,13 @@ fun View.hide() {
 fun View.hideKeyboard() {
     KeyboardUtils.INSTANCE.hideKeyboard(this)
 }
+
+/** Shows the views. */
+fun visible(vararg views: View) {
+    views.forEach { it.visibility = View.VISIBLE }
+}
+
+/** Hides the views and the room they take. */
+fun gone(vararg views: View) {
+    views.forEach { it.visibility = View.GONE }
+}

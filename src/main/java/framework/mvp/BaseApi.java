@@ -1,5 +1,7 @@
 package framework.mvp;
 
-/** Marks the app's Retrofit service interfaces; it declares no calls of its own. */
-public interface BaseApi {
+import com.jess.arms.mvp.IModel;
+
+/** The model contracts of the app's screens (a model answers them through the Retrofit services). */
+public interface BaseApi extends IModel {
 }

@@ -19,8 +19,8 @@ public interface BindPhoneComponent {
     void injectBinded(BindedActivity bindedActivity);
 
     interface Builder {
-        BindPhoneComponent.Builder setAppComponent(AppComponent appComponent);
-        BindPhoneComponent.Builder setBindPhoneModule(BindPhoneView bindPhoneView);
+        BindPhoneComponent.Builder appComponent(AppComponent appComponent);
+        BindPhoneComponent.Builder bindModule(BindPhoneView bindPhoneView);
         BindPhoneComponent build();
 
     }

@@ -13,8 +13,8 @@ import com.jess.arms.di.component.AppComponent;
 public interface ClassifyComponent {
 
     interface Builder {
-        ClassifyComponent.Builder setAppComponent(AppComponent appComponent);
-        ClassifyComponent.Builder setClassifyModule(ClassifyCurriculumView classifyCurriculumView);
+        ClassifyComponent.Builder appComponent(AppComponent appComponent);
+        ClassifyComponent.Builder classifyModule(ClassifyCurriculumView classifyCurriculumView);
         ClassifyComponent build();
 
     }

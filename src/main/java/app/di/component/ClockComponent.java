@@ -16,7 +16,7 @@ import com.app.hongxinglin.mvp.clock.fragment.ClockActivityListFragment;
 import com.app.hongxinglin.mvp.clock.fragment.ClockListFragment;
 import com.app.hongxinglin.mvp.clock.fragment.ClockRankFragment;
 
-import app.mvp.clock.ClockView;
+import app.clock.ClockView;
 import com.jess.arms.di.component.AppComponent;
 
 /**

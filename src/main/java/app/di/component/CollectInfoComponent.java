@@ -13,10 +13,10 @@ public interface CollectInfoComponent {
 
     void injectCollectInfo(CollectInfoActivity activity);
 
-    interface CollectInfoComponentBuilder {
-        CollectInfoComponentBuilder setAppComponent(AppComponent appComponent);
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
 
-        CollectInfoComponentBuilder setCollectInfoModule(CollectionDetailView collectInfoModule);
+        Builder collectInfoModule(CollectionDetailView collectInfoModule);
 
         CollectInfoComponent build();
     }

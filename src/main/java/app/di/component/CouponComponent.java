@@ -19,10 +19,10 @@ public interface CouponComponent {
     void injectCouponDetail(CouponDetailActivity activity);
 
 
-    interface CouponComponentBuilder {
-        CouponComponentBuilder setAppComponent(AppComponent appComponent);
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
 
-        CouponComponentBuilder setCouponModule(CouponView couponModule);
+        Builder couponModule(CouponView couponModule);
 
         CouponComponent build();
     }

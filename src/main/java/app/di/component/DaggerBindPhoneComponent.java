@@ -26,7 +26,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
  * through it share them. The view is bound as a fixed object, so each view needs its own built
  * component.
  */
-public final class DaggerBindPhoneComponent implements BindComponent {
+public final class DaggerBindPhoneComponent implements BindPhoneComponent {
   private Provider<IRepositoryManager> serviceManagerProvider;
 
   private Provider<BindPhoneModel> bindPhoneModel;
@@ -50,7 +50,7 @@ public final class DaggerBindPhoneComponent implements BindComponent {
     initialize(appComponent, bindPhoneModuleParam);
   }
 
-  public static BindComponent.Builder builder() {
+  public static BindPhoneComponent.Builder builder() {
     return new Builder();
   }
 
@@ -112,25 +112,25 @@ public final class DaggerBindPhoneComponent implements BindComponent {
   /**
    * Setters reject null at once. build() separately rejects a setter that was never called.
    */
-  private static final class Builder implements BindComponent.Builder {
+  private static final class Builder implements BindPhoneComponent.Builder {
     private BindPhoneView bindPhoneModule;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public BindComponent.Builder setBindModule(BindPhoneView bindPhoneModuleParam) {
+    public BindPhoneComponent.Builder bindModule(BindPhoneView bindPhoneModuleParam) {
       this.bindPhoneModule = Preconditions.checkNotNull(bindPhoneModuleParam);
       return this;
     }
 
     @Override
-    public BindComponent build() {
+    public BindPhoneComponent build() {
       // Throws IllegalStateException naming the missing type when its setter was skipped.
       Preconditions.checkBuilderRequirement(bindPhoneModule, BindPhoneView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -3,8 +3,8 @@ package app.di.component;
 import android.app.Application;
 
 import app.mvp.contract.ClassifyCurriculumView;
-import app.main.core.mvp.model.ClassifyModule_ProvideClassifyModelFactory;
-import app.main.core.mvp.presenter.ClassifyPresenterFactory;
+import com.app.hongxinglin.mvp.model.ClassifyModule_ProvideClassifyModelFactory;
+import app.mvp.injection.ClassifyPresenterFactory;
 import com.app.hongxinglin.mvp.model.ClassifyModel;
 import com.app.hongxinglin.mvp.presenter.ClassifyPresenter;
 import com.app.hongxinglin.mvp.ui.main.activity.ClassifyActivity;
@@ -119,13 +119,13 @@ public final class DaggerClassifyComponent implements ClassifyComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public ClassifyComponent.Builder setClassifyModule(ClassifyCurriculumView classifyModuleParam) {
+    public ClassifyComponent.Builder classifyModule(ClassifyCurriculumView classifyModuleParam) {
       this.classifyModule = Preconditions.checkNotNull(classifyModuleParam);
       return this;
     }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.main.core.di.module.RxPermissionsModule_ProvideRxPermissionsFactory;
+import app.di.module.RxPermissionsModule_ProvideRxPermissionsFactory;
 import app.clock.ClockModelFactory;
 import app.clock.ClockPresenterFactory;
 import app.clock.ClockView;
@@ -87,7 +87,7 @@ public final class DaggerClockComponent implements ClockComponent {
     this.application = new ApplicationProvider(appComponent);
     // Depends on clockModule, so it must be assigned after that line. Cached, so the presenter and
     // any later caller share one RxPermissions built from this view.
-    this.rxPermissions = DoubleCheck.provider(RxPermissionsModule_ProvideRxPermissionsFactory.create(clockModule));
+    this.rxPermissions = DoubleCheck.provider(RxPermissionsModule_ProvideRxPermissionsFactory.create(commonService));
     // Must stay last, because it takes six provider fields and any still unassigned would be
     // captured as null. The presenter is built on first injection and reused afterwards.
     this.clockPresenter = DoubleCheck.provider(ClockPresenterFactory.create(clockModel, clockModule, rxErrorHandler, commonService, application, rxPermissions));

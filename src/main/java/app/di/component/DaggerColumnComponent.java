@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Implements MainDiscussComponent with a LivePlayView as the view. One cached presenter serves all
  * eight activities and fragments injected through an instance.
  */
-public final class DaggerColumnComponent implements MainDiscussComponent {
+public final class DaggerColumnComponent implements ColumnComponent {
     public Provider<IRepositoryManager> dataManagerProvider;
     public Provider<ColumnSuggestModel> columnModelProvider;
     public Provider<LivePlayView> columnModule;
@@ -53,7 +53,7 @@ public final class DaggerColumnComponent implements MainDiscussComponent {
         initialize(appComponentParam, columnModuleParam);
     }
 
-    public static MainDiscussComponent.Builder builder() {
+    public static ColumnComponent.Builder builder() {
         return new Builder();
     }
 
@@ -171,7 +171,7 @@ public final class DaggerColumnComponent implements MainDiscussComponent {
         injectCurriculumIntroduceActivity(activity);
     }
 
-    public static final class Builder implements MainDiscussComponent.Builder {
+    public static final class Builder implements ColumnComponent.Builder {
         public LivePlayView columnModule;
 
         public AppComponent appComponent;
@@ -183,19 +183,19 @@ public final class DaggerColumnComponent implements MainDiscussComponent {
          * requires.
          */
         @Override
-        public MainDiscussComponent.Builder mainDiscussModule (LivePlayView mainDiscussModule) {
+        public ColumnComponent.Builder mainDiscussModule (LivePlayView mainDiscussModule) {
             setColumnModule(mainDiscussModule);
             return this;
         }
 
         @Override
-        public MainDiscussComponent.Builder appComponent(AppComponent appComponent) {
+        public ColumnComponent.Builder appComponent(AppComponent appComponent) {
             setAppComponent(appComponent);
             return this;
         }
 
         @Override
-        public MainDiscussComponent build() {
+        public ColumnComponent build() {
             // Throws IllegalStateException when either value was never set.
             Preconditions.checkBuilderRequirement(columnModule, LivePlayView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

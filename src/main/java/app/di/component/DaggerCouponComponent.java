@@ -40,7 +40,7 @@ public final class DaggerCouponComponent implements CouponComponent {
         initialize(appComponentParam, couponModuleParam);
     }
 
-    public static CouponComponent.Builder builder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -56,7 +56,7 @@ public final class DaggerCouponComponent implements CouponComponent {
         this.couponPresenterProvider =
                 DoubleCheck.provider(
                         CouponPresenterFactory.create(
-                                couponModelProvider, couponModule, rxErrorHandlerProvider));
+                                (Provider) couponModelProvider, couponModule, rxErrorHandlerProvider));
     }
 
     /**

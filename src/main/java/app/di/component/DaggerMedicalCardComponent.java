@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.core.di.module.MedicalCardModule_ProvideRxPermissionsFactory;
 import com.app.core.mvp.medicalcard.MedicalCardModel_Factory;
 import com.app.core.mvp.medicalcard.MedicalCardPresenter_Factory;
-import com.app.core.mvp.medicalcard.MedicalCardView;
+import com.app.hongxinglin.mvp.medicalcard.MedicalCardView;
 import com.app.hongxinglin.mvp.medicalcard.MedicalCardModel;
 import com.app.hongxinglin.mvp.medicalcard.MedicalCardPresenter;
 import com.app.hongxinglin.mvp.medicalcard.activity.MedicalCardDetailActivity;
@@ -146,13 +146,13 @@ public final class DaggerMedicalCardComponent implements MedicalCardComponent {
         public AppComponent appComponent;
 
         @Override
-        public Builder module(MedicalCardView module) {
+        public Builder setMedicalCardModule(MedicalCardView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(AppComponent component) {
+        public Builder setAppComponent(AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }

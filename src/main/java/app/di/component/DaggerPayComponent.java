@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.core.di.module.PayModule_ProvideRxPermissionsFactory;
 import app.mvp.contract.OrderView;
 import com.app.core.mvp.model.PayModel_Factory;
-import com.app.core.mvp.presenter.PayPresenter_Factory;
+import app.mvp.injection.PayPresenterFactory;
 import com.app.hongxinglin.mvp.model.PayModel;
 import com.app.hongxinglin.mvp.presenter.PayPresenter;
 import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
@@ -75,8 +75,8 @@ public final class DaggerPayComponent implements PayComponent {
         // the app component's getters are first called and their null checks run.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        PayPresenter_Factory.create(
-                                payModel,
+                        PayPresenterFactory.create(
+                                (Provider) payModel,
                                 module,
                                 errorHandlerProvider,
                                 serviceProvider,
@@ -117,7 +117,7 @@ public final class DaggerPayComponent implements PayComponent {
         public AppComponent appComponent;
 
         @Override
-        public Builder module(OrderView module) {
+        public Builder view(OrderView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

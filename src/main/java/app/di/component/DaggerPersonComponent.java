@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.core.di.module.PersonModule_ProvideRxPermissionsFactory;
 import app.mvp.contract.OrderDetailView;
 import com.app.core.mvp.model.PersonModel_Factory;
-import com.app.core.mvp.presenter.PersonPresenter_Factory;
+import app.mvp.injection.PersonPresenterFactory;
 import com.app.hongxinglin.mvp.model.PersonModel;
 import com.app.hongxinglin.mvp.presenter.PersonPresenter;
 import com.app.hongxinglin.mvp.ui.person.activity.AccountCloseActivity;
@@ -94,8 +94,8 @@ public final class DaggerPersonComponent implements PersonComponent {
         // NullPointerException. DoubleCheck keeps concurrent first calls to a single presenter.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        PersonPresenter_Factory.create(
-                                personModel,
+                        PersonPresenterFactory.create(
+                                (Provider) personModel,
                                 module,
                                 errorHandlerProvider,
                                 serviceProvider,
@@ -308,7 +308,7 @@ public final class DaggerPersonComponent implements PersonComponent {
         public AppComponent appComponent;
 
         @Override
-        public Builder module(OrderDetailView module) {
+        public Builder view(OrderDetailView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -3,8 +3,8 @@ package app.di.component;
 import android.app.Application;
 
 import app.mvp.contract.PageLoadView;
-import com.app.core.mvp.model.SearchModel_Factory;
-import com.app.core.mvp.presenter.SearchPresenter_Factory;
+import com.app.hongxinglin.mvp.model.SearchModel_Factory;
+import com.app.hongxinglin.mvp.presenter.SearchPresenter_Factory;
 import com.app.hongxinglin.mvp.model.SearchModel;
 import com.app.hongxinglin.mvp.presenter.SearchPresenter;
 import com.app.hongxinglin.mvp.ui.main.activity.SearchSecondActivity;

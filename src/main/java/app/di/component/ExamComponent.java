@@ -61,6 +61,8 @@ public interface ExamComponent {
 
         ExamComponent.Builder appComponent(AppComponent appComponent);
 
+        default ExamComponent.Builder view(ExamView view) { return examModule(view); }
+
         ExamComponent build();
     }
 

@@ -46,6 +46,12 @@ public interface FindComponent {
         FindComponent build();
     }
 
+    interface Builder extends FindComponentBuilder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(MassageView view);
+    }
+
 
     void injectAnatomy(AnatomyActivity activity);
 

@@ -20,8 +20,8 @@ public interface LiveListComponent {
     interface Builder {
         LiveListComponent build();
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(HomeView view);
+        Builder view(HomeView view);
     }
 }

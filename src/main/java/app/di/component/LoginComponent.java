@@ -12,7 +12,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.di.module.RxPermissionsModule_ProvideRxPermissionsFactory;
 import app.mvp.contract.ActivityView;
 import app.mvp.model.LoginModel_Factory;
-import app.mvp.presenter.LoginPresenter_Factory;
+import app.mvp.injection.LoginPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.IRepositoryManager;
@@ -42,7 +42,7 @@ public final class LoginComponent implements UserComponent {
         this.initialize(appComponent, module);
     }
 
-    public static UserComponent.Builder builder() {
+    public static Builder builder() {
         return new LoginComponent.Builder();
     }
 
@@ -77,7 +77,7 @@ public final class LoginComponent implements UserComponent {
         // The RxPermissions factory receives only appConfigProvider, which is backed by
         // appComponent.appManager(), not the activity being injected.
         this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(RxPermissionsModule_ProvideRxPermissionsFactory.create(this.appConfigProvider));
-        this.loginPresenterProvider = dagger.internal.DoubleCheck.provider(LoginPresenter_Factory.create(this.loginModelProvider, this.loginModule, this.errorHandlerProvider, this.appConfigProvider, this.applicationProvider, this.rxPermissionsProvider));
+        this.loginPresenterProvider = dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create((javax.inject.Provider) this.loginModelProvider, this.loginModule, this.errorHandlerProvider, this.appConfigProvider, this.applicationProvider, this.rxPermissionsProvider));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class LoginComponent implements UserComponent {
         }
 
         @Override
-        public UserComponent build() {
+        public LoginComponent build() {
             // The view module is checked before appComponent, and both checks run before the
             // constructor.
             dagger.internal.Preconditions.checkBuilderRequirement(LoginComponent.Builder.this.module, ActivityView.class);

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.main.core.mvp.medicalcard.MedicalCardView;
+import com.app.hongxinglin.mvp.medicalcard.MedicalCardView;
 import com.app.hongxinglin.mvp.medicalcard.activity.MedicalCardDetailActivity;
 import com.app.hongxinglin.mvp.medicalcard.activity.MyMedicalCardActivity;
 import com.app.hongxinglin.mvp.medicalcard.fragment.MyMedicalCardFragment;

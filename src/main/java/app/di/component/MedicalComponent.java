@@ -22,7 +22,7 @@ import com.app.hongxinglin.mvp.medical.fragment.MedicalWriteThreeFragment;
 import com.app.hongxinglin.mvp.medical.fragment.MedicalWriteTwoFragment;
 import com.app.hongxinglin.mvp.medical.fragment.MyMedicalFragment;
 
-import app.mvp.medical.MedicalView;
+import app.medical.contract.ClockView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -76,10 +76,10 @@ public interface MedicalComponent {
     /**
      * The builder takes only the app component and a MedicalView. Both are needed before build().
      */
-    interface MedicalComponentBuilder {
-        MedicalComponentBuilder setAppComponent(AppComponent appComponent);
+    interface Builder {
+        Builder setAppComponent(AppComponent appComponent);
 
-        MedicalComponentBuilder setMedicalModule(MedicalView medicalModule);
+        Builder setMedicalModule(ClockView medicalModule);
 
         MedicalComponent build();
     }

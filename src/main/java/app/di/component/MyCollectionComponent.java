@@ -19,9 +19,9 @@ public interface MyCollectionComponent {
      * ---------------------------------------------------------------------------------------------
      */
     interface MyCollectionComponentBuilder {
-        MyCollectionComponentBuilder setAppComponent(AppComponent appComponent);
+        MyCollectionComponentBuilder appComponent(AppComponent appComponent);
 
-        MyCollectionComponentBuilder setMyCollectionModule(RefreshView myCollectionModule);
+        MyCollectionComponentBuilder myCollectionModule(RefreshView myCollectionModule);
 
         MyCollectionComponent build();
     }

@@ -15,9 +15,9 @@ public interface PayComponent {
     void injectPaySuccessActivity(PaySuccessActivity activity);
 
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setOrderModule(OrderView orderView);
+        Builder view(OrderView orderView);
 
         PayComponent build();
     }

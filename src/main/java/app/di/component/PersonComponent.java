@@ -64,9 +64,9 @@ public interface PersonComponent {
      * type is the only screen-specific input, whichever of the screens above is being injected.
      */
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setOrderDetailModule(OrderDetailView orderDetailView);
+        Builder view(OrderDetailView orderDetailView);
 
         PersonComponent build();
     }

@@ -17,7 +17,7 @@ public interface ShopComponent {
      */
     interface Builder{
         ShopComponent build();
-        Builder setAppComponent(AppComponent appComponent);
-        Builder setModule(TeacherView module);
+        Builder appComponent(AppComponent appComponent);
+        Builder view(TeacherView module);
     }
 }

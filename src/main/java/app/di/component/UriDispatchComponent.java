@@ -14,6 +14,6 @@ public interface UriDispatchComponent {
     interface Builder{
         UriDispatchComponent build();
         Builder setAppComponent(AppComponent appComponent);
-        Builder setModule(MessageView module);
+        Builder setUriDispatchModule(MessageView module);
     }
 }

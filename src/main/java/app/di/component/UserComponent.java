@@ -23,10 +23,10 @@ public interface UserComponent {
      * ------------------------------------------build---------------------------------------------
      * ---------------------------------------------------------------------------------------------
      */
-    interface UserComponentBuilder {
-        UserComponentBuilder setAppComponent(AppComponent appComponent);
+    interface Builder {
+        Builder setAppComponent(AppComponent appComponent);
 
-        UserComponentBuilder setUserModule(ActivityView userModule);
+        Builder setUserModule(ActivityView userModule);
 
         UserComponent build();
     }

@@ -25,41 +25,43 @@ public interface ClockView extends IView, ListHost {
     @Override
     Activity getActivity();
 
-    void showResult(Object object);
+    default void showResult(Object object) {}
 
     /**
      * showProgress and hideProgress are separate calls, and implementers must handle each one on
      * its own.
      */
-    void showProgress();
+    default void showProgress() {}
 
-    void hideProgress();
+    default void hideProgress() {}
 
-    void showClockSort(ClockSortMeBean data);
+    default void showClockSort(ClockSortMeBean data) {}
 
-    void showClockRank(ClockRankBean data);
+    default void showClockRank(ClockRankBean data) {}
 
-    void showIndex(int index);
+    default void showIndex(int index) {}
 
-    void showMedicalDetail(MedicalDetailBean detail);
+    default void showMedicalDetail(MedicalDetailBean detail) {}
 
-    void showPatients(List<PatientInfoBean> patients);
+    default void showPatients(List<PatientInfoBean> patients) {}
 
-    void showComments(List<ClockCommentBean> comments);
+    default void showComments(List<ClockCommentBean> comments) {}
 
-    void showClasses(List<MedicalClassBean> classes);
+    default void showClasses(List<MedicalClassBean> classes) {}
 
-    void showWays(List<MedicalWayBean> ways);
+    default void showWays(List<MedicalWayBean> ways) {}
 
-    void showImages(List<UploadImageBean> images);
+    default void showImages(List<UploadImageBean> images) {}
 
-    void showClockDetail(ClockDetailBean detail);
+    default void showClockDetail(ClockDetailBean detail) {}
 
-    void showRetry();
+    default void showRetry() {}
 
     /**
      * Takes the same Object argument as showResult; the distinct name keeps the two callbacks
      * apart, since both accept any result.
      */
-    void showResultObject(Object result);
+    default void showResultObject(Object result) {}
+
+    default void onError(Throwable t) {}
 }

@@ -52,6 +52,12 @@ public final class ClockViewHelper {
     public static void showEmpty(ClockView view, Object result) {
     }
 
+    public static void showEmpty(ClockView view) {
+    }
+
+    public static void showResult(ClockView view, Object result) {
+    }
+
     public static void showClockDetail(ClockView view, ClockDetailBean detail) {
     }
 

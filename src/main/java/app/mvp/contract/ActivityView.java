@@ -10,9 +10,9 @@ import com.jess.arms.mvp.IView;
  */
 public interface ActivityView extends IView {
 
-    void onShowIndexedResult(Object o, int index);
+    default void showIndexedResult(Object o, int index) { }
 
     Activity getActivity();
 
-    void dismissDialog();
+    default void dismissDialog() { }
 }

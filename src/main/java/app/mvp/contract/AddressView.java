@@ -14,6 +14,6 @@ public interface AddressView extends IView {
     /**
      * The count is passed separately from the list, so it need not equal list.size().
      */
-    void showAddressCount(int count);
+    default void showAddressCount(int count) { AddressViewHelper.updateAddressCount(this, count); }
 
 }

@@ -19,7 +19,7 @@ public interface BindPhoneView extends IView, ListHost {
      */
     void showCountryCodes(List<CountryCodeBean> countryCodes, List<String> other, Map<String, Integer> select);
 
-    void onSent();
+    default void onSent() { }
 
     @Override
     Activity getActivity();

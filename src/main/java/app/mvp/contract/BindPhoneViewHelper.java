@@ -16,4 +16,7 @@ public final class BindPhoneViewHelper {
 
     public static void hideLoading(BindPhoneView view) {
     }
+
+    public static void onSent(BindPhoneView view) {
+    }
 }

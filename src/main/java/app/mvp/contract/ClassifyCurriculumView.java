@@ -1,5 +1,6 @@
 package app.mvp.contract;
 
+import com.app.hongxinglin.mvp.model.LoadingMenu;
 import com.app.hongxinglin.mvp.model.entity.ClassifyDataBean;
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 
@@ -14,4 +15,16 @@ public interface ClassifyCurriculumView extends IView {
     void showClassifyList(List<ClassifyDataBean> data);
 
     void showCurriculumList(List<CurriculumInfosBean> data);
+
+    void onError(Throwable e);
+
+    default void showLoadingMenu(LoadingMenu menu) {
+    }
+
+    default void setViewVisible(boolean visible) {
+    }
+
+    @Override
+    default void showMessage(String message) {
+    }
 }

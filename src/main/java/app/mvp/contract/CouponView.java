@@ -6,17 +6,17 @@ import app.mvp.tab.host.ListHost;
 import com.jess.arms.mvp.IView;
 
 public interface CouponView extends IView, ListHost {
-  void showCoupon(CouponBean bean);
+  default void showCoupon(CouponBean bean) { CouponViewHelper.showCoupon(this, bean); }
 
   /**
    * The parameter is named coupon, but it is a plain enable flag.
    */
-  void setEnabled(boolean coupon);
+  default void setEnabled(boolean coupon) { CouponViewHelper.setEnabled(this, coupon); }
 
   /**
    * CouponViewHelper names this value timeMs.
    */
-  void showCountdown(long time);
+  default void showCountdown(long time) { CouponViewHelper.showCountdown(this, time); }
 
-  void setLoading(boolean isLoading);
+  default void setLoading(boolean isLoading) { CouponViewHelper.setLoading(this, isLoading); }
 }

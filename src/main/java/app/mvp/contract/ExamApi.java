@@ -29,52 +29,52 @@ import retrofit2.http.QueryMap;
 import com.jess.arms.mvp.IModel;
 
 public interface ExamApi extends IModel {
-    Observable<BaseResponse<ClockRankBean>> fetchClockRank(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<ClockRankBean>> getClockRank(@QueryMap Map<String, String> map);
 
-    Observable<BaseResponse<List<ClassifyDataBean>>> fetchClassifyList(Map<String, Integer> map);
+    Observable<BaseResponse<List<ClassifyDataBean>>> getClassifyData(Map<String, Integer> map);
 
     /**
-     * This takes the same (String, Integer) pair as fetchExamIntroduce and fetchExamListByCode.
+     * This takes the same (String, Integer) pair as getExamIntroduce and getExamSubjectsWithAnswers.
      */
-    Observable<BaseResponse<List<ExamBean>>> fetchExamList(String str, Integer num);
+    Observable<BaseResponse<List<ExamBean>>> getExamSubjects(String str, Integer num);
 
     /**
-     * The return type matches fetchExamInfoPageByQuery, but the query values here are Integer, not
+     * The return type matches getCourseExamList, but the query values here are Integer, not
      * String.
      */
-    Observable<BaseResponse<PageBean<ExamInfoBean>>> fetchExamInfoPage(@QueryMap Map<String, Integer> map);
+    Observable<BaseResponse<PageBean<ExamInfoBean>>> getExamInfoPage(@QueryMap Map<String, Integer> map);
 
-    Observable<BaseResponse<ExamIntroduceBean>> fetchExamIntroduce(String str, Integer num);
+    Observable<BaseResponse<ExamIntroduceBean>> getExamIntroduce(String str, Integer num);
 
-    Observable<BaseResponse<MedicalCardBean>> fetchMedicalCard(Map<String, Object> map);
+    Observable<BaseResponse<MedicalCardBean>> getMedicalCard(Map<String, Object> map);
 
     /**
-     * These calls take no parameters: fetchPatientList, fetchExamInfoList, fetchStudyTime,
-     * fetchTotalTime and fetchStudyRunk.
+     * These calls take no parameters: getPatientList, getExamInfoList, getStudyTime,
+     * getCount and getMyStudyRank.
      */
-    Observable<BaseResponse<List<PatientInfoBean>>> fetchPatientList();
+    Observable<BaseResponse<List<PatientInfoBean>>> getPatientList();
 
-    Observable<BaseResponse<List<ExamBean>>> fetchExamListByCode(String str, Integer num);
+    Observable<BaseResponse<List<ExamBean>>> getExamSubjectsWithAnswers(String str, Integer num);
 
     /**
      * The result comes back as VideoPSignBean directly, without a BaseResponse wrapper.
      */
-    Observable<VideoPSignBean> fetchVideoSign(@QueryMap Map<String, String> map);
+    Observable<VideoPSignBean> getVideoSign(@QueryMap Map<String, String> map);
 
-    Observable<BaseResponse<List<StudyRunkBean>>> fetchStudyRank(@QueryMap Map<String, Integer> map);
+    Observable<BaseResponse<List<StudyRunkBean>>> getStudyRankList(@QueryMap Map<String, Integer> map);
 
-    Observable<BaseResponse<List<ExamInfoBean>>> fetchExamInfoList();
+    Observable<BaseResponse<List<ExamInfoBean>>> getExamInfoList();
 
-    Observable<BaseResponse<StudyTimeBean>> fetchStudyTime();
+    Observable<BaseResponse<StudyTimeBean>> getStudyTime();
 
-    Observable<BaseResponse<PageBean<MassageRecordBean>>> fetchMassageRecordPage(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<PageBean<MassageRecordBean>>> getMassageRecords(@QueryMap Map<String, String> map);
 
     /**
      * The total arrives as a Long payload inside the response.
      */
-    Observable<BaseResponse<Long>> fetchTotalTime();
+    Observable<BaseResponse<Long>> getCount();
 
-    Observable<BaseResponse<PageBean<CurriculumInfosBean>>> fetchCurriculumPage(@QueryMap Map<String, Object> map);
+    Observable<BaseResponse<PageBean<CurriculumInfosBean>>> getCurriculumList(@QueryMap Map<String, Object> map);
 
     /**
      * Committing an exam returns an ExamIntroduceBean, the same type that fetchExamIntroduce
@@ -82,22 +82,22 @@ public interface ExamApi extends IModel {
      */
     Observable<BaseResponse<ExamIntroduceBean>> commitExam(ExamCommitParams examCommitParams);
 
-    Observable<BaseResponse<PageBean<ExamInfoBean>>> fetchExamInfoPageByQuery(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<PageBean<ExamInfoBean>>> getCourseExamList(@QueryMap Map<String, String> map);
 
-    Observable<BaseResponse<IllnessFileBean>> fetchIllnessFile(@Query("hzId") Integer num);
+    Observable<BaseResponse<IllnessFileBean>> getIllnessFile(@Query("hzId") Integer num);
 
     /**
      * A null str sends no toolCode parameter.
      */
-    Observable<BaseResponse<FindBean>> fetchFindInfo(@Query("toolCode") String str);
+    Observable<BaseResponse<FindBean>> getToolInfo(@Query("toolCode") String str);
 
     /**
      * Only the Integer id is passed, with no map.
      */
-    Observable<BaseResponse<ExamCertificateBean>> fetchExamCertificate(Integer num);
+    Observable<BaseResponse<ExamCertificateBean>> getExamCertificate(Integer num);
 
     /**
      * This returns a single StudyRunkBean, unlike the list returned by fetchStudyRank.
      */
-    Observable<BaseResponse<StudyRunkBean>> fetchStudyRunk();
+    Observable<BaseResponse<StudyRunkBean>> getMyStudyRank();
 }

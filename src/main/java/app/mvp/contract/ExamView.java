@@ -19,51 +19,53 @@ import com.jess.arms.mvp.IView;
 import app.mvp.tab.host.ListHost;
 
 public interface ExamView extends IView, ListHost {
-    void showVideoSign(VideoPSignBean data);
+    default void showVideoSign(VideoPSignBean data) {}
 
-    void showExamIntroduce(ExamIntroduceBean data);
+    default void showExamIntroduce(ExamIntroduceBean data) {}
 
     /**
      * This list is typed to ExamBean, unlike the raw lists taken by showItems and showInfoList.
      */
-    void showExamList(List<ExamBean> data);
+    default void showExamList(List<ExamBean> data) {}
 
-    void showItems(List data);
+    default void showItems(List data) {}
 
-    void showClassifyList(List<ClassifyDataBean> data);
+    default void showClassifyList(List<ClassifyDataBean> data) {}
 
-    void showMedicalCard(MedicalCardBean data);
+    default void showMedicalCard(MedicalCardBean data) {}
 
-    void showInfoList(List list);
+    default void showInfoList(List list) {}
 
-    void showExamIntroduceDetail(ExamIntroduceBean data);
+    default void showExamIntroduceDetail(ExamIntroduceBean data) {}
 
-    void showExamCertificate(ExamCertificateBean data);
+    default void showExamCertificate(ExamCertificateBean data) {}
 
-    void showResult(Object data);
+    default void showResult(Object data) {}
 
-    void showStudyTime(StudyTimeBean data);
+    default void showStudyTime(StudyTimeBean data) {}
 
     /**
      * todayCount is primitive and cannot be null, while totalTime is a boxed Long and can be null.
      */
-    void showStudyCount(int todayCount, Long totalTime);
+    default void showStudyCount(int todayCount, Long totalTime) {}
 
-    void showMessage2(String str);
+    default void showMessage2(String str) {}
 
-    void showLetterList(List<LetterBean> data);
+    default void showLetterList(List<LetterBean> data) {}
 
-    void showClockSort(ClockSortMeBean data);
+    default void showClockSort(ClockSortMeBean data) {}
 
-    void showEmptyExam();
+    default void showEmptyExam() {}
 
-    void showClockRank(ClockRankBean data);
+    default void showClockRank(ClockRankBean data) {}
 
-    void onComplete();
+    default void onComplete() {}
 
     /**
      * This overrides a supertype method and narrows the return type to Activity.
      */
+    default void onError(Throwable t) {}
+
     @Override
     Activity getActivity();
 }

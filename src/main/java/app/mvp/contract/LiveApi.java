@@ -27,7 +27,7 @@ public interface LiveApi extends IModel {
      */
     Observable<BaseResponse<List<TeacherBean>>> fetchTeacherList(Map map);
 
-    Observable<BaseResponse<List<CurriculumInfosBean>>> fetchCurriculumListByCode(Map<String, Integer> map);
+    Observable<BaseResponse<List<CurriculumInfosBean>>> fetchCurriculumListByCode(Map<String, String> map);
 
     Observable<BaseResponse<LiveInfoStatusBean>> fetchLiveStatus(@QueryMap Map<String, String> map);
 }

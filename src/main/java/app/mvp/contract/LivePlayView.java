@@ -2,6 +2,7 @@ package app.mvp.contract;
 
 import android.app.Activity;
 
+import com.app.hongxinglin.mvp.model.LoadingMenu;
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 import com.app.hongxinglin.mvp.model.entity.LiveInfoStatusBean;
 import com.app.hongxinglin.mvp.model.entity.VideoPSignBean;
@@ -11,33 +12,50 @@ import com.jess.arms.mvp.IView;
 import app.mvp.tab.host.ListHost;
 
 public interface LivePlayView extends IView, ListHost {
-    void showVideoSign(VideoPSignBean data);
+    default void showVideoSign(VideoPSignBean data) {}
 
-    void onPlayFinished();
+    default void onPlayFinished() {}
 
     /**
      * The model comes from the player library's SuperPlayerModel type.
      */
-    void playModel(SuperPlayerModel model);
+    default void playModel(SuperPlayerModel model) {}
 
-    void showCurriculum(CurriculumInfosBean data);
+    default void showCurriculum(CurriculumInfosBean data) {}
 
     /**
      * The position is a plain int, so it cannot be null.
      */
-    void showProgress(int currentPostion);
+    default void showProgress(int currentPostion) {}
 
-    void showLiveEnded();
+    default void showLiveEnded() {}
 
-    void showLiveStatus(LiveInfoStatusBean data);
+    default void showLiveStatus(LiveInfoStatusBean data) {}
 
-    void showError();
+    default void showError() {}
 
-    void hideLoading();
+    default void hideLoading() {}
 
     /**
      * This overrides a supertype method and narrows the return type to Activity.
      */
     @Override
     Activity getActivity();
+
+    default void showLoadingMenu(LoadingMenu menu) {}
+
+    default void onError(Throwable error) {}
+
+    default void onLoadComplete() {}
+
+    /** Asks the user to allow a permission in the settings (the evaluation screen). */
+    default void showDiscussSuccess() {}
+
+    default void resetPlay() {}
+
+    default void resetPlayer() {}
+
+    default void stopLivePlay() {}
+
+    default void hideLiveLoading() {}
 }

@@ -34,4 +34,14 @@ public final class LivePlayerHelper {
    * The model is not forwarded to view.playModel.
    */
   public static void playModel(LivePlayView view, SuperPlayerModel model) {}
+
+  public static void showProgress(LivePlayView view, int progress) {}
+
+  public static void showLiveEnded(LivePlayView view) {}
+
+  public static void showError(LivePlayView view) {}
+
+  public static void onPlayFinished(LivePlayView view) {}
+
+  public static void hideLiveLoading(LivePlayView view) {}
 }

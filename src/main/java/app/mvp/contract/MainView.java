@@ -18,19 +18,19 @@ import com.jess.arms.mvp.IView;
 public interface MainView extends IView {
     Activity getActivity();
 
-    void showRecommend(MainRecomendBean bean);
+    default void showRecommend(MainRecomendBean bean) { }
 
-    void showEmpty();
+    default void showEmpty() { }
 
-    void showAdvert(AdverResultBean advert);
+    default void showAdvert(AdverResultBean advert) { }
 
-    void showBanner(BannerInfo mBannerData);
+    default void showBanner(BannerInfo mBannerData) { }
 
-    void showSnapClass(SnapeClassBean classBeans);
+    default void showSnapClass(SnapeClassBean classBeans) { }
 
-    void showLiveData(LiveDataBean liveDataBean);
+    default void showLiveData(LiveDataBean liveDataBean) { }
 
-    void showNearInfo(UserNearCurrInfoBean data);
+    default void showNearInfo(UserNearCurrInfoBean data) { }
 
     /**
      * Takes a boxed Boolean, which can be null; unboxing a null throws NullPointerException.
@@ -44,5 +44,5 @@ public interface MainView extends IView {
     /**
      * Errors arrive as a Throwable, separately from onRefreshDone.
      */
-    void onError(Throwable throwable);
+    default void onError(Throwable throwable) { }
 }

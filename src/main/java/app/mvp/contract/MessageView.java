@@ -8,4 +8,6 @@ import app.mvp.tab.host.ActivityHost;
 public interface MessageView extends ActivityHost {
 
   void showMessage(String message);
+
+  void onLiveTokenLoaded(String token);
 }

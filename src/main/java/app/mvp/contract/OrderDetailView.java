@@ -11,56 +11,78 @@ import com.app.hongxinglin.mvp.model.entity.UserInfoBean;
 
 import java.util.List;
 
+import com.app.hongxinglin.mvp.model.LoadingMenu;
 import com.jess.arms.mvp.IView;
+
+import app.callback.ErrorHandler;
+import app.mvp.tab.host.ViewHostHelper;
 import app.mvp.tab.host.ListHost;
 
 /**
  * An implementer must satisfy both BaseView and ListHost.
  */
 public interface OrderDetailView extends IView, ListHost {
-    void showUserInfo(UserInfoBean data);
+    default void showUserInfo(UserInfoBean data) { ViewUpdates.showUserInfo(this, data); }
 
-    void showOrderDetailData(OrderDetailData data);
+    default void showOrderDetailData(OrderDetailData data) { ViewUpdates.showOrderDetail(this, data); }
 
     /**
      * The list is raw, so its element type is not checked when compiling.
      */
-    void showItems(List data);
+    default void showItems(List data) { ViewUpdates.showList(this, data); }
 
-    void showUploadResult(UploadImageBean data, int position);
+    default void showUploadResult(UploadImageBean data, int position) { ViewUpdates.showUploadImage(this, data, position); }
 
-    void showTextAt(String str, int position);
+    default void showTextAt(String str, int position) { ViewUpdates.showTextAt(this, str, position); }
 
-    void showMessage3(String str);
+    default void showMessage3(String str) { ViewUpdates.showMessage(this, str); }
 
-    void showItemAt(Object data, int position);
+    default void showItemAt(Object data, int position) { ViewUpdates.showObjectAt(this, data, position); }
 
-    void showResult(Object data);
+    default void showResult(Object data) { ViewUpdates.showObject(this, data); }
 
-    void showOrderResult(OrderDetailData data);
+    default void showOrderResult(OrderDetailData data) { ViewUpdates.showOrderDetailResult(this, data); }
 
-    void dismissDialog();
+    default void dismissDialog() { ViewUpdates.dismissOrder(this); }
+
+    default void onUpdateSuccess() { }
 
     /**
      * Unlike the raw lists in this interface, this page is typed to AuditDataBean.
      */
-    void showAuditPage(PageBean<AuditDataBean> data);
+    default void showAuditPage(PageBean<AuditDataBean> data) { ViewUpdates.showPage(this, data); }
 
-    void showListPage(List data, int position);
+    default void showListPage(List data, int position) { ViewUpdates.showListAt(this, data, position); }
 
-    void showToolNumber(ToolNumberBean data);
+    default void showToolNumber(ToolNumberBean data) { ViewUpdates.showToolNumber(this, data); }
 
-    void showError();
+    default void showError() { ViewUpdates.hideOrderDetail(this); }
 
-    void showEmptyView();
+    default void showEmptyView() { ViewUpdates.showEmptyDetail(this); }
 
-    void onLoadFinished();
+    default void onLoadFinished() { ViewUpdates.clearOrderDetail(this); }
 
-    void onRefresh();
+    default void onRefresh() { ViewUpdates.refreshOrder(this); }
 
-    void onComplete();
+    default void onComplete() { ViewUpdates.finishOrder(this); }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
+
+    default void onReset() { ViewUpdates.resetToolNumber(this); }
+
+    default void onError(Throwable e) { ErrorHandler.onError(this, e); }
+
+    default void showLoadingMenu(LoadingMenu loadingMenu) { ErrorHandler.showLoadingMenu(this, loadingMenu); }
+
+    default void showText(String text) { ViewHostHelper.showText(this, text); }
+
+    default void showMenu(LoadingMenu loadingMenu) { ErrorHandler.showMenu(this, loadingMenu); }
+
+    default void showList(List data) { ViewUpdates.showList(this, data); }
+
+    default void hideLoading5() {
+    }
 
     /**
      * This overrides a supertype method of the same name and narrows the return type to Activity.

@@ -19,27 +19,27 @@ import com.jess.arms.mvp.IView;
  */
 public interface OrderView extends IView {
 
-                    void showLoading4();
+                    default void onPaySuccess() {}
 
-                               void showEmpty();
+                               default void closeEmptyView() {}
 
                                    /**
                                     * The list and the boolean flag always arrive together in one
                                     * call.
                                     */
-                                   void showAddresses(List<UserAddressBean> list, boolean b);
+                                   default void showAddresses(List<UserAddressBean> list, boolean b) { OrderViewHelper.showAddresses(this, list, b); }
 
-                                            void showCoupons(List<CouponBean> couponBeans);
+                                            default void showCoupons(List<CouponBean> couponBeans) { OrderViewHelper.showCoupons(this, couponBeans); }
 
-                                                                  void showOrderDetail(OrderDetailData data);
+                                                                  default void showOrderDetail(OrderDetailData data) { OrderViewHelper.showOrderDetail(this, data); }
 
                                                                               /**
                                                                                * Receives the raw BaseResponse, so implementers
                                                                                * read its fields themselves.
                                                                                */
-                                                                              void showResult(BaseResponse bean);
+                                                                              default void showResult(BaseResponse bean) { OrderViewHelper.showResult(this, bean); }
 
-    void showGender(OrderGenderResultBean bean);
+    default void showGender(OrderGenderResultBean bean) { OrderViewHelper.showGender(this, bean); }
 
     void showCurriculum(CurriculumInfosBean bean);
     Activity getActivity();

@@ -2,28 +2,35 @@ package app.mvp.contract;
 
 import android.app.Activity;
 
+import com.app.hongxinglin.mvp.model.LoadingMenu;
 import com.app.hongxinglin.mvp.model.entity.CurrMaxDiscount;
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 
-import com.jess.arms.mvp.IView;
+import app.mvp.tab.host.ActivityHost;
 
-public interface OrderView2 extends IView {
-    void showMaxDiscount(CurrMaxDiscount data);
+public interface OrderView2 extends ActivityHost {
+    default void showMaxDiscount(CurrMaxDiscount data) {}
 
-    void showCurriculum(CurriculumInfosBean data);
+    default void showCurriculum(CurriculumInfosBean data) {}
 
-    void showEmptyView();
+    default void showEmptyView() {}
 
-    void hideLoading();
+    default void hideLoading() {}
 
     Activity getActivity();
 
     /**
      * Loading is shown through showLoading3, and there is no showLoading in this interface.
      */
-    void showLoading3();
+    default void showLoading3() {}
 
-    void onPayFailed();
+    default void onPayFailed() {}
 
-    void onPayFinished();
+    default void onPayFinished() {}
+
+    default void dismissBindDialog() {}
+
+    default void showLoadingMenu(LoadingMenu status) {}
+
+    default void onError(Throwable error) {}
 }

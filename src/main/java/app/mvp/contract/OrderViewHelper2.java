@@ -24,4 +24,8 @@ public final class OrderViewHelper2 {
   public static void onPayFinished(OrderView2 view) {}
 
   public static void onPayFailed(OrderView2 view) {}
+
+  public static void showEmptyView(OrderView2 view) {}
+
+  public static void showLoading3(OrderView2 view) {}
 }

@@ -15,6 +15,18 @@ public final class PatientViewBinder {
     public static void showResult(MassageView view, Object result) {
     }
 
+    public static void showEmpty(MassageView view, Object result) {
+    }
+
+    public static void showList(MassageView view, List list) {
+    }
+
+    public static void showDataLists(MassageView view, List list, List other) {
+    }
+
+    public static void refreshXue(MassageView view, RefreshXueBean refresh) {
+    }
+
     public static void showListAt(MassageView view, List list, int index) {
     }
 

@@ -1,5 +1,6 @@
 package app.mvp.contract;
 
+import com.app.hongxinglin.mvp.model.LoadingMenu;
 import com.app.hongxinglin.mvp.model.entity.TeacherBean;
 
 import java.util.List;
@@ -16,4 +17,18 @@ public interface TeacherView extends IView {
     void showResult(Object object);
 
     void showListAt(List list, int index);
+
+    default void showLoadingMenu(LoadingMenu menu) {
+    }
+
+    /** The presenter's name for {@link #showLoadingMenu}. */
+    default void setLoadingStatus(LoadingMenu menu) {
+        showLoadingMenu(menu);
+    }
+
+    default void onError(Throwable throwable) {
+    }
+
+    default void setViewVisible(boolean visible) {
+    }
 }

@@ -25,6 +25,6 @@ public interface UserApi extends IModel {
     );
 
     Observable<BaseResponse<UserInfoBean>> getUserInfo(
-            Map<String, String> header
+            Map<String, Object> header
     );
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * presenter with its fields assigned.
  */
 public final class FindPresenterFactory implements Factory<FindPresenter> {
-  public final Provider<MassageApi> massageApiProvider;
+  public final Provider<? extends MassageApi> massageApiProvider;
 
   public final Provider<MassageView> massageViewProvider;
 
@@ -30,7 +30,7 @@ public final class FindPresenterFactory implements Factory<FindPresenter> {
   public final Provider<Application> applicationProvider;
 
   public FindPresenterFactory(
-      Provider<MassageApi> massageApiProvider,
+      Provider<? extends MassageApi> massageApiProvider,
       Provider<MassageView> massageViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<AppManager> appManagerProvider,
@@ -55,7 +55,7 @@ public final class FindPresenterFactory implements Factory<FindPresenter> {
   }
 
   public static FindPresenterFactory create(
-      Provider<MassageApi> massageApiProvider,
+      Provider<? extends MassageApi> massageApiProvider,
       Provider<MassageView> massageViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<AppManager> appManagerProvider,

@@ -15,11 +15,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LiveBuyCurriculumPresenterInjector {
   public static void setErrorHandler(LiveBuyCurriculumPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setAppManager(LiveBuyCurriculumPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void setApplication(LiveBuyCurriculumPresenter instance, Application application) {

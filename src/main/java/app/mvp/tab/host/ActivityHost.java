@@ -9,5 +9,9 @@ import com.jess.arms.mvp.IView;
  */
 public interface ActivityHost extends IView {
     Activity getActivity();
-    void showToast(String tip);
+
+    default Activity getHostActivity() {
+        return getActivity();
+    }
+    default void showToast(String tip) {}
 }

@@ -8,6 +8,6 @@ import java.util.List;
  * A host screen that also exposes a multi-type adapter and accepts item lists.
  */
 public interface ListHost extends ActivityHost {
-    MultiTypeAdapter getAdapter();
-    void setItems(List items);
+    default MultiTypeAdapter getAdapter() { return null; }
+    default void setItems(List items) {}
 }

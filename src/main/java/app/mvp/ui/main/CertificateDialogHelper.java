@@ -13,7 +13,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.app.hongxinglin.mvp.medicalcard.activity.MyMedicalCardActivity;
 import com.app.hongxinglin.mvp.model.entity.CertificateDataBean;
 import com.app.hongxinglin.mvp.ui.person.activity.MyCertificateActivity;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 public class CertificateDialogHelper {
 

@@ -48,7 +48,7 @@ public final class GlobalConfiguration implements ConfigModule
         // dereferences this field.
         networkLogger = new DefaultFormatPrinter();
         //域名统一管理
-        builder.baseurl(ApiConfig.getBaseUrl());
+        builder.baseurl(ApiConfig.getBaseUrl() + "/");
 
         builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
 

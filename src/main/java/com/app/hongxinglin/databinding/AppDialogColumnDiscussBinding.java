@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 /**
  * Binding for the column discussion dialog: a comment input, title, hint and submit text under a

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 /**
  * Binding for the dialog with a name input, close image, and confirm and cancel texts under a

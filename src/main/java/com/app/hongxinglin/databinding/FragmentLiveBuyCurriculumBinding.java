@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.hongxinglin.view.LodingFrameLayout;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

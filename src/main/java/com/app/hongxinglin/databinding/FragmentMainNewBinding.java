@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -80,7 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.app.common.ui.multitype.base.BaseItemType;
+import app.mvp.adapter.delegate.AdapterDelegate;
 import app.callback.OnDialogActionListener;
 import app.callback.ItemClickHelper;
 import app.callback.ItemClickListener;
@@ -187,8 +187,8 @@ public class MyPopuWindow {
         popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         View ivClose = layout.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(this::onExamCloseClick);
-        RecyclerView timeRecyclerView = layout.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        RecyclerView timeRecyclerView = layout.findViewById(R.id.recyclerView);
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         mTypes.put(ExamBean.class, new ExamSelectItemType(context, new ItemClickListener() {
             @Override
             public void onItemClick(int pos) {
@@ -263,8 +263,8 @@ public class MyPopuWindow {
         ViewGroup layout = (ViewGroup) mLayoutInflater.inflate(R.layout.pop_layout_time_select, null, true);
         popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         View btnClose = layout.findViewById(R.id.tv_close);
-        RecyclerView timeRecyclerView = layout.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        RecyclerView timeRecyclerView = layout.findViewById(R.id.recyclerView);
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         mTypes.put(String.class, new SortTimeItemType(context, new ItemClickListener() {
             @Override
             public void onItemClick(int pos) {
@@ -357,7 +357,7 @@ public class MyPopuWindow {
 
         // All three item types are registered under the same key, ClassifyDataBean.class. The map
         // keeps only the last put, and that one map is handed to all three lists.
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         sortAllItemType = new SortAllItemType(context, (bear, pos) -> {
             onFirstLevelSelected(listBean, bear, pos);
         });
@@ -615,9 +615,9 @@ public class MyPopuWindow {
         closeDialog();
         LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewGroup layout = (ViewGroup) mLayoutInflater.inflate(R.layout.pop_dialog_address_select, null, true);
-        RecyclerView timeRecyclerView = layout.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
+        RecyclerView timeRecyclerView = layout.findViewById(R.id.recyclerView);
         ((SimpleItemAnimator) timeRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         mTypes.put(UserAddressBean.class, new AddressItemSelectType(context, new ItemClickListener() {
             @Override
             public void onItemClick(Object object, int id, int pos, Boolean isSelect) {
@@ -879,9 +879,9 @@ public class MyPopuWindow {
                 closePopup();
             }
         });
-        RecyclerView recyclerView = layout.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
+        RecyclerView recyclerView = layout.findViewById(R.id.recyclerView);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         mTypes.put(CurriculumContentsBean.class, new ColumnDialogListItemType(context, new ItemClickListener() {
             @Override
             public void onItemClick(View view, Object o, int pos) {
@@ -947,8 +947,8 @@ public class MyPopuWindow {
         // closeDialog do not dismiss it. Only a theme tap cancels it.
         final BottomSheetDialog dialog = new BottomSheetDialog(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_theme, null);
-        RecyclerView rootRecyclerView = dialogView.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
-        Map<Class, BaseItemType> classMap = new HashMap<>();
+        RecyclerView rootRecyclerView = dialogView.findViewById(R.id.recyclerView);
+        Map<Class, AdapterDelegate> classMap = new HashMap<>();
         classMap.put(ClockThemeBean.class, new ClockThemeSelectItemType(context, new ItemClickListener() {
             @Override
             public void onItemClick(Object object, int pos, int pos1, Boolean isSelect) {
@@ -1340,10 +1340,10 @@ public class MyPopuWindow {
         closeDialog();
         LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewGroup layout = (ViewGroup) mLayoutInflater.inflate(R.layout.pop_dialog_coupon_select, null, true);
-        RecyclerView timeRecyclerView = layout.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
+        RecyclerView timeRecyclerView = layout.findViewById(R.id.recyclerView);
         ((SimpleItemAnimator) timeRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         CouponItemType couponType = new CouponItemType(context, new ItemClickListener() {
             @Override
             public void onItemClick(Object object, int position, int pos, Boolean isSelect) {
@@ -1438,8 +1438,8 @@ public class MyPopuWindow {
         tvOk.setText(title);
         TextView tvCancel = layout.findViewById(R.id.tv_cancel);
 
-        RecyclerView recyclerView = layout.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        RecyclerView recyclerView = layout.findViewById(R.id.recyclerView);
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         // This bean is filled only by item taps. Pressing OK without a tap passes it back empty.
         MassageOptionsBean massageOptionsBean = new MassageOptionsBean();
         mTypes.put(MassageOptionsBean.class, new MassageMoreType(context, new ItemClickListener() {
@@ -1550,8 +1550,8 @@ public class MyPopuWindow {
         TextView tvOk = layout.findViewById(R.id.tv_ok);
         tvOk.setText(title);
         TextView tvCancel = layout.findViewById(R.id.tv_cancel);
-        RecyclerView recyclerView = layout.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        RecyclerView recyclerView = layout.findViewById(R.id.recyclerView);
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         // This bean is filled only by item taps. Pressing OK without a tap passes it back empty.
         MassageOptionsBean massageOptionsBean = new MassageOptionsBean();
         mTypes.put(MassageOptionsBean.class, new MassageMoreType(context, new ItemClickListener() {
@@ -1726,10 +1726,10 @@ public class MyPopuWindow {
         TextView tvTitle = layout.findViewById(R.id.tv_empty_add);
         TextView ivCancel = layout.findViewById(R.id.tv_cancel);
         LinearLayout llEt = layout.findViewById(R.id.ll_et);
-        RecyclerView recyclerView = layout.findViewById(com.baijiayun.liveuiee.R.id.recyclerView);
+        RecyclerView recyclerView = layout.findViewById(R.id.recyclerView);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        Map<Class, BaseItemType> mTypes = new HashMap<>();
+        Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         mTypes.put(PatientInfoBean.class, new MedicalPatientItemType(context, new ItemClickListener() {
             @Override
             public void onItemClick(Object object, int pos, int pos1, Boolean isSelect) {

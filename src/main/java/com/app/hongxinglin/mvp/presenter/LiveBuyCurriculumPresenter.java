@@ -12,7 +12,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.app.core.mvp.contract.LiveBuyCurriculumModel;
+import app.mvp.contract.LiveBuyCurriculumModel2;
 import app.mvp.contract.LiveBuyCurriculumView;
 import app.util.RxUtils;
 import com.jess.arms.integration.AppManager;
@@ -24,12 +24,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads the paged course list for one live content item and hands each page, or a load error, to
  * the view.
  */
-public class LiveBuyCurriculumPresenter extends BasePresenter<LiveBuyCurriculumModel, LiveBuyCurriculumView> {
+public class LiveBuyCurriculumPresenter extends BasePresenter<LiveBuyCurriculumModel2, LiveBuyCurriculumView> {
     public RxErrorHandler mErrorHandler;
     public AppManager mAppManager;
     public Application application;
 
-    public LiveBuyCurriculumPresenter(LiveBuyCurriculumModel liveBuyCurriculumModel, LiveBuyCurriculumView liveBuyCurriculumView) {
+    public LiveBuyCurriculumPresenter(LiveBuyCurriculumModel2 liveBuyCurriculumModel, LiveBuyCurriculumView liveBuyCurriculumView) {
         super(liveBuyCurriculumModel, liveBuyCurriculumView);
     }
 

@@ -61,8 +61,8 @@ import java.util.Map;
 
 import app.mvp.contract.ExamApi;
 import app.mvp.contract.ExamView;
-import app.common.core.utils.LetterComparator;
-import app.common.core.utils.PinyinUtils;
+import app.util.LetterComparator;
+import app.util.PinyinUtils;
 import app.util.CountDownUtils;
 import app.util.RxUtils;
 import app.util.SpUtils;
@@ -97,7 +97,7 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
         super(model, rootView);
     }
 
-    public void loadCount(int position) {
+    public void loadLongId(int position) {
         mModel.getCount().compose(RxUtils.applySchedulers(mRootView, true))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Long>>(errorHandler) {
                     @Override
@@ -105,9 +105,9 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                         if (baseResponse.getCode() == 200) {
                             // position is handed back unchanged, so the view knows which slot the
                             // count belongs to.
-                            mRootView.showCount(position, baseResponse.getData());
+                            mRootView.showStudyCount(position, baseResponse.getData());
                         } else {
-                            mRootView.showCountError();
+                            mRootView.showEmptyExam();
                         }
                     }
                 });
@@ -124,9 +124,9 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                     @Override
                     public void onNext(BaseResponse<List<StudyRunkBean>> listBaseResponse) {
                         if (listBaseResponse.getCode() == 200) {
-                            mRootView.showList(listBaseResponse.getData());
+                            mRootView.setItems(listBaseResponse.getData());
                         } else {
-                            mRootView.showError(listBaseResponse.getMsg());
+                            mRootView.showMessage(listBaseResponse.getMsg());
                         }
                     }
                 });
@@ -147,9 +147,9 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                     @Override
                     public void onNext(BaseResponse<PageBean<CurriculumInfosBean>> listBaseResponse) {
                         if (listBaseResponse.getCode() == 200) {
-                            mRootView.showList(listBaseResponse.getData().getData());
+                            mRootView.setItems(listBaseResponse.getData().getData());
                         } else {
-                            mRootView.showError(listBaseResponse.getMessage());
+                            mRootView.showMessage(listBaseResponse.getMessage());
                         }
                     }
                 });
@@ -281,7 +281,7 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                     @Override
                     public void onNext(BaseResponse<ExamIntroduceBean> baseResponse) {
                         if (baseResponse.getCode() == 200) {
-                            mRootView.onExamCommitted(baseResponse.getData());
+                            mRootView.showExamIntroduceDetail(baseResponse.getData());
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }
@@ -387,7 +387,7 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
 
                     @Override
                     public void onComplete() {
-                        k.f.a.d.f_2.a("StudyCorePresenter", "onComplete");
+                        com.jess.arms.utils.LogUtils.debugInfo("StudyCorePresenter", "onComplete");
                         // Marks the time as used up. The next commitExamAnswers call submits
                         // instead of listing blank questions.
                         completed = true;
@@ -639,9 +639,9 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                     @Override
                     public void onNext(BaseResponse<List<ExamInfoBean>> baseResponse) {
                         if (baseResponse.getCode() == 200) {
-                            mRootView.showList(baseResponse.getData());
+                            mRootView.setItems(baseResponse.getData());
                         } else {
-                            mRootView.showError(baseResponse.getMsg());
+                            mRootView.showMessage(baseResponse.getMsg());
                         }
                     }
                 });
@@ -692,9 +692,9 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                                 }
                             }
                             mRootView.showLetterList(letterBeans);
-                            mRootView.showList(listBaseResponse.getData());
+                            mRootView.setItems(listBaseResponse.getData());
                         } else {
-                            mRootView.showError(listBaseResponse.getMsg());
+                            mRootView.showMessage(listBaseResponse.getMsg());
                         }
                     }
                 });
@@ -759,12 +759,12 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                             if (listBaseResponse.getData() != null) {
                                 mRootView.showClockRank(listBaseResponse.getData());
                                 if (listBaseResponse.getData().getSortVoList() != null) {
-                                    mRootView.showList(listBaseResponse.getData().getSortVoList().getData());
+                                    mRootView.setItems(listBaseResponse.getData().getSortVoList().getData());
                                 }
                                 mRootView.showClockSort(listBaseResponse.getData().getMySort());
                             }
                         } else {
-                            mRootView.showError(listBaseResponse.getMsg());
+                            mRootView.showMessage(listBaseResponse.getMsg());
                         }
                     }
                 });

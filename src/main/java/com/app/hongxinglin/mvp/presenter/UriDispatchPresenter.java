@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.mvp.contract.LiveApi2;
 import app.mvp.contract.MessageView;
-import lib.app.core.mvp.ui.live.helper.LiveJumper;
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
 import app.util.RxUtils;
 import com.jess.arms.integration.AppManager;
 

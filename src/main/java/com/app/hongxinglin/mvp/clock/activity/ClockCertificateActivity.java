@@ -27,7 +27,7 @@ import java.util.List;
 import app.di.component.DaggerClockComponent;
 import app.callback.ErrorHandler;
 import app.callback.OnDialogActionListener;
-import app.base.common.listener.PopupCallbacks;
+import app.callback.PopupCallbacks;
 import app.clock.ClockView;
 import app.clock.ClockViews;
 import app.mvp.tab.host.ListHostHelper;
@@ -99,7 +99,7 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_right:
+            case R.id.btn_share:
                 // imgUrl is read when an option is tapped, not when the popup opens. So a URL
                 // delivered by showResult in the meantime is the one shared.
                 MyPopuWindow.getInstance().showSharePopu(this, binding.btnShare, new OnDialogActionListener() {
@@ -107,10 +107,10 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
                     public void onAction(View view) {
                         // 分享场景：0 为会话，1 为朋友圈
                         switch (view.getId()) {
-                            case R.id.img_wechat:
+                            case R.id.tv_second:
                                 ShareUtils.shareImage(ClockCertificateActivity.this, 0, imgUrl);
                                 break;
-                            case R.id.img_moment:
+                            case R.id.tv_first:
                                 ShareUtils.shareImage(ClockCertificateActivity.this, 1, imgUrl);
                                 break;
                         }
@@ -122,7 +122,7 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
                     }
                 });
                 break;
-            case R.id.btn_unClock:
+            case R.id.btn_save:
                 // Saving only happens from the onSuccess callback. No other path in this code
                 // calls saveImage.
                 mPresenter.requestPermission(new ClockCallback() {

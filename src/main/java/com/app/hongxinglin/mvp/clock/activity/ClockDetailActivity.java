@@ -24,7 +24,7 @@ import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.base.BaseAppListActivity;
 import com.app.hongxinglin.mvp.ui.study.activity.SuperPlayerActivity;
 import com.app.hongxinglin.view.MyPopuWindow;
-import com.lxj.xpopup.util.KeyboardUtils;
+import app.util.KeyboardUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,10 +37,10 @@ import app.callback.ErrorHandler;
 import app.callback.ItemClickHelper;
 import app.callback.ItemClickListener;
 import app.callback.OnDialogActionListener;
-import app.base.common.listener.PopupCallbacks;
+import app.callback.PopupCallbacks;
 import app.clock.ClockView;
 import app.clock.ClockViews;
-import app.base.common.mvp.ui.comment.popup.CommentPopup;
+import com.app.hongxinglin.view.CommentPopup;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -123,7 +123,7 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
     public void showVideoSign(VideoPSignBean data) {
         // The loading dialog is hidden before the player opens, so it does not stay over this
         // screen.
-        hideLoadingDialog();
+        dismissLoading();
         Intent intent = new Intent(this, SuperPlayerActivity.class);
         intent.putExtra("videoPSignBean", data);
         startActivity(intent);
@@ -183,7 +183,7 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
     @Override
     public void finishRefresh() {
         // Here finishRefresh also calls refresh() again, instead of only ending the refresh state.
-        KeyboardUtils.g(this);
+        KeyboardUtils.INSTANCE.hide(this);
         refresh();
     }
 
@@ -234,12 +234,12 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
                     @Override
                     public void onAction(View view) {
                         switch (view.getId()) {
-                            case R.id.tv_delete_clock://删除
+                            case R.id.tv_clock_delete://删除
                                 // Delete passes the bean's id, its punch time, and the header
                                 // position supplied with the click.
                                 mPresenter.deleteClock(((ClockDataBean) o).getId(), ((ClockDataBean) o).getPunchTime(), clockRootViewPosition);
                                 break;
-                            case R.id.tv_update_clock://修改
+                            case R.id.tv_clock_ok://修改
                                 // Edit sends both the id and the whole bean to ToClockActivity.
                                 Intent toClockActivity = new Intent(ClockDetailActivity.this, ToClockActivity.class);
                                 toClockActivity.putExtra("id", ((ClockDataBean) o).getId());

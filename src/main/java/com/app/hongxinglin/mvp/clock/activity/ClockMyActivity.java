@@ -80,7 +80,7 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ClockComponent.Builder builder = DaggerClockComponent.builder();
+        ClockComponent.ClockComponentBuilder builder = DaggerClockComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setClockModule(this);
         builder.build().injectClockMy(this);
@@ -202,15 +202,14 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_right:
-                if (!binding3.calendarLayout.q()) {
+                if (!binding3.calendarLayout.isExpand()) {
                     binding3.bottomView.setVisibility(View.GONE);
-                    binding3.calendarLayout.j();
+                    binding3.calendarLayout.expand();
                 } else {
-                    binding3.calendarView.p(year);
+                    binding3.calendarView.showYearSelectLayout(year);
                 }
                 break;
             case R.id.bt:
-                prepareClock();
                 //去打卡时间
                 String clockTime = year + "-" + month + "-" + day;
                 Intent intent = new Intent(this, ToClockActivity.class);
@@ -326,13 +325,13 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
                                 int i = view.getId();
                                 // tv19 opens the clock editor with this item; tv20 deletes it,
                                 // passing position so the row can be removed afterwards.
-                                if (i == R.id.tv19) {
+                                if (i == R.id.tv_clock_ok) {
                                     Intent intent = new Intent(ClockMyActivity.this, ToClockActivity.class);
                                     intent.putExtra("id", ((ClockDataBean) item).getId());
                                     intent.putExtra("clockDataListBean", (ClockDataBean) item);
                                     startActivity(intent);
 
-                                } else if (i == R.id.tv20) {//删除
+                                } else if (i == R.id.tv_clock_delete) {//删除
                                     mPresenter.deleteClock(((ClockDataBean) item).getId(), ((ClockDataBean) item).getPunchTime(), position);
                                 }
                             }
@@ -406,7 +405,7 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
             int month2 = calendar2.get(java.util.Calendar.MONTH) + 1;
             int day2 = calendar2.get(java.util.Calendar.DAY_OF_MONTH);
 
-            binding3.calendarView.m(year1, month1, day1, year2, month2, day2);
+            binding3.calendarView.setRange(year1, month1, day1, year2, month2, day2);
         }
     }
 

@@ -25,7 +25,7 @@ public class ClockNoticeActivity extends BaseAppActivity<ClockPresenter> impleme
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ClockComponent.Builder builder = DaggerClockComponent.builder();
+        ClockComponent.ClockComponentBuilder builder = DaggerClockComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setClockModule(this);
         builder.build().injectClockNotice(this);

@@ -82,14 +82,14 @@ public class MyClockActivity extends BaseAppListActivity<ClockPresenter> impleme
                 MyPopuWindow.getInstance().showSelectClock(MyClockActivity.this, null, new OnDialogActionListener() {
 
                     @Override
-                    public void onClick(View v) {
+                    public void onAction(View v) {
                         switch (v.getId()) {
-                            case R.id.delete_tv:
+                            case R.id.tv_clock_delete:
                                 // Sends the id, punch time and row position so the deleted row can
                                 // be removed once the presenter replies.
                                 mPresenter.deleteClock(((ClockDataBean) recyclerData).getId(), ((ClockDataBean) recyclerData).getPunchTime(), recyclerPosition);
                                 break;
-                            case R.id.edit_tv:
+                            case R.id.tv_clock_ok:
 
 
                                 Intent intent = new Intent(MyClockActivity.this, ToClockActivity.class);

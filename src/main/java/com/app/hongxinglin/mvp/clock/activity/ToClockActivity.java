@@ -59,7 +59,7 @@ import shared.app.core.upload.VideoUploader;
 import app.util.ClockCallback;
 import app.util.DensityUtils;
 import app.util.ImageLoader;
-import shared.app.core.util.ThumbnailHelper;
+import app.util.ThumbnailHelper;
 import app.util.ViewUtils;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -306,12 +306,12 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
                             @Override
                             public void onAction(View v) {
                                 switch (v.getId()) {
-                                    case R.id.tv_choose_video:
+                                    case R.id.tv_download:
                                         hideKeyboard();
                                         Intent intent = new Intent(ToClockActivity.this, VideoAlbumActivity.class);
                                         startActivityForResult(intent, 100);
                                         break;
-                                    case R.id.tv_camera:
+                                    case R.id.tv_transmit:
                                         hideKeyboard();
                                         Intent intent1 = new Intent(ToClockActivity.this, VideoCameraActivity.class);
                                         startActivityForResult(intent1, 100);
@@ -519,8 +519,8 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
     }
 
     @Override
-    public void initBundle(Bundle bundle) {
-        super.initBundle(bundle);
+    public void handleIntentExtras(Bundle bundle) {
+        super.handleIntentExtras(bundle);
         if (bundle != null) {
             detailBean = (ClockDetailBean) bundle.getSerializable("clockDetailBean");
             dataBean = (ClockDataBean) bundle.getSerializable("clockDataListBean");

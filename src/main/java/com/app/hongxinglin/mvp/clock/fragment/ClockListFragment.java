@@ -184,12 +184,12 @@ public class ClockListFragment extends BaseAppListFragment<ClockPresenter> imple
                             @Override
                             public void onAction(View view) {
                                 switch (view.getId()) {
-                                    case R.id.delete:
+                                    case R.id.tv_clock_delete:
                                         // tag must be the row's ClockDataBean; id is handed
                                         // through to deleteClock along with the punch time.
                                         presenter.deleteClock(((ClockDataBean) tag).getId(), ((ClockDataBean) tag).getPunchTime(), id);
                                         break;
-                                    case R.id.modify:
+                                    case R.id.tv_clock_ok:
                                         Intent toClockActivity = new Intent(context, ToClockActivity.class);
                                         toClockActivity.putExtra("id", ((ClockDataBean) tag).getId());
                                         toClockActivity.putExtra("clockDataListBean", (ClockDataBean) tag);
@@ -248,7 +248,7 @@ public class ClockListFragment extends BaseAppListFragment<ClockPresenter> imple
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ClockComponent.Builder builder = DaggerClockComponent.builder();
+        ClockComponent.ClockComponentBuilder builder = DaggerClockComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setClockModule(this);
         builder.build().injectClockListFragment(this);

@@ -121,7 +121,7 @@ public class ClockRankFragment extends BaseAppListFragment<ClockPresenter> imple
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the clock component from the app component, hands this fragment to the module and
         // then injects into it.
-        ClockComponent.Builder builder = DaggerClockComponent.builder();
+        ClockComponent.ClockComponentBuilder builder = DaggerClockComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setClockModule(this);
         builder.build().injectClockRankFragment(this);

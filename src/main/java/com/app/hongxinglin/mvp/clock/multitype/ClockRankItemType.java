@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.ClockSortBean;
 import com.app.hongxinglin.mvp.model.entity.UserInfoBean;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.mvp.adapter.delegate.AdapterDelegate;

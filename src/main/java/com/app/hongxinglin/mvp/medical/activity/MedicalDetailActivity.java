@@ -46,7 +46,7 @@ import java.util.Map;
 import app.di.component.DaggerActivityComponent;
 import app.medical.contract.ClockView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.core.mvp.ui.widget.dialog.InputDialog;
+import com.app.hongxinglin.mvp.ui.base.dialog.InputDialog;
 import app.callback.ItemClickListener;
 import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -373,8 +373,8 @@ public class MedicalDetailActivity extends BaseAppListActivity<MedicalPresenter>
         // Injects mPresenter, which every fetch above relies on.
         DaggerActivityComponent
                 .builder()
-                .appComponent(appComponent)
-                .medicalModule(this)
+                .setAppComponent(appComponent)
+                .setMedicalModule(this)
                 .build()
                 .injectMedicalDetail(this);
     }

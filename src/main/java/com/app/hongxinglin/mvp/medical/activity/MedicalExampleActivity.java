@@ -104,8 +104,8 @@ public class MedicalExampleActivity extends BaseAppListActivity<MedicalPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerActivityComponent
                 .builder()
-                .appComponent(appComponent)
-                .medicalModule(this)
+                .setAppComponent(appComponent)
+                .setMedicalModule(this)
                 .build()
                 .injectMedicalExample(this);
     }

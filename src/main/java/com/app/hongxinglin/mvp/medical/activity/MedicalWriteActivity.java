@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.client.core.di.component.DaggerMedicalComponent;
+import app.di.component.DaggerActivityComponent;
 import app.di.component.MedicalComponent;
 import app.callback.MedicalWriteListener;
 import app.medical.contract.ClockView;
@@ -172,7 +172,7 @@ public class MedicalWriteActivity extends BaseTabActivity<MedicalPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MedicalComponent.Builder builder = DaggerMedicalComponent.builder();
+        MedicalComponent.Builder builder = DaggerActivityComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setMedicalModule(this);
         builder.build().injectMedicalWrite(this);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.client.core.di.component.DaggerMedicalComponent;
+import app.di.component.DaggerActivityComponent;
 import app.di.component.MedicalComponent;
 import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
@@ -50,7 +50,7 @@ public class MyMedicalActivity extends BaseAppListActivity<MedicalPresenter> imp
     public void initView(View rootView) {
         setTitle(getString(R.string.title_my_medical));
         super.initView(rootView);
-        binding.titleBar.setBackgroundResource(R.color.common_white_color);
+        binding.titleBar.getRoot().setBackgroundResource(R.color.common_white_color);
         binding.bottomLayout.setVisibility(View.VISIBLE);
         // binding6 is created only here and is attached to bottomLayout. initData reads it, so it
         // depends on this method having run first.
@@ -79,7 +79,7 @@ public class MyMedicalActivity extends BaseAppListActivity<MedicalPresenter> imp
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MedicalComponent.Builder builder = DaggerMedicalComponent.builder();
+        MedicalComponent.Builder builder = DaggerActivityComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setMedicalModule(this);
         builder.build().injectMyMedical(this);

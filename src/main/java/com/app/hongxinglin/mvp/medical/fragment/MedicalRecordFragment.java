@@ -67,7 +67,7 @@ public class MedicalRecordFragment extends BaseAppListFragment<MedicalPresenter>
     public void getData() {
         // Relies on handleArguments having set medicalId first; without arguments this requests id
         // 0.
-        presenter.loadMedicalRecords(medicalId);
+        mPresenter.loadMedicalRecords(medicalId);
     }
 
     /**

@@ -46,9 +46,9 @@ import app.medical.contract.ClockViewHelper;
 import app.util.ClockCallback;
 import app.util.KeyboardUtils;
 import app.util.ViewUtils;
-import k.e.a.b.a;
-import k.e.a.d.e_2;
-import k.e.a.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 
@@ -75,7 +75,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
      * current selection.
      */
     public ArrayList<String> treatmentEffectPaths;
-    public b optionsPicker;
+    public OptionsPickerView optionsPicker;
     public MedicalWayBean wayBean;
     public MedicalActiviteBean activityBean;
     public ClockDetailBean detailBean;
@@ -119,7 +119,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
         }
         // Must run before any click or activity result touches the image lists or adapters.
         initAdapters();
-        presenter.loadInitialData();
+        mPresenter.loadInitialData();
     }
 
     @Override
@@ -127,11 +127,11 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
         super.initView(view);
         binding.j.setOnClickListener(this);
         binding.k.setOnClickListener(this);
-        binding.e.b.setOnClickListener(this);
-        binding.e.c.setOnClickListener(this);
+        binding.e.prevButton.setOnClickListener(this);
+        binding.e.nextButton.setOnClickListener(this);
         binding.i.setOnClickListener(this);
         binding.h.setOnClickListener(this);
-        binding.e.c.setText(R.string.writeMedical);
+        binding.e.nextButton.setText(R.string.writeMedical);
     }
 
     @Override
@@ -171,11 +171,11 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_back:
+            case R.id.txtBack:
                 // Hands back commitParams as they stand; the form fields are not read here.
                 listener.onPrevious(commitParams);
                 break;
-            case R.id.tv_next:
+            case R.id.txtNext:
                 // Checks run in this order: technique, then specific-operation text. The effect
                 // text may be empty.
                 if (wayBean == null) {
@@ -225,7 +225,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
                 // nothing.
                 if (optionsPicker != null) {
                     KeyboardUtils.INSTANCE.hide(getActivity());
-                    optionsPicker.u();
+                    optionsPicker.show();
                 }
                 break;
             default:
@@ -241,9 +241,9 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
      */
     public final void submitIfReady() {
         if (treatmentPlanImages.size() > 0) {
-            presenter.uploadImages(treatmentPlanImages);
+            mPresenter.uploadImages(treatmentPlanImages);
         } else if (treatmentEffectImages.size() > 0) {
-            presenter.uploadImages(treatmentEffectImages);
+            mPresenter.uploadImages(treatmentEffectImages);
         }
         if (treatmentEffectImages.size() == 0 && treatmentPlanImages.size() == 0) {
             listener.onNext(commitParams);
@@ -257,7 +257,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
                 new ImageSelectItemType(context, new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        presenter.pickTreatmentPlanImage();
+                        mPresenter.pickTreatmentPlanImage();
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
                 new ImageSelectItemType(context, new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        presenter.pickTreatmentEffectImage(new ClockCallback() {
+                        mPresenter.pickTreatmentEffectImage(new ClockCallback() {
                             @Override
                             public void onFail() {
                                 IssueDialog issueDialog = new IssueDialog(getActivity());
@@ -393,17 +393,17 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
             titles.add(medicalWayBean.getTitle());
         }
         //弹出选择器
-        a pvCustomOptions = new a(context, new e_2() {
+        OptionsPickerBuilder pvCustomOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 wayBean = (MedicalWayBean) wayList.get(options1);
                 binding.l.setText(titles.get(options1).toString());
             }
         });
-        pvCustomOptions.f(getString(R.string.txt_choose_target));
-        pvCustomOptions.c((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content));
-        optionsPicker = pvCustomOptions.a();
-        optionsPicker.z(titles);
+        pvCustomOptions.setTitleText(getString(R.string.txt_choose_target));
+        pvCustomOptions.setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content));
+        optionsPicker = pvCustomOptions.build();
+        optionsPicker.setPicker(titles);
     }
 
     @Override

@@ -6,6 +6,7 @@ public class ClockCommentBean {
     private String commentTime;
     private String createTime;
     private String comment;
+    private int punchId;
 
     public String getHeadImg() {
         return headImg;
@@ -25,5 +26,13 @@ public class ClockCommentBean {
 
     public String getComment() {
         return comment;
+    }
+
+    public void setPunchId(int punchId) {
+        this.punchId = punchId;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
     }
 }

@@ -18,6 +18,10 @@ public class ClockDataBean implements Serializable {
     private String themeTitle;
     private String themeExplain;
     private List<String> praiseList;
+    private int userId;
+    private String nickName;
+    private String headUrl;
+    private int commentNum;
 
     public int getLogDetailId() {
         return logDetailId;
@@ -77,5 +81,25 @@ public class ClockDataBean implements Serializable {
 
     public List<String> getPraiseList() {
         return praiseList;
+    }
+
+    public int getIsGive() {
+        return isGive;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+
+    public int getCommentNum() {
+        return commentNum;
     }
 }

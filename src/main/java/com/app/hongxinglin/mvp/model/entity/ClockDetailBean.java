@@ -89,4 +89,20 @@ public class ClockDetailBean implements Serializable {
     public void setCurriculumCode(String curriculumCode) {
         this.curriculumCode = curriculumCode;
     }
+
+    public String getClockTime() {
+        return clockTime;
+    }
+
+    public String getCurriculumCode() {
+        return curriculumCode;
+    }
+
+    public String getLogPravideo() {
+        return logPravideo;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
 }

@@ -3,6 +3,8 @@ package com.app.hongxinglin.mvp.model.entity;
 import java.util.List;
 
 public class CollectionDetail {
+    /** The form's id; sent back with the filled form. */
+    private int id;
     private String contactName;
     private String curriculumCode;
     private List<CollectionItem> items;

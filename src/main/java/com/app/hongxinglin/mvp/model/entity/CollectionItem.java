@@ -14,6 +14,10 @@ public class CollectionItem {
         this.submitValue = submitValue;
     }
 
+    public String getSubmitLable() {
+        return submitLable;
+    }
+
     public void setSubmitLable(String submitLable) {
         this.submitLable = submitLable;
     }

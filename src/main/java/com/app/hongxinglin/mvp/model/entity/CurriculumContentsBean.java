@@ -33,6 +33,10 @@ public class CurriculumContentsBean implements Serializable {
         return contentType;
     }
 
+    public String getCover() {
+        return cover;
+    }
+
     public void setCover(String cover) {
         this.cover = cover;
     }

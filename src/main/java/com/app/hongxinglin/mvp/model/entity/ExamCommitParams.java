@@ -8,7 +8,7 @@ public class ExamCommitParams {
     private long examStartTime;
     private int spendTime;
     private int examId;
-    private List<ExamCommitUserSubmit> userSubmitTos;
+    private List<ExamCommitUserSubmit> userSubmitTos = new java.util.ArrayList<>();
 
     public void setCurrCode(String currCode) {
         this.currCode = currCode;

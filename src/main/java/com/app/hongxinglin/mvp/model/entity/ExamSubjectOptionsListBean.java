@@ -17,4 +17,5 @@ public class ExamSubjectOptionsListBean implements Serializable {
     public String getOptionNumber() {
         return optionNumber;
     }
+    public String optionContent;
 }

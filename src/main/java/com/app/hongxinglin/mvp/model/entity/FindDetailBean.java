@@ -4,6 +4,14 @@ public class FindDetailBean {
     private String name;
     private String nameDesc;
 
+    public String getName() {
+        return name;
+    }
+
+    public String getNameDesc() {
+        return nameDesc;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

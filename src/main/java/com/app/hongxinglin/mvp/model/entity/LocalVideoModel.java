@@ -4,6 +4,11 @@ public class LocalVideoModel {
     private String videoPath;
     private long duration;
 
+    public LocalVideoModel(String videoPath, long duration) {
+        this.videoPath = videoPath;
+        this.duration = duration;
+    }
+
     public String getVideoPath() {
         return videoPath;
     }

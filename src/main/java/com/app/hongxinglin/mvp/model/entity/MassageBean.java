@@ -11,4 +11,12 @@ public class MassageBean {
     public void setCount(int count) {
         this.count = count;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getCount() {
+        return count;
+    }
 }

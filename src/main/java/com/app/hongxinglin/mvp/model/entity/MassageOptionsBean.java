@@ -17,6 +17,10 @@ public class MassageOptionsBean {
         this.keyId = keyId;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

@@ -6,6 +6,15 @@ public class MassageQuestionCheckBean {
     private List<MassageOptionsBean> optionsVoList;
     private Integer id;
     private int checkId;
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public int getCheckId() {
+        return checkId;
+    }
 
     public List<MassageOptionsBean> getOptionsVoList() {
         return optionsVoList;

@@ -7,6 +7,24 @@ public class MassageQuestionPicBean {
     private Integer id;
     private List<MassageOptionsBean> optionsVoList;
     private int checkId;
+    private String name;
+    private String imgUrl;
+
+    public MassageOptionsBean getSelectOptionList() {
+        return selectOptionList;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public int getCheckId() {
+        return checkId;
+    }
 
     public void setSelectOptionList(MassageOptionsBean selectOptionList) {
         this.selectOptionList = selectOptionList;

@@ -6,4 +6,5 @@ public class MassageRecordBean {
     public int getId() {
         return id;
     }
+    public String questionName, CTime;
 }

@@ -6,4 +6,5 @@ public class MeddicalMyBean {
     public int getId() {
         return id;
     }
+    public String complaint, createTime;
 }

@@ -20,4 +20,9 @@ public class MedicalBean {
     public int getId() {
         return id;
     }
+    public String nickName, headUrl, complaint, createTime;
+
+    public int getHaveGive() {
+        return haveGive;
+    }
 }

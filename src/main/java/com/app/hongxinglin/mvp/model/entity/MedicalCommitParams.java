@@ -19,4 +19,6 @@ public class MedicalCommitParams implements Serializable {
     public String diagnosisEffect;
     public String[] treatmentPlan;
     public String[] treatmentEffect;
+    public String diseaseName;
+    public int typeId;
 }

@@ -35,6 +35,10 @@ public class MedicalDetailBean {
         return plNumber;
     }
 
+    public int getMyPraise() {
+        return myPraise;
+    }
+
     public void setMyPraise(int myPraise) {
         this.myPraise = myPraise;
     }
@@ -50,6 +54,9 @@ public class MedicalDetailBean {
     public static class MedicalHistoryBean {
         private int id;
         private String curriculumCode;
+        public String complaint, illnessReport, illnessHistory, personalHistory, mcHistory, familyHistory,
+                chineseMedicine, westernMedicine, diseaseName, technologyName, specificOperation, diagnosisEffect, createTime;
+        public String[] wsReportImg, treatmentPlan, treatmentEffect;
 
         public int getId() {
             return id;

@@ -1,4 +1,6 @@
 package com.app.hongxinglin.mvp.model.entity;
 
 public class MedicalHonorBean {
+    public String nickName, headUrl, activityTitle;
+    public int sort, mateData;
 }

@@ -6,4 +6,10 @@ public class PatientConsultation {
     public void setPosition(int position) {
         this.position = position;
     }
+    public String content, createTime;
+    public String[] images;
+
+    public int getPosition() {
+        return position;
+    }
 }

@@ -52,6 +52,10 @@ public class PatientInfoBean implements Serializable {
         this.id = id;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

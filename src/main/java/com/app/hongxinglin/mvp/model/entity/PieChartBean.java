@@ -16,4 +16,16 @@ public class PieChartBean {
     public void setValuer(String valuer) {
         this.valuer = valuer;
     }
+
+    public int getColor() {
+        return color;
+    }
+
+    public float getAngle() {
+        return angle;
+    }
+
+    public String getValuer() {
+        return valuer;
+    }
 }

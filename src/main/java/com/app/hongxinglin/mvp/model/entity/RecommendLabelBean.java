@@ -18,4 +18,10 @@ public class RecommendLabelBean {
     public int getSourceType() {
         return sourceType;
     }
+
+    private String labelName;
+
+    public String getLabelName() {
+        return labelName;
+    }
 }

@@ -8,4 +8,15 @@ public class ShopClassBean {
     public List<CurriculumInfosBean> getCurriculumInfos() {
         return curriculumInfos;
     }
+
+    private int typeId;
+    private String typeName;
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
 }

@@ -4,7 +4,11 @@ public class UserInfoBean {
     private String headUrl;
     private String nickName;
     private String huid;
+    /** The bound phone, "" when none; kept by SpUtils.saveUserInfo. */
+    private String phone;
     private int id;
+    /** The login token a login answer carries; kept by SpUtils.saveUserInfo(user, true). */
+    private String token;
 
     public String getHeadUrl() {
         return headUrl;

@@ -12,6 +12,10 @@ public class VideoBean {
         this.videoUrl = videoUrl;
     }
 
+    public String getAcupoint() {
+        return acupoint;
+    }
+
     public void setAcupoint(String acupoint) {
         this.acupoint = acupoint;
     }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.hongxinglin.mvp.model.entity.LocalVideoModel;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import app.util.DensityUtils;
-import lib.app.core.util.MediaUtils;
+import app.util.MediaUtils;
 
 /**
  * Grid of local videos. Each cell shows a thumbnail and a duration and reports clicks to a

@@ -38,6 +38,15 @@ public abstract class BaseAppActivity<P extends IPresenter> extends BaseActivity
     public void preInit() {
     }
 
+    /** A hook for subclasses to set up their views once the list is built. */
+    public void prepareView() {
+    }
+
+    /** Hides the soft keyboard of the focused view. */
+    public void hideKeyboard() {
+        app.util.KeyboardUtils.INSTANCE.hide(this);
+    }
+
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         onInitData();
@@ -51,7 +60,7 @@ public abstract class BaseAppActivity<P extends IPresenter> extends BaseActivity
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -85,6 +94,8 @@ public abstract class BaseAppActivity<P extends IPresenter> extends BaseActivity
     }
 
     @Override
+    public void hideLoading() { dismissLoading(); }
+
     public void dismissLoading() {
         MyDialog.stopLoading();
     }

@@ -1,6 +1,7 @@
 package com.app.hongxinglin.mvp.ui.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,8 +21,10 @@ import app.util.ToastUtils;
  * not before it.
  */
 public abstract class BaseAppFragment<P extends IPresenter> extends BaseFragment<P> implements ActivityHost, View.OnClickListener {
+    public Context context;
+    public P presenter;
+
     @Nullable
-    @Override
     public Activity getHostActivity() {
         return super.getActivity();
     }
@@ -31,6 +34,8 @@ public abstract class BaseAppFragment<P extends IPresenter> extends BaseFragment
         // initState always runs before handleArguments. getArguments() is null when no arguments
         // were set.
         super.onCreate(savedInstanceState);
+        context = getContext();
+        presenter = mPresenter;
         initState();
         handleArguments(getArguments());
     }
@@ -73,6 +78,8 @@ public abstract class BaseAppFragment<P extends IPresenter> extends BaseFragment
     }
 
     @Override
+    public void hideLoading() { dismissLoading(); }
+
     public void dismissLoading() {
         MyDialog.stopLoading();
     }

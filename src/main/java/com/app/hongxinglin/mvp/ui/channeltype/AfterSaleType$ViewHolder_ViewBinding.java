@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 public class AfterSaleType$ViewHolder_ViewBinding implements Unbinder {
   public AfterSaleType.ViewHolder target;

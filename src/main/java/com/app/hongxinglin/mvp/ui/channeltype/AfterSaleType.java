@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.OrderBean;
 import com.app.hongxinglin.mvp.ui.person.activity.AfterSaleDetailActivity;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ImageLoader;

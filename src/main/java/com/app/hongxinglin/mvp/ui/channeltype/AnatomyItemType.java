@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.AnatomyMuscleBean;
 import com.app.hongxinglin.mvp.ui.find.activity.AnatomyDetailActivity;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
 

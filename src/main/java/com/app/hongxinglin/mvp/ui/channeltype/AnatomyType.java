@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.mvp.model.entity.AnatomyBean;
 import com.app.hongxinglin.mvp.model.entity.AnatomyMuscleBean;
 import com.app.hongxinglin.view.GridSpaceItemDecoration;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.ExamBean;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
 

@@ -17,14 +17,14 @@ import com.app.hongxinglin.mvp.model.entity.AdvertBean;
 import com.app.hongxinglin.mvp.model.entity.BannerInfo;
 import com.app.hongxinglin.mvp.ui.main.activity.ClassifyListActivity;
 import com.app.hongxinglin.mvp.ui.webview.UriDispatchActivity;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
-import core.app.base.mvp.ui.live.navigation.LiveNavigation;
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
 import app.util.ImageLoader;
 
 /**
@@ -89,7 +89,7 @@ public class BannerType extends AdapterDelegate<BannerType.ViewHolder> {
         } else if (bean != null && bean.getAdvertType() == 3) {//直播间 录播
 
             if (bean != null && bean.getCurrCode() != null) {
-                LiveNavigation.LiveJumper.jump(context, bean.getCurrCode(),  bean.getWhenCurrTypes());
+                LiveJumper.jump(context, bean.getCurrCode(),  bean.getWhenCurrTypes());
             }
         }
     }

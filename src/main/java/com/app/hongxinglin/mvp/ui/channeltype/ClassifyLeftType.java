@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.ClassifyDataBean;
-import com.tencent.qcloud.logutils.R;
+import com.app.hongxinglin.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.DensityUtils;

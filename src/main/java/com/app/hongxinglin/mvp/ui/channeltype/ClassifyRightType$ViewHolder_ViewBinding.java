@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 public class ClassifyRightType$ViewHolder_ViewBinding implements Unbinder {
 

@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.CollectionDataBean;
 import com.app.hongxinglin.mvp.ui.main.activity.ShopHomeActivity;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import common.app.base.mvp.ui.router.live.Jumpers;
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
 import app.util.ImageLoader;
 import app.util.ViewUtils;
 
@@ -95,8 +95,8 @@ public class CollectionItemType extends AdapterDelegate<CollectionItemType.ViewH
           return;
         }
         if (collectionDataBean != null) {
-          Jumpers.LiveJumper
-                  .jumpToCourse(context, collectionDataBean.getCurriculumCode(), collectionDataBean.getCurriculumCategory());
+          LiveJumper
+                  .openCourse((android.app.Activity) context, collectionDataBean.getCurriculumCode(), collectionDataBean.getCurriculumCategory());
         }
       }
     });

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import io.reactivex.disposables.Disposable;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.RxLifecycleUtils;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import shared.app.core.ui.module.live.route.LiveJumper;
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
 import app.util.CountDownUtils;
 import app.util.ImageLoader;
 import app.util.RxUtils;

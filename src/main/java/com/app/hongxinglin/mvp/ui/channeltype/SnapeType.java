@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 import com.app.hongxinglin.mvp.model.entity.SnapeClassBean;
 import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 /**
  * Binds SortAllItemType.ViewHolder fields; lookup throws if txt_name is missing or not a TextView.

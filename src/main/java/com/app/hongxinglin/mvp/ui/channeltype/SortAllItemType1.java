@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.ClassifyDataBean;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.DensityUtils;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 import com.app.hongxinglin.mvp.model.entity.CurriculumStudyTypesBean;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -23,12 +23,12 @@ public class StudyRankItemType$ViewHolder_ViewBinding implements Unbinder {
     public StudyRankItemType$ViewHolder_ViewBinding(StudyRankItemType.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvIsMe = Utils.findRequiredViewAsType(source, com.app.hongxinglin.R.id.tvIsMe, "field 'tvIsMe'", TextView.class);
+        target.tvIsMe = Utils.findRequiredViewAsType(source, com.app.hongxinglin.R.id.tv_is_me, "field 'tvIsMe'", TextView.class);
         target.txtSort = Utils.findRequiredViewAsType(source, com.app.hongxinglin.R.id.txt_sort, "field 'txtSort'", TextView.class);
         // img is resolved through the imported R class; the other ids come from
         // com.app.hongxinglin.R.
         target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ShapeableImageView.class);
-        target.txtName = Utils.findRequiredViewAsType(source, com.app.hongxinglin.R.id.txt_name, "field 'txtName'", TextView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, com.app.hongxinglin.R.id.txt_classify_name, "field 'txtName'", TextView.class);
         target.txtTime = Utils.findRequiredViewAsType(source, com.app.hongxinglin.R.id.txt_time, "field 'txtTime'", TextView.class);
     }
 

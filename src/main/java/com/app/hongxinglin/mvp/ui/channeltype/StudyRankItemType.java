@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.StudyRunkBean;
 import com.app.hongxinglin.mvp.model.entity.UserInfoBean;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
@@ -73,8 +73,8 @@ public class StudyRankItemType extends AdapterDelegate<StudyRankItemType.ViewHol
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.img)        public ShapeableImageView img;
-        @BindView(com.app.hongxinglin.R.id.txt_name)        public TextView txtName;
-        @BindView(com.app.hongxinglin.R.id.tvIsMe)        public TextView tvIsMe;
+        @BindView(com.app.hongxinglin.R.id.txt_classify_name)        public TextView txtName;
+        @BindView(com.app.hongxinglin.R.id.tv_is_me)        public TextView tvIsMe;
         @BindView(com.app.hongxinglin.R.id.txt_sort)        public TextView txtSort;
         @BindView(com.app.hongxinglin.R.id.txt_time)        public TextView txtTime;
 

@@ -28,7 +28,7 @@ import com.app.hongxinglin.mvp.ui.find.activity.YinYangActivity;
 import com.app.hongxinglin.mvp.ui.find.activity.ZhuanTiActivity;
 import com.app.hongxinglin.mvp.ui.find.activity.ZhuanYeBanActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ImageLoader;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.WuXingImgBean;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 /**
  * Looks up recyclerView by id. A missing view or a view of another type throws here.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.mvp.model.entity.WuXingImageAllBean;
 import com.app.hongxinglin.mvp.model.entity.WuXingImgBean;
 import com.app.hongxinglin.view.photoView.ImageBrowser;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import java.util.HashMap;
 import java.util.Map;

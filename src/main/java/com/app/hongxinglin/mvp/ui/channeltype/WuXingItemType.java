@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.WuXingBean;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.model.entity.WuXingDetailBean;
 
-import app.mvp.base.listener.OnItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.DensityUtils;
 
@@ -24,10 +24,10 @@ import app.util.DensityUtils;
  * starts selected.
  */
 public class WuXingListItemType extends AdapterDelegate<WuXingListItemType.ViewHolder> {
-    private OnItemClickListener listener;
+    private ItemClickListener listener;
     private int selectedPosition = 0;
 
-    public WuXingListItemType(Context context, OnItemClickListener listener) {
+    public WuXingListItemType(Context context, ItemClickListener listener) {
         this.listener = listener;
     }
 

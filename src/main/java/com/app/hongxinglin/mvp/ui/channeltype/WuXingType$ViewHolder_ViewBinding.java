@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 public class WuXingType$ViewHolder_ViewBinding implements Unbinder {
   private WuXingType.ViewHolder target;

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 
 import com.app.hongxinglin.mvp.model.entity.WuXingBean;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.mvp.base.listener.OnItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
 
@@ -29,10 +29,10 @@ import app.util.ViewUtils;
  */
 public class WuXingType extends AdapterDelegate<WuXingType.ViewHolder> {
     private Context context;
-    private OnItemClickListener listener;
+    private ItemClickListener listener;
     private Map viewTypes = new HashMap();
 
-    public WuXingType(Context context, OnItemClickListener listener) {
+    public WuXingType(Context context, ItemClickListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -50,7 +50,7 @@ public class WuXingType extends AdapterDelegate<WuXingType.ViewHolder> {
             // entry with a fresh WuXingItemType.
             viewTypes.put(WuXingBean.SubordinateTypesBean.class, itemType);
             MultiTypeAdapter adapter = ViewUtils.setupAdapter(holder.recyclerView, bean.getSubordinateTypes(), viewTypes, new LinearLayoutManager(context));
-            itemType.setListener(new OnItemClickListener() {
+            itemType.setListener(new ItemClickListener() {
 
                 @Override
                 public void onItemClick(Object object, int positionWithType, int gridPosition, Boolean isLeft) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.model.entity.WuXingBean;
 
-import app.mvp.base.listener.OnItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
 
@@ -22,9 +22,9 @@ import app.util.ViewUtils;
  * Row delegate that shows a WuXingBean type name. Tapping a row reports that bean to the listener.
  */
 public class ZhuanTiItemType extends AdapterDelegate<ZhuanTiItemType.ViewHolder> {
-    private OnItemClickListener listener;
+    private ItemClickListener listener;
 
-    public ZhuanTiItemType(Context context, OnItemClickListener listener) {
+    public ZhuanTiItemType(Context context, ItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.model.entity.GongYiBean;
 
-import app.mvp.base.listener.OnItemClickListener;
+import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.DensityUtils;
 import app.util.ViewUtils;
@@ -24,10 +24,10 @@ import app.util.ViewUtils;
  * and the others gray; the first row starts selected.
  */
 public class ZhuanYeLeftItemType extends AdapterDelegate<ZhuanYeLeftItemType.ViewHolder> {
-    private OnItemClickListener listener;
+    private ItemClickListener listener;
     private int selectedPosition = 0;
 
-    public ZhuanYeLeftItemType(Context context, OnItemClickListener listener) {
+    public ZhuanYeLeftItemType(Context context, ItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -51,9 +51,9 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
         // Missing arguments fall back to empty codes.
         contentCode = arguments?.getString("contentCode", "") ?: ""
         curriculumCode = arguments?.getString("curriculumCode", "") ?: ""
-        adapter.curriculumCode = curriculumCode
+        adapter.setCurriculumCode(curriculumCode)
         binding.imageView?.setOnClickListener { v: View -> onCloseClick(v) }
-        binding.firstTextView?.setOnClickListener { v: View -> onMyOrderClick(v) }
+        binding.textView?.setOnClickListener { v: View -> onMyOrderClick(v) }
         val recyclerView = binding.recyclerView
         if (recyclerView != null) {
             recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()))
@@ -96,7 +96,7 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
         val isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
         binding.imageView?.setVisibility(if (isLandscape) View.GONE else View.VISIBLE)
         // firstTextView must be present and sit in a RelativeLayout, or this cast throws.
-        val params2 = binding.firstTextView?.layoutParams as RelativeLayout.LayoutParams
+        val params2 = binding.textView?.layoutParams as RelativeLayout.LayoutParams
         if (isLandscape) {
             // The opposite rule is removed first so the view is never aligned to both start and
             // end.
@@ -108,7 +108,7 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
             params2.addRule(RelativeLayout.ALIGN_PARENT_START)
             params2.marginEnd = 0
         }
-        val params3 = binding.secondTextView?.layoutParams as RelativeLayout.LayoutParams
+        val params3 = binding.textView2?.layoutParams as RelativeLayout.LayoutParams
         if (isLandscape) {
             params3.removeRule(RelativeLayout.CENTER_IN_PARENT)
             params3.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -148,7 +148,7 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
             return
         }
         // Shows the total from the response, not the number of rows loaded so far.
-        binding.secondTextView?.text = "商品（" + pageBean.total + "）"
+        binding.textView2?.text = "商品（" + pageBean.total + "）"
         // A page of at least 10 items counts as full and passes true; a shorter page passes false,
         // so 10 is the page size assumed here.
         binding.smartRefreshLayout?.setEnableLoadMore(pageBean.data!!.size >= 10)
@@ -177,6 +177,6 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
     }
 
     override fun getData() {
-        d_4?.loadCurriculumList(contentCode, setPageIndex)
+        mPresenter?.loadCurriculumList(contentCode, setPageIndex)
     }
 }

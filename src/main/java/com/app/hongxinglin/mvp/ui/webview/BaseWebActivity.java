@@ -128,7 +128,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseAppActiv
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             // The query is stripped so the token added by buildCommonParams stays out of the log.
-            LogUtils.debugInfo(TAG, "pageStart url ===> " + stripQuery(url));
+            LogUtils.debugInfo("BaseWebActivity", "pageStart url ===> " + stripQuery(url));
             binding.i.setVisibility(View.VISIBLE);
         }
 

@@ -25,7 +25,7 @@ class CheckOldHolder constructor(
                 usedKey.add(index)
             }
         }
-        adapter.i(usedKey)
+        adapter.setSelectedList(usedKey)
         binding.apply {
             fcOptions.adapter = adapter
             // "radio" limits selection to one; every other subtype passes -1.

@@ -7,7 +7,7 @@ import com.app.hongxinglin.R
 import com.app.hongxinglin.databinding.ItemCollectInfoCheckOldBinding
 import com.app.hongxinglin.mvp.model.entity.CollectionOption
 import com.zhy.view.flowlayout.FlowLayout
-import k.w.b.a.a
+import com.zhy.view.flowlayout.TagAdapter
 
 /**
  * Builds one text view per option for the flow layout; the option list may be null.
@@ -15,8 +15,8 @@ import k.w.b.a.a
 class CheckOldOptionAdapter constructor(
     private val binding: ItemCollectInfoCheckOldBinding,
     list: List<CollectionOption>?
-): a<CollectionOption>(list) {
-    override fun d(parent: FlowLayout, childPosition: Int, option: CollectionOption): View {
+): TagAdapter<CollectionOption>(list) {
+    override fun getView(parent: FlowLayout, childPosition: Int, option: CollectionOption): View {
         // The item is inflated with the flow layout as parent but not attached to it. Its root
         // must be a TextView for the cast to hold.
         val view = LayoutInflater.from(binding.fcOptions.context)

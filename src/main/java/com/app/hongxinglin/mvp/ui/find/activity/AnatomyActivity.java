@@ -22,7 +22,7 @@ import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.AnatomyType;
 import com.app.hongxinglin.view.LodingFrameLayout;
 import com.app.hongxinglin.view.MyPopuWindow;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.app.hongxinglin.app.ApiConfig;
-import com.app.common.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.callback.OnDialogActionListener;
 import app.mvp.contract.MassageView;

@@ -15,7 +15,7 @@ import com.app.hongxinglin.mvp.model.entity.AnatomyMuscleBean;
 import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.channeltype.AnotomyImageItemType;
 import com.app.hongxinglin.view.photoView.ImageBrowser;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import com.app.common.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;

@@ -21,7 +21,7 @@ import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.DianXueListItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.module.main.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
@@ -117,7 +117,7 @@ public class DianXueDetailActivity extends BaseActivity<FindPresenter> implement
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 
@@ -155,7 +155,7 @@ public class DianXueDetailActivity extends BaseActivity<FindPresenter> implement
                 VideoBean listBean=new VideoBean();
                 listBean.setAcupoint(getString(R.string.media_desc));
                 // The row click handler later passes this value to getVideoPSign.
-                listBean.setVideoUrl(beanItem.getSymptom());
+                listBean.setVideoUrl(beanItem.getMeridianDescs());
                 mPresenter.getVideoPSign(beanItem.getMeridianDescs());
                 // videoList is not cleared here, so rows from a repeated call are appended after
                 // earlier ones.

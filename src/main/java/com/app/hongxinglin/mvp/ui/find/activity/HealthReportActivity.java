@@ -25,8 +25,8 @@ import com.jess.arms.di.component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.di.component.DaggerFindComponent2;
-import app.di.component.FindComponent2;
+import app.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.mvp.contract.MassageView;
 import app.util.ToastUtils;
 
@@ -85,7 +85,7 @@ public class HealthReportActivity extends BaseActivity<FindPresenter>  implement
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        FindComponent2.Builder builder = DaggerFindComponent2.builder();
+        DaggerFindComponent.Builder builder = DaggerFindComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().injectHealthReport(this);

@@ -12,7 +12,7 @@ import com.app.hongxinglin.mvp.model.entity.JingLuoSelectBean;
 import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.JingLuoSelectItemType;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public class JingLuoFilterPopup extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         // Both tab lists are loaded once here. Later selections are written onto these same beans.
         firstItems = presenter.getItems(0);
         secondItems = presenter.getItems(1);
@@ -80,8 +80,8 @@ public class JingLuoFilterPopup extends PartShadowPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     private void onFirstTabClick(View view) {
@@ -116,12 +116,12 @@ public class JingLuoFilterPopup extends PartShadowPopupView {
         if (listener != null) {
             listener.onConfirm(firstItems, secondItems);
         }
-        n();
+        dismiss();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onShow() {
+        super.onShow();
         // Refills the shown list for the stored tabIndex, including one set by
         // selectTabAndDismiss.
         selectTab(tabIndex);
@@ -132,7 +132,7 @@ public class JingLuoFilterPopup extends PartShadowPopupView {
      */
     public void selectTabAndDismiss(int tabIndex) {
         this.tabIndex = tabIndex;
-        super.G();
+        super.show();
     }
 
     public interface OnFilterConfirmListener {

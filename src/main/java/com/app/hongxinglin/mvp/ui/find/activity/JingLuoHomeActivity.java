@@ -50,7 +50,7 @@ import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.util.DensityUtils;
 import app.util.ViewUtils;
-import k.p.b.a;
+import com.lxj.xpopup.XPopup;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 
@@ -252,9 +252,9 @@ public class JingLuoHomeActivity extends BaseAppListActivity<FindPresenter> impl
         // Built on first use and kept. Both buttons share it: tab 0 for tvAdd, tab 1 for tvBtn2.
         if (filterPopup == null) {
             getActivity();
-            filterPopup = (JingLuoFilterPopup) new a.a_2(this)
-                    .b(binding8.tvAdd)
-                    .a(new JingLuoFilterPopup(getActivity(), mPresenter, new JingLuoFilterPopup.OnFilterConfirmListener() {
+            filterPopup = (JingLuoFilterPopup) new XPopup.Builder(this)
+                    .atView(binding8.tvAdd)
+                    .asCustom(new JingLuoFilterPopup(getActivity(), mPresenter, new JingLuoFilterPopup.OnFilterConfirmListener() {
                         @Override
                         public void onConfirm(List<JingLuoSelectBean> left, List<JingLuoSelectBean> right) {
                             // Kept so that deleting the header row can clear the same selections.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.hongxinglin.view.NoScrollViewPager;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**

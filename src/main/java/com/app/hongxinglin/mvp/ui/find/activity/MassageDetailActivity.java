@@ -24,7 +24,7 @@ import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.Massage2LiveItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.callback.ItemClickListener;
-import app.common.core.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.mvp.contract.MassageView;
 import app.util.DensityUtils;
 import app.util.ToastUtils;
@@ -220,7 +220,7 @@ public class MassageDetailActivity extends BaseActivity<FindPresenter> implement
     }
 
     @Override
-    public void stopLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 

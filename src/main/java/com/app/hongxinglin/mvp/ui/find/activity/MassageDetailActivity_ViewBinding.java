@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 

@@ -23,7 +23,7 @@ import com.app.hongxinglin.mvp.model.entity.VideoPSignBean;
 import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.MassageMoreType;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -35,7 +35,7 @@ import java.util.Map;
 import app.callback.ErrorHandler;
 import app.callback.ItemClickHelper;
 import app.callback.ItemClickListener;
-import app.client.core.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;

@@ -32,7 +32,7 @@ import com.app.hongxinglin.mvp.ui.base.dialog.IssueDialog;
 import com.app.hongxinglin.mvp.ui.channeltype.AnatomyType;
 import com.app.hongxinglin.mvp.ui.channeltype.MuscleItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -46,17 +46,17 @@ import java.util.List;
 import app.callback.ErrorHandler;
 import app.callback.ItemClickHelper;
 import app.callback.ItemClickListener;
-import app.client.core.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.mvp.tab.host.ListHostHelper;
 import app.mvp.tab.host.ViewHostHelper;
-import app.client.core.util.KeyboardListener;
+import app.util.KeyboardHelper;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
-import k.w.b.a.a;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -83,7 +83,7 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
      * Kept as a field so the query listener can pass each typed keyword to this delegate.
      */
     public MuscleItemType muscleItemType;
-    public a<String> tagAdapter;
+    public TagAdapter<String> tagAdapter;
     /**
      * Tag clicks index this array by position, so it must list the same entries in the same order
      * as historyList, which backs the tag adapter.
@@ -127,9 +127,9 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
         // The presenter must return a non-null array; Arrays.asList on null throws.
         historyTags = mPresenter.getSearchHistory();
         historyList.addAll(Arrays.asList(historyTags));
-        tagAdapter = new a<String>(historyList) {
+        tagAdapter = new TagAdapter<String>(historyList) {
             @Override
-            public View d(FlowLayout parent, int position, String t) {
+            public View getView(FlowLayout parent, int position, String t) {
                 TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_span, idFlowlayout, false);
                 tv.setText(t);
                 return tv;
@@ -137,9 +137,9 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
         };
 
         idFlowlayout.setAdapter(tagAdapter);
-        idFlowlayout.setOnTagClickListener(new TagFlowLayout.c() {
+        idFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
 
                 String s = historyTags[position];
                 // false sets the text without submitting, so onQueryTextSubmit does not fire and
@@ -169,7 +169,7 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
                     historyTags = mPresenter.getSearchHistory();
                     historyList.clear();
                     historyList.addAll(Arrays.asList(historyTags));
-                    tagAdapter.e();
+                    tagAdapter.notifyDataChanged();
                     swipeRefreshLayout.setVisibility(View.GONE);
                 } else {
                     // The keyword is set on the delegate before the request, so the delegate
@@ -181,7 +181,7 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
             }
         });
 
-        KeyboardListener.setListener(getActivity(), new KeyboardListener.KeyboardCallback() {
+        KeyboardHelper.setListener(getActivity(), new KeyboardHelper.KeyboardCallback() {
             @Override
             public void onHidden(int keyboardHeight) {
                 keyboardVisible = false;
@@ -233,9 +233,9 @@ public class SearchAnatomyActivity extends BaseActivity<FindPresenter> implement
 
     private void onDeleteClicked(View view) {
         // Removes the stored "delete" entry and clears the in-memory list the tag adapter shows.
-        SpUtils.getInstance().remove("delete");
+        SpUtils.getInstance().updateSearchHistory("delete");
         historyList.clear();
-        tagAdapter.e();
+        tagAdapter.notifyDataChanged();
     }
 
     // Toggles the soft input

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.hongxinglin.R;
+import com.app.hongxinglin.databinding.ActivityBaseListBinding;
 import com.app.hongxinglin.databinding.ActivitySearchJingluoBinding;
 import com.app.hongxinglin.mvp.model.LoadingMenu;
 import com.app.hongxinglin.mvp.model.entity.FindMeridian;
@@ -39,13 +40,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.di.component.FindComponent;
-import app.di.component.FindComponent2;
+import app.di.component.DaggerFindComponent;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.callback.ErrorHandler;
 import app.util.KeyboardUtils;
-import app.common.core.util.KeyboardObserver;
+import app.util.KeyboardHelper;
 import app.util.SpUtils;
 import app.util.ViewUtils;
 
@@ -56,6 +57,7 @@ import app.util.ViewUtils;
 public class SearchJingLuoActivity extends BaseAppListActivity<FindPresenter> implements MassageView {
 
     public ActivitySearchJingluoBinding binding;
+    public ActivityBaseListBinding binding9;
 
     public List<String> searchHistory = new ArrayList<>();//新建搜索历史集合
     public String[] tagNames;
@@ -84,6 +86,7 @@ public class SearchJingLuoActivity extends BaseAppListActivity<FindPresenter> im
 
     @Override
     public void initView(View view) {
+        binding9 = super.binding;
         setTitle("搜索");
         binding9.layoutRoot.setBackgroundResource(R.color.white);
         binding9.flContent.setVisibility(View.VISIBLE);
@@ -142,9 +145,9 @@ public class SearchJingLuoActivity extends BaseAppListActivity<FindPresenter> im
         //软键盘
         binding.etSearch.setOnEditorActionListener((view, actionId, event) -> onSearchAction(view, actionId, event));
         //键盘打开关闭
-        new KeyboardObserver(this).setListener(new KeyboardObserver.Listener() {
+        new KeyboardHelper(this).setOnKeyboardListener(new KeyboardHelper.OnKeyboardListener() {
             @Override
-            public void onKeyboardChanged(boolean visible, int size) {
+            public void onKeyboardChange(boolean visible, int size) {
                 // The history is reloaded from the presenter every time the keyboard opens, so
                 // searches saved since it last opened appear. Closing the keyboard does not hide
                 // the panel.
@@ -177,7 +180,7 @@ public class SearchJingLuoActivity extends BaseAppListActivity<FindPresenter> im
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                AdapterDelegate type = baseAdapter.getMultiTypeByViewType(baseAdapter.getItemViewType(position));
+                AdapterDelegate type = adapter.getMultiTypeByViewType(adapter.getItemViewType(position));
                 if (type instanceof JingLuoType || type instanceof EmptyItemType
                         || type instanceof NoMoreType) {
                     return 3;
@@ -242,7 +245,7 @@ public class SearchJingLuoActivity extends BaseAppListActivity<FindPresenter> im
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The component is built with this activity as the module argument, then injects it.
-        FindComponent.FindComponentBuilder builder = FindComponent2.builder();
+        FindComponent.FindComponentBuilder builder = DaggerFindComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setFindModule(this);
         builder.build().injectSearchJingLuo(this);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di.component.FindComponent;
-import app.di.component.FindComponent2;
+import app.di.component.DaggerFindComponent;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
 import app.mvp.tab.host.ListHostHelper;
@@ -85,7 +85,7 @@ public class ThreeZhenActivity extends BaseActivity<FindPresenter> implements Ma
 
     @Override
     public MultiTypeAdapter getAdapter() {
-        return ListHostHelper.createAdapter(this);
+        return ListHostHelper.adapterOf(this);
     }
 
 
@@ -95,7 +95,6 @@ public class ThreeZhenActivity extends BaseActivity<FindPresenter> implements Ma
         return R.layout.acty_threezhen;
     }
 
-    @Override
     public void initView(View view) {
         ViewHostHelper.attachView(this, view);
     }
@@ -163,7 +162,7 @@ public class ThreeZhenActivity extends BaseActivity<FindPresenter> implements Ma
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        FindComponent.FindComponentBuilder builder = FindComponent2.builder();
+        FindComponent.FindComponentBuilder builder = DaggerFindComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setFindModule(this);
         builder.build().injectThreeZhen(this);
@@ -219,7 +218,7 @@ public class ThreeZhenActivity extends BaseActivity<FindPresenter> implements Ma
 
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 

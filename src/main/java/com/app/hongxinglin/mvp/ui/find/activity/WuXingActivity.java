@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.hongxinglin.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
@@ -28,7 +28,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.WuXingType;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -96,11 +96,11 @@ public class WuXingActivity extends BaseActivity<FindPresenter> implements Massa
         FindComponent.Builder builder = DaggerFindComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
-        builder.build().inject(this);
+        builder.build().injectWuXing(this);
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
         swipeRefreshLayout.finishRefresh();
 
@@ -112,7 +112,7 @@ public class WuXingActivity extends BaseActivity<FindPresenter> implements Massa
     }
 
     @Override
-    public void showList(List list, int type) {
+    public void showListAt(List list, int type) {
         // A null list keeps the items already shown.
         if (list != null) {
             wuXingBeans.clear();

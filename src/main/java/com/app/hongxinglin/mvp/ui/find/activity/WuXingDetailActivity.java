@@ -27,7 +27,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.FindDetailItemType;
 import com.app.hongxinglin.mvp.ui.channeltype.WuXingImageType;
 import com.app.hongxinglin.mvp.ui.channeltype.WuXingListItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerVideoId;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.di.component.FindComponent;
-import app.di.component.FindComponent2;
+import app.di.component.DaggerFindComponent;
 import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
 import app.util.StatusBarUtils;
@@ -84,7 +84,7 @@ public class WuXingDetailActivity extends BaseActivity<FindPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component from this activity's module and injects mPresenter, which initData
         // and the click handlers call.
-        FindComponent.FindComponentBuilder findComponentBuilder = FindComponent2.builder();
+        FindComponent.FindComponentBuilder findComponentBuilder = DaggerFindComponent.builder();
         findComponentBuilder.setAppComponent(appComponent);
         findComponentBuilder.setFindModule(this);
         findComponentBuilder.build().injectWuXingDetail(this);

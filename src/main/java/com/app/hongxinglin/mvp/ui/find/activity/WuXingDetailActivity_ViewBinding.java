@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
 /**

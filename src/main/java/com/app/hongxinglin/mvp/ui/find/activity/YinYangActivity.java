@@ -24,7 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
-import com.app.core.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
 import app.util.ToastUtils;

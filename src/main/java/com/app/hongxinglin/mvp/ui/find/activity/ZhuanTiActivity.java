@@ -28,7 +28,7 @@ import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.base.dialog.IssueDialog;
 import com.app.hongxinglin.mvp.ui.channeltype.ZhuanTiItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -42,7 +42,7 @@ import java.util.List;
 import app.callback.ErrorHandler;
 import app.callback.ItemClickHelper;
 import app.callback.ItemClickListener;
-import app.common.core.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
 import app.mvp.contract.PatientViewBinder;
@@ -53,7 +53,7 @@ import app.util.ToastUtils;
 import app.util.ViewUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import k.w.b.a.a;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -82,7 +82,7 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
     public MultiTypeAdapter adapter;
     public List dataList = new ArrayList();
     public List<String> tagList = new ArrayList<>();
-    public a<String> tagAdapter;
+    public TagAdapter<String> tagAdapter;
     public String studyCode;
     public String[] tags;
     public int type;
@@ -125,7 +125,7 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
         swipeRefreshLayout.finishRefresh();
         MyDialog.stopLoading();
     }
@@ -167,7 +167,7 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
                 // This only shows the history row and never hides it.
                 if (tagList.size() > 0)
                     rlHostry.setVisibility(View.VISIBLE);
-                tagAdapter.e();
+                tagAdapter.notifyDataChanged();
                 // For type 0, this screen's studyCode is sent and the name serves as both symptom
                 // and title. For any other type, the bean's own codes are sent instead.
                 if (type == 0) {
@@ -238,9 +238,9 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
     public final void initTagFlow() {
         tags = mPresenter.getTagsForType(type);
         tagList.addAll(Arrays.asList(tags));
-        tagAdapter = new a<String>(tagList) {
+        tagAdapter = new TagAdapter<String>(tagList) {
             @Override
-            public View d(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String o) {
                 TextView tv = (TextView) LayoutInflater.from(ZhuanTiActivity.this).inflate(R.layout.flow_item,
                         idFlowlayout, false);
                 // Only the name part of the key is shown, so "A-S1-T2" displays as "A".
@@ -287,17 +287,17 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
 
     @Override
     public void showToast(String str) {
-        ViewHostHelper.showToast(this, str);
+        ViewHostHelper.showText(this, str);
     }
 
     @Override
     public void setItems(List dataList) {
-        ListHostHelper.setItems(this, dataList);
+        ListHostHelper.populate(this, dataList);
     }
 
     @Override
     public MultiTypeAdapter getAdapter() {
-        return ListHostHelper.getAdapter(this);
+        return ListHostHelper.adapterOf(this);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
     }
 
     public void initView(View view) {
-        ViewHostHelper.initView(this, view);
+        ViewHostHelper.attachView(this, view);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
         // the row stays hidden until an item click refills it.
         SpUtils.getInstance().put("delete", type);
         tagList.clear();
-        tagAdapter.e();
+        tagAdapter.notifyDataChanged();
         rlHostry.setVisibility(View.GONE);
     }
 

@@ -20,7 +20,7 @@ import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.ZhuanYeLeftItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.app.hongxinglin.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
@@ -99,7 +99,7 @@ public class ZhuanYeBanActivity extends BaseActivity<FindPresenter> implements M
                 if(selected.getDetailTypes()!=null&&selected.getDetailTypes().size()>0)
                types.addAll(selected.getDetailTypes());
                 adapter.refreshData(items);
-                flowAdapter.e();
+                flowAdapter.notifyDataChanged();
             }
         }));
         adapter = ViewUtils.initRecyclerView(recyclerView, items, itemTypes, new LinearLayoutManager(this));
@@ -113,8 +113,8 @@ public class ZhuanYeBanActivity extends BaseActivity<FindPresenter> implements M
             }
 
             @Override
-            public void f(int i, View view) {
-                super.f(i, view);
+            public void onSelected(int i, View view) {
+                super.onSelected(i, view);
                 // i indexes types, the list backing this adapter. selected is set by showListAt or
                 // by a left-list tap.
                 GongYiTypesBean bean = types.get(i);
@@ -146,7 +146,7 @@ public class ZhuanYeBanActivity extends BaseActivity<FindPresenter> implements M
               types.addAll(items.get(0).getDetailTypes());
           }
           adapter.refreshData(items);
-          flowAdapter.e();
+          flowAdapter.notifyDataChanged();
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.FindDetailItemType;
 import com.app.hongxinglin.mvp.ui.channeltype.WuXingImageType;
 import com.app.hongxinglin.mvp.ui.channeltype.WuXingListItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.di.component.FindComponent;
-import app.di.component.FindComponent2;
+import app.di.component.DaggerFindComponent;
 import app.callback.ItemClickListener;
 import app.mvp.contract.MassageView;
 import app.util.StatusBarUtils;
@@ -108,7 +108,7 @@ public class ZhuanYeDetailActivity extends BaseActivity<FindPresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        FindComponent.Builder builder = FindComponent2.builder();
+        FindComponent.Builder builder = DaggerFindComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setFindModule(this);
         builder.build().injectZhuanYeDetail(this);

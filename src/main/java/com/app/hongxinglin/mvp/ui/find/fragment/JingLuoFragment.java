@@ -15,8 +15,8 @@ import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.base.BaseAppFragment;
 import com.jess.arms.di.component.AppComponent;
 
-import app.core.common.di.component.DaggerFindComponent2;
-import app.di.component.FindComponent2;
+import app.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.mvp.contract.MassageView;
 import app.util.ImageLoader;
 
@@ -103,7 +103,7 @@ public class JingLuoFragment extends BaseAppFragment<FindPresenter> implements M
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FindComponent2.Builder builder = DaggerFindComponent2.builder();
+        DaggerFindComponent.Builder builder = DaggerFindComponent.builder();
         builder.appComponent(appComponent);
         builder.findModule(this);
         builder.build().injectJingLuoFragment(this);

@@ -28,7 +28,7 @@ import com.app.hongxinglin.mvp.ui.person.activity.PatientManagerActivity;
 import com.app.hongxinglin.view.GridSpaceItemDecoration;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.MyPopuWindow;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.common.di.component.DaggerFindComponent2;
-import app.di.component.FindComponent2;
+import app.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.callback.ItemClickListener;
 import app.callback.MedicalWriteListener;
 import app.mvp.contract.MassageView;
@@ -262,13 +262,13 @@ public class Massage1Fragment extends BaseFragment<FindPresenter> implements Mas
     public void showLoading() {}
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FindComponent2.Builder builder = DaggerFindComponent2.builder();
+        DaggerFindComponent.Builder builder = DaggerFindComponent.builder();
         builder.appComponent(appComponent);
         builder.findModule(this);
         builder.build().injectMassage1Fragment(this);

@@ -31,7 +31,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.Massage2MultiSelectType;
 import com.app.hongxinglin.mvp.ui.channeltype.Massage2TextType;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.MyPopuWindow;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 

@@ -26,7 +26,7 @@ import com.app.hongxinglin.mvp.presenter.FindPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.Massage2LiveItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.di.component.FindComponent;
-import app.di.component.FindComponent2;
+import app.di.component.DaggerFindComponent;
 import app.callback.ItemClickListener;
 import app.callback.MedicalWriteListener;
 import app.mvp.contract.MassageView;
@@ -124,7 +124,7 @@ public class Massage3Fragment extends BaseFragment<FindPresenter> implements Mas
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // This injects mPresenter, which every request in this class goes through.
-        FindComponent.FindComponentBuilder builder = FindComponent2.builder();
+        FindComponent.FindComponentBuilder builder = DaggerFindComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setFindModule(this);
         builder.build().injectMassage3Fragment(this);
@@ -245,7 +245,7 @@ public class Massage3Fragment extends BaseFragment<FindPresenter> implements Mas
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 

@@ -25,7 +25,7 @@ import com.tencent.liteav.demo.play.SuperPlayerView;
 import java.util.List;
 
 import app.callback.ItemClickListener;
-import app.main.core.di.component.DaggerFindComponent;
+import app.di.component.DaggerFindComponent;
 import app.di.component.FindComponent;
 import app.mvp.contract.MassageView;
 import app.util.ImageLoader;
@@ -57,7 +57,7 @@ public class XueWeiFragment extends BaseAppFragment<FindPresenter> implements Ma
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = FragmentXueweiDetailBinding.c(inflater, container, false);
+        binding = FragmentXueweiDetailBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
     @Override

@@ -7,7 +7,6 @@ import com.app.hongxinglin.mvp.presenter.LoginPresenter;
 import com.app.hongxinglin.mvp.ui.webview.BaseWebActivity;
 import com.jess.arms.di.component.AppComponent;
 
-import app.main.core.di.component.DaggerLoginComponent;
 import app.di.component.LoginComponent;
 import app.mvp.contract.ActivityView;
 
@@ -36,7 +35,7 @@ public class AgreementActivity extends BaseWebActivity<LoginPresenter> implement
     }
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponent.Builder builder = DaggerLoginComponent.builder();
+        LoginComponent.Builder builder = LoginComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setUserModule(this);
         LoginComponent loginComponent = builder.build();

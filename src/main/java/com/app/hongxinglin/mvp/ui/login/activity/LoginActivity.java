@@ -19,14 +19,13 @@ import com.app.hongxinglin.view.MyDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
-import app.main.core.di.component.DaggerLoginComponent;
 import app.di.component.LoginComponent;
 import app.event.AppEvents;
 import app.event.TextEvent;
 import app.mvp.contract.ActivityView;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
-import k.u.a.h.h_2;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
 public class LoginActivity extends BaseAppActivity<LoginPresenter> implements ActivityView,
         View.OnClickListener {
@@ -44,7 +43,7 @@ public class LoginActivity extends BaseAppActivity<LoginPresenter> implements Ac
         AppEvents.wxAuthEvents().observe(this, event -> {
             showLoginLoading(event);
         });
-        binding.f.setText("v" + h_2.s(this));
+        binding.f.setText("v" + UpdateUtils.getVersionName(this));
     }
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -124,7 +123,7 @@ public class LoginActivity extends BaseAppActivity<LoginPresenter> implements Ac
     }
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponent.Builder builder = DaggerLoginComponent.builder();
+        LoginComponent.Builder builder = LoginComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setUserModule(this);
         LoginComponent loginComponent = builder.build();

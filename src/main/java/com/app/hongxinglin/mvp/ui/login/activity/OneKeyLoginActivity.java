@@ -96,7 +96,7 @@ public class OneKeyLoginActivity extends BaseActivity {
             }
             @Override
             public void onTokenFailed(String s) {
-                Log.e(TAG, "获取token失败：" + s);
+                Log.e("TAG", "获取token失败：" + s);
                 MyDialog.stopLoading();
                 verifyHelper.quitLoginPage();
                 // 一键登录失败

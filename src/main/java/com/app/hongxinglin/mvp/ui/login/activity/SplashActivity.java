@@ -16,7 +16,7 @@ import app.main.core.mvp.ui.login.dialog.PrivacyDialog;
 import com.app.hongxinglin.app.SplashAuthCallback;
 import com.app.hongxinglin.app.SplashManager;
 import app.util.SpUtils;
-import k.u.a.h.h_2;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
 public class SplashActivity extends BaseActivity{
     public ActivitySplashBinding binding;
@@ -24,7 +24,7 @@ public class SplashActivity extends BaseActivity{
     public void initData(@Nullable Bundle savedInstanceState) {
         // Runs once: the marker is written after clear, so it survives the wipe and later launches
         // skip this block.
-        if (h_2.r(this) == 55
+        if (UpdateUtils.getVersionCode(this) == 55
                 && TextUtils.isEmpty(SpUtils.getInstance().getString("xxpt_user", ""))) {
             SpUtils.getInstance().clear();
             SpUtils.getInstance().putString("xxpt_user", "xxpt_user");

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.main.di.component.ColumnComponent;
+import app.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
 import app.callback.ErrorHandler;
 import app.mvp.contract.LivePlayView;
@@ -146,7 +146,9 @@ public class AllDiscussActivity extends BaseActivity<ColumnSuggestPresenter> imp
 
     @Override
     public void setItems(List data) {
-        ListHostHelper.populate(this, data);
+        if (pageIndex == 1) discussList.clear();
+        if (data != null) discussList.addAll(data);
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -180,7 +182,7 @@ public class AllDiscussActivity extends BaseActivity<ColumnSuggestPresenter> imp
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
     }
@@ -209,7 +211,7 @@ public class AllDiscussActivity extends BaseActivity<ColumnSuggestPresenter> imp
     }
 
     @Override
-    public void setLoadingStatus(LoadingMenu menu) {
+    public void showLoadingMenu(LoadingMenu menu) {
         ErrorHandler.showMenu(this, menu);
     }
 

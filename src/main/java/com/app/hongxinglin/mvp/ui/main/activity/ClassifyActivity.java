@@ -121,7 +121,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         swipeRefreshLayout.finishLoadMore();
         swipeRefreshLayout.finishRefresh();
         MyDialog.stopLoading();
@@ -196,7 +196,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
     }
 
     @Override
-    public void setLoadingStatus(LoadingMenu menu) {
+    public void showLoadingMenu(LoadingMenu menu) {
         lodingFrameLayout.setmCurrentStatus(menu);
     }
 

@@ -18,7 +18,7 @@ import com.app.hongxinglin.mvp.model.entity.CollectionItem;
 import com.app.hongxinglin.mvp.presenter.CollectInfoPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.collect.CollectInfoAdapter;
 import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 import app.di.component.DaggerCollectInfoComponent;
 import app.event.AppEvents;

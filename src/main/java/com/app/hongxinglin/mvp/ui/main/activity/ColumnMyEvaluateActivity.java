@@ -28,7 +28,7 @@ import com.tencent.liteav.demo.play.SuperPlayerModel;
 
 import java.util.List;
 
-import lib.app.core.di.component.ColumnComponent;
+import app.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
 import app.mvp.contract.LivePlayView;
 import app.mvp.contract.LivePlayerHelper;
@@ -64,7 +64,7 @@ public class ColumnMyEvaluateActivity extends BaseActivity<ColumnSuggestPresente
     public void getData() {
         // courseCode is passed unchanged and is null when the launching intent had no "code"
         // extra.
-        mPresenter.requestCurriculumInfo(courseCode);
+        mPresenter.getCurriculumInfo(courseCode);
     }
 
     /**
@@ -75,7 +75,7 @@ public class ColumnMyEvaluateActivity extends BaseActivity<ColumnSuggestPresente
     }
 
     @Override
-    public void stopLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 

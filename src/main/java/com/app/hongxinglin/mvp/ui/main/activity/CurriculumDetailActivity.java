@@ -41,13 +41,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.app.hongxinglin.app.ApiConfig;
-import app.common.base.di.component.DaggerSystemClassDetailComponent;
+import app.di.component.DaggerSystemClassDetailComponent;
 import app.di.component.SystemClassDetailComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.callback.OnDialogActionListener;
 import app.mvp.contract.OrderView2;
-import app.common.base.mvp.injection.PriceUtils;
+import app.util.PriceUtils;
 import app.util.ClockCallback;
 import app.util.ShareUtils;
 import app.util.SpUtils;
@@ -121,6 +121,10 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
         return 0;
     }
 
+    private void dismissPopup() {
+        MyPopuWindow.getInstance().closePopup();
+    }
+
     private void exitOnClosedConfirm(View v) {
         finish();
     }
@@ -155,7 +159,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
         getSupportFragmentManager().beginTransaction().add(R.id.header_view, headerFragment).commitNowAllowingStateLoss();
 
         // Bound to this activity's lifecycle, so events stop once it is destroyed.
-        AppEvents.getInstance().observe(this, this::onRefreshEvent);
+        AppEvents.paySuccessEvents().observe(this, this::onRefreshEvent);
         getData();
     }
 
@@ -497,10 +501,10 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
                     @Override
                     public void onAction(View view) {
                         switch (view.getId()) {
-                            case R.id.title_tencent:
+                            case R.id.tv_first:
                                 shareCurriculumTo(0);
                                 break;
-                            case R.id.title_wechat:
+                            case R.id.tv_second:
                                 shareCurriculumTo(1);
                                 break;
                         }
@@ -653,7 +657,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
 
     @Override
     public void showLoading3() {
-        AppEvents.getInstance().post(new ClockEvent(10));
+        AppEvents.paySuccessEvents().post(new ClockEvent(10));
         // Needs curriculumInfo to be non-null. Without collection info it shows only a toast. With
         // collection info whose method is not 1, it opens PaySuccessActivity with the whole
         // detail.
@@ -714,7 +718,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
         super.onDestroy();
         // Lets the adapter let go of its fragments before the references are cleared.
         if (pagerAdapter != null) {
-            pagerAdapter.release();
+            pagerAdapter.clearFragments();
         }
         pagerAdapter = null;
         suggestFragment = null;

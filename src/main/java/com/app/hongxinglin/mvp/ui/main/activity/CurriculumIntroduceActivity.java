@@ -41,7 +41,7 @@ import java.util.List;
 import com.app.hongxinglin.app.ApiConfig;
 import app.di.component.DaggerColumnComponent;
 import app.callback.OnDialogActionListener;
-import app.core.common.mvp.contract.ColumnSuggestContract;
+import app.mvp.contract.ColumnSuggestContract;
 import app.util.ClockCallback;
 import app.util.ShareUtils;
 import app.util.ToastUtils;
@@ -166,13 +166,13 @@ public class CurriculumIntroduceActivity extends BaseActivity<ColumnSuggestPrese
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLoading() {
         // showLoading does nothing, and only this stops the shared loading dialog.
         MyDialog.stopLoading();
     }
 
     @Override
-    public void showLoadingStatus(LoadingMenu status) {
+    public void showLoadingMenu(LoadingMenu status) {
         loadingFrame.setmCurrentStatus(status);
     }
 
@@ -240,12 +240,12 @@ public class CurriculumIntroduceActivity extends BaseActivity<ColumnSuggestPrese
                     @Override
                     public void onAction(View view) {
                         switch (view.getId()) {
-                            case R.id.wechat_friend_share:
+                            case R.id.tv_first:
                                 // Type 0 is for the WeChat friend item and type 1 for the circle
                                 // item. Other items share nothing.
                                 shareCurriculum(0);
                                 break;
-                            case R.id.wechat_circle_share:
+                            case R.id.tv_second:
                                 shareCurriculum(1);
                                 break;
                             default:

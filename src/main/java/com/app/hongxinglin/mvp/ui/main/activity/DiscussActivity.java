@@ -27,13 +27,13 @@ import com.app.hongxinglin.view.GridSpaceItemDecoration;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.SimpleTextWatcher;
 import com.app.hongxinglin.view.ratingbar.AndRatingBar;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import base.app.core.di.component.ColumnComponent;
+import app.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
 import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
@@ -293,7 +293,7 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.app.hongxinglin.view.ratingbar.AndRatingBar;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 /**
  * Binds DiscussActivity's views and its two click targets; unbind() undoes both.

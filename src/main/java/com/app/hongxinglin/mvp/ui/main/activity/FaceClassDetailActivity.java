@@ -27,7 +27,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.SingleDetailHeaderType;
 import com.app.hongxinglin.mvp.ui.channeltype.SystemClassWebType;
 import com.app.hongxinglin.view.MyPopuWindow;
 import com.app.hongxinglin.view.PriceView;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -62,7 +62,7 @@ public class ImgTxtContentActivity extends BaseAppActivity<SystemClassDetailPres
         // Both codes are required even though only curriculumCode is sent to the presenter,
         // because contentCode is needed later to pick the item from the loaded contents.
         if (!TextUtils.isEmpty(contentCode) && !TextUtils.isEmpty(curriculumCode)) {
-            mPresenter.loadDetail(curriculumCode);
+            mPresenter.getCurriculumDetail(curriculumCode);
         } else {
             showMessage(getString(R.string.data_exception));
         }
@@ -141,10 +141,10 @@ public class ImgTxtContentActivity extends BaseAppActivity<SystemClassDetailPres
                 @Override
                 public void onAction(View view) {
                     switch (view.getId()) {
-                        case R.id.txt_share_hy:
+                        case R.id.tv_first:
                             share(0);
                             break;
-                        case R.id.txt_share_py:
+                        case R.id.tv_second:
                             share(1);
                             break;
                     }

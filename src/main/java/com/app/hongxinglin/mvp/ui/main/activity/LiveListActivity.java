@@ -17,7 +17,7 @@ import com.app.hongxinglin.mvp.model.entity.RecommendLiveBean;
 import com.app.hongxinglin.mvp.model.entity.TeacherBean;
 import com.app.hongxinglin.mvp.presenter.TagListPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.callback.ItemClickListener;
-import app.di.component.DaggerLiveListComponent;
+import app.di.component.TagListComponentImpl;
 import app.mvp.contract.HomeView;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
@@ -85,9 +85,9 @@ public class LiveListActivity extends BaseActivity<TagListPresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerLiveListComponent.builder()
+        TagListComponentImpl.builder()
                 .appComponent(appComponent)
-                .liveListModule(this)
+                .view(this)
                 .build().injectLiveListActivity(this);
     }
 

@@ -53,16 +53,16 @@ public class MainActivity extends BaseAppActivity<MainPresenter> implements Main
         int menuId;
         switch (tabIndex) {
             case 1:
-                menuId = R.id.nav_menu_live;
+                menuId = R.id.nav_knowledge;
                 break;
             case 2:
-                menuId = R.id.nav_menu_account;
+                menuId = R.id.nav_personal;
                 break;
             case 3:
-                menuId = R.id.nav_menu_cart;
+                menuId = R.id.nav_tool;
                 break;
             default:
-                menuId = R.id.nav_menu_home;
+                menuId = R.id.nav_main;
                 break;
         }
         binding.navView.setNavMenuSelected(menuId);

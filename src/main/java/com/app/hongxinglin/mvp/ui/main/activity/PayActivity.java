@@ -98,7 +98,7 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
                     }
                 }).build();
                 pvOptions.setPicker(pickerOptions);
-                pvOptions.u();
+                pvOptions.show();
                 break;
             case R.id.lin_note:
                 // getCollectionInfo() is dereferenced unchecked. lin_note is only made visible

@@ -25,7 +25,7 @@ import com.jess.arms.integration.AppManager;
 
 import app.di.component.DaggerPayComponent;
 import app.mvp.contract.OrderView;
-import app.mvp.page.course.router.CourseRouter;
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
 
@@ -190,7 +190,7 @@ public class PaySuccessActivity extends BaseActivity<PayPresenter> implements Or
             AppManager.getAppManager().killActivity(SystemClassDetailActivity.class);
         }
 
-        CourseRouter.LiveJumper.openCourse(this, curriculumInfo.getCurriculumCode(), curriculumInfo.getCurriculumCategory());
+        LiveJumper.openCourse(this, curriculumInfo.getCurriculumCode(), curriculumInfo.getCurriculumCategory());
 
         AppManager.getAppManager().killActivity(OrderDetailActivity.class);
         finish();

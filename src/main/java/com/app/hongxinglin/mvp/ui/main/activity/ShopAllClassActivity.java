@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jess.arms.di.component.AppComponent;
-import shared.app.core.di.component.DaggerShopComponent;
+import app.di.component.TeacherComponentImpl;
 import app.mvp.contract.TeacherView;
 import app.mvp.contract.TeacherViewBinder;
 import app.callback.ErrorHandler;
@@ -60,9 +60,9 @@ public class ShopAllClassActivity extends BaseActivity<TeacherPresenter> impleme
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerShopComponent.builder()
+        TeacherComponentImpl.builder()
                 .appComponent(appComponent)
-                .teacherModule(this)
+                .view(this)
                 .build()
                 .injectShopAllClassActivity(this);
     }

@@ -25,7 +25,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.ShopClassType;
 import com.app.hongxinglin.mvp.ui.channeltype.ShopHeaderItemType;
 import com.app.hongxinglin.view.LodingFrameLayout;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -37,7 +37,7 @@ import java.util.Map;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import shared.app.core.di.component.DaggerShopComponent;
+import app.di.component.TeacherComponentImpl;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.mvp.contract.TeacherView;
@@ -72,9 +72,9 @@ public class ShopHomeActivity extends BaseActivity<TeacherPresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerShopComponent.builder()
+        TeacherComponentImpl.builder()
                 .appComponent(appComponent)
-                .teacherModule(this)
+                .view(this)
                 .build()
                 .injectShopHomeActivity(this);
     }

@@ -24,7 +24,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.SystemClassHeaderType;
 import com.app.hongxinglin.mvp.ui.channeltype.SystemClassWebType1;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.MyPopuWindow;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.Map;
 
 import com.jess.arms.di.component.AppComponent;
 import com.app.hongxinglin.app.ApiConfig;
-import lib.app.common.di.component.DaggerSystemClassDetailComponent;
+import app.di.component.DaggerSystemClassDetailComponent;
 import app.di.component.SystemClassDetailComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
@@ -76,7 +76,7 @@ public class SystemClassDetailActivity extends BaseActivity<SystemClassDetailPre
     }
 
     @Override
-    public void dismissLoading(){
+    public void hideLoading(){
         MyDialog.stopLoading();
     }
 
@@ -210,7 +210,6 @@ public class SystemClassDetailActivity extends BaseActivity<SystemClassDetailPre
 
     }
 
-    @Override
     public void refreshView() {
 
     }

@@ -27,7 +27,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.LiveListItemType;
 import com.app.hongxinglin.mvp.ui.channeltype.TeacherQueryItemType;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.MyItemDecortion;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -41,14 +41,14 @@ import java.util.TimerTask;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import lib.app.common.di.component.DaggerTagListComponent;
-import lib.app.common.di.component.TagListComponent;
+import app.di.component.TagListComponentImpl;
+import app.di.component.LiveListComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
 import app.callback.LiveItemListener;
 import app.mvp.contract.HomeView;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import lib.app.common.util.RequestParam;
+import app.util.RequestParam;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
@@ -87,7 +87,7 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
         if (swipeRefreshLayout.isRefreshing() || swipeRefreshLayout.isLoading()) {
             swipeRefreshLayout.finishRefresh();
@@ -171,10 +171,10 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        TagListComponent.Builder builder = DaggerTagListComponent.builder();
+        LiveListComponent.Builder builder = TagListComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.view(this);
-        builder.build().inject(this);
+        builder.build().injectTagListActivity(this);
     }
 
     @Override

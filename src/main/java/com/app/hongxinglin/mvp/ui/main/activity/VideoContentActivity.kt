@@ -31,13 +31,13 @@ import app.mvp.tab.host.ListHostHelper
 import lib.app.core.mvp.ui.page.navigation.LiveJumper
 import app.util.ImageLoader
 import app.util.ListUtils
-import lib.app.core.util.PlayRecordUtils
+import app.util.PlayRecordUtils
 import app.util.ShareUtils
 import app.util.TimeUtils
 import com.jess.arms.di.component.AppComponent
 
 class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayView, SuperPlayerView.OnSuperPlayerViewCallback, SuperPlayerView.OnSuperPlayerStatuChangeCallBack, View.OnClickListener {
-    override fun setItems(items: List<Any>?) {
+    override fun setItems(items: List<*>?) {
         ListHostHelper.populate(this, items)
     }
 
@@ -144,7 +144,7 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
             finish()
             return
         }
-        mPresenter?.loadCurriculum(curriculumCode)
+        mPresenter?.getCurriculumInfo(curriculumCode)
     }
 
     override fun showCurriculum(curriculum: CurriculumInfosBean?) {
@@ -240,8 +240,8 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
                 override fun onAction(v: View) {
                     when (v.id) {
                         // The two share buttons map to share types 0 and 1.
-                        R.id.wx_pup_pro1 -> shareCourse(0)
-                        R.id.wx_pup_pro2 -> shareCourse(1)
+                        R.id.tv_first -> shareCourse(0)
+                        R.id.tv_second -> shareCourse(1)
                     }
                 }
             })

@@ -17,7 +17,7 @@ import com.app.hongxinglin.mvp.model.entity.ChatMsgBean;
 import com.app.hongxinglin.mvp.model.entity.EmptyDataBean;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.ChatItemType;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.gensee.entity.ChatMsg;
 import com.jess.arms.base.BaseFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -83,9 +83,9 @@ public class ChatFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener((RefreshLayout refreshlayout) -> onRefresh(refreshlayout));
         swipeRefreshLayout.setOnLoadMoreListener((RefreshLayout refreshlayout) -> onLoadMore(refreshlayout));
         Map<Class, AdapterDelegate> delegateMap = new HashMap<>();
-        chatItemType = new ChatItemType(c_3);
+        chatItemType = new ChatItemType(mContext);
         delegateMap.put(ChatMsg.class, chatItemType);
-        adapter = ViewUtils.initRecyclerView(recyclerView, messages, delegateMap, new LinearLayoutManager(c_3));
+        adapter = ViewUtils.initRecyclerView(recyclerView, messages, delegateMap, new LinearLayoutManager(mContext));
     }
 
     private void onLoadMore(RefreshLayout refreshlayout) {

@@ -115,7 +115,7 @@ public class ColumnHeaderFragment extends BaseFragment<SystemClassDetailPresente
     }
 
     @Override
-    public void showMenu(LoadingMenu status) {
+    public void showLoadingMenu(LoadingMenu status) {
         ErrorHandler.showMenu(this, status);
     }
 
@@ -125,8 +125,8 @@ public class ColumnHeaderFragment extends BaseFragment<SystemClassDetailPresente
     }
 
     @Override
-    public void showCurriculumInfo(CurriculumInfosBean bean) {
-        OrderViewHelper2.showCurriculumInfo(this, bean);
+    public void showCurriculum(CurriculumInfosBean bean) {
+        OrderViewHelper2.showCurriculum(this, bean);
     }
 
     @Override

@@ -71,10 +71,10 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
         Map<Class, AdapterDelegate> delegateMap = new HashMap<>();
         // itemType is kept so setCurriculumData and refreshContent can push the curriculum and the
         // selection. It exists only after getAdapter has run.
-        itemType = new ColumnListItemType(c_3, this);
+        itemType = new ColumnListItemType(mContext, this);
         delegateMap.put(CurriculumContentsBean.class, itemType);
-        delegateMap.put(ToDiscussBean.class, new DiscussIType(c_3, this));
-        return ViewUtils.initRecyclerView(recyclerView, dataList, delegateMap, new LinearLayoutManager(c_3));
+        delegateMap.put(ToDiscussBean.class, new DiscussIType(mContext, this));
+        return ViewUtils.initRecyclerView(recyclerView, dataList, delegateMap, new LinearLayoutManager(mContext));
     }
 
     /**
@@ -142,14 +142,14 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
                 if (data instanceof CurriculumContentsBean) {
                     // A denied access returns before selectedContent changes, so the highlight
                     // does not move.
-                    if (!CurriculumContentHelper.INSTANCE.checkAccess(c_3, curriculumInfo, ((CurriculumContentsBean) data))) {
+                    if (!CurriculumContentHelper.INSTANCE.checkAccess(mContext, curriculumInfo, ((CurriculumContentsBean) data))) {
                         return;
                     }
                     selectedContent = ((CurriculumContentsBean) data);
                     // Types 1 (live) and 3 (video) save and highlight the selection immediately.
                     // Type 4 does not refresh the highlight here.
                     if (selectedContent.getContentType() == 1) {
-                        CurriculumContentHelper.INSTANCE.openLive(requireContext(), selectedContent.getContentCode(),
+                        mPresenter.getLiveStatus(selectedContent.getContentCode(),
                                 curriculumInfo.getCurriculumCode());
                         refreshContent();
                     } else if (selectedContent.getContentType() == 3) {
@@ -157,7 +157,7 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
                                 selectedContent.getIsTry() == 1);
                         refreshContent();
                     } else if (selectedContent.getContentType() == 4) {
-                        d_4.loadContent(curriculumInfo.getCurriculumCode(), selectedContent);
+                        mPresenter.loadContent(curriculumInfo.getCurriculumCode(), selectedContent);
                     }
                 }
             }

@@ -26,7 +26,7 @@ import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.ColumnClassType;
 import com.app.hongxinglin.mvp.ui.channeltype.ColumnCourseType;
 import com.app.hongxinglin.mvp.ui.channeltype.SystemClassWebType;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.callback.ErrorHandler;
-import k.core.app.di.component.ColumnComponent;
+import app.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
 import app.mvp.contract.LivePlayView;
 import app.mvp.contract.LivePlayerHelper;
@@ -90,10 +90,10 @@ public class ColumnSuggestFragment extends BaseFragment<ColumnSuggestPresenter> 
      */
     public final void initAdapter() {
         Map<Class, AdapterDelegate> delegates = new HashMap<>();
-        delegates.put(CurriculumClassData.class, new ColumnClassType(c_3));
-        delegates.put(ClassDescBean.class, new SystemClassWebType(c_3));
-        delegates.put(RecommendCurriculumBean.class, new ColumnCourseType(c_3));
-        adapter = ViewUtils.setupRecyclerView(recyclerView, items, delegates, new LinearLayoutManager(c_3));
+        delegates.put(CurriculumClassData.class, new ColumnClassType(mContext));
+        delegates.put(ClassDescBean.class, new SystemClassWebType(mContext));
+        delegates.put(RecommendCurriculumBean.class, new ColumnCourseType(mContext));
+        adapter = ViewUtils.setupRecyclerView(recyclerView, items, delegates, new LinearLayoutManager(mContext));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ColumnSuggestFragment extends BaseFragment<ColumnSuggestPresenter> 
     @Override
     @Nullable
     public Activity getHostActivity() {
-        return super.getActivity_2();
+        return super.getActivity();
     }
 
     @Override

@@ -29,12 +29,12 @@ import java.util.Map;
 import app.callback.ErrorHandler;
 import app.callback.ItemClickHelper;
 import app.callback.ItemClickListener;
-import k.core.app.di.component.ColumnComponent;
+import app.di.component.ColumnComponent;
 import app.di.component.DaggerColumnComponent;
 import app.mvp.contract.LivePlayView;
 import app.mvp.contract.LivePlayerHelper;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import k.core.app.mvp.ui.widget.dialog.CommentDialog;
+import com.app.hongxinglin.mvp.ui.base.dialog.CommentDialog;
 import app.util.ListUtils;
 import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -94,10 +94,10 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
         // title, and DiscussBean entries.
         Map<Class, AdapterDelegate> delegates = new HashMap<>();
         //有评价
-        delegates.put(EvalAverageVoBean.class, new ColumnDiscussHeaderType(c_3));
+        delegates.put(EvalAverageVoBean.class, new ColumnDiscussHeaderType(mContext));
         delegates.put(String.class, new ColumnDiscussCommentTitleType());
-        delegates.put(DiscussBean.class, new ColumnDiscussType(c_3, this));
-        return ViewUtils.setupRecyclerView(recyclerView, dataList, delegates, new LinearLayoutManager(c_3));
+        delegates.put(DiscussBean.class, new ColumnDiscussType(mContext, this));
+        return ViewUtils.setupRecyclerView(recyclerView, dataList, delegates, new LinearLayoutManager(mContext));
     }
 
     @Override
@@ -124,10 +124,10 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
 
     @Override
     public void getData() {
-        // Nothing is requested until handleData has supplied a curriculum with a code and d_4 is
+        // Nothing is requested until handleData has supplied a curriculum with a code and mPresenter is
         // set. The request carries the page, filter, class id and sort.
-        if (curriculumInfo != null && curriculumInfo.getCurriculumCode() != null && d_4 != null) {
-            d_4.getDiscussList(curriculumInfo.getCurriculumCode(), page, selectType, classId, sortType);
+        if (curriculumInfo != null && curriculumInfo.getCurriculumCode() != null && mPresenter != null) {
+            mPresenter.getDiscussList(curriculumInfo.getCurriculumCode(), page, selectType, classId, sortType);
         }
     }
 
@@ -170,17 +170,17 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
 
     @Override
     public void onItemClick(Object item, int position, int type) {
-        // Only DiscussBean items are handled, and nothing is sent while d_4 is null.
-        if (item == null || !(item instanceof DiscussBean) || d_4 == null) {
+        // Only DiscussBean items are handled, and nothing is sent while mPresenter is null.
+        if (item == null || !(item instanceof DiscussBean) || mPresenter == null) {
             return;
         }
         DiscussBean discussBean = (DiscussBean) item;
         // dataType 1 goes to likeDiscuss and any other value goes to likeSubDiscuss. The current
         // like flag is sent as 1 or 0.
         if (discussBean.getDataType() == 1) {
-            d_4.likeDiscuss(discussBean.getId(), discussBean.isCurrentUserLikeStatus() ? 1 : 0, type);
+            mPresenter.likeDiscuss(discussBean.getId(), discussBean.isCurrentUserLikeStatus() ? 1 : 0, type);
         } else {
-            d_4.likeSubDiscuss(discussBean.getId(), discussBean.isCurrentUserLikeStatus() ? 1 : 0, type);
+            mPresenter.likeSubDiscuss(discussBean.getId(), discussBean.isCurrentUserLikeStatus() ? 1 : 0, type);
         }
     }
 
@@ -265,10 +265,10 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
     }
 
     private Unit submitComment(String comment) {
-        // Nothing is sent unless d_4, the curriculum and a class id from "key_string" are all set.
+        // Nothing is sent unless mPresenter, the curriculum and a class id from "key_string" are all set.
         // Unit is returned for the Kotlin callback.
-        if (d_4 != null && curriculumInfo != null && classId != null) {
-            d_4.publishDiscuss(classId, curriculumInfo.getCurriculumCode(), comment);
+        if (mPresenter != null && curriculumInfo != null && classId != null) {
+            mPresenter.publishDiscuss(classId, curriculumInfo.getCurriculumCode(), comment);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import com.app.hongxinglin.mvp.model.entity.NoMoreBean;
 import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.ClassExamListItemType;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.core.di.component.DaggerStudyComponent;
+import app.di.component.DaggerStudyComponent;
 import app.di.component.ExamComponent;
 import app.mvp.contract.ExamView;
 import app.util.ToastUtils;
@@ -60,7 +60,7 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
     public int page = 1;
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.finishRefresh();
             swipeRefreshLayout.finishLoadMore();
@@ -86,7 +86,6 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
     }
 
     @Nullable
-    @Override
     public Activity getHostActivity() {
         return getActivity();
     }
@@ -115,13 +114,13 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
         typeMap = new HashMap();
         // The item type receives currCode when it is built, so initData must read the arguments
         // before calling initList.
-        typeMap.put(ExamInfoBean.class, new ClassExamListItemType(c_3, currCode));
-        adapter = ViewUtils.initRecyclerView(recyclerView, items, typeMap, new LinearLayoutManager(c_3));
+        typeMap.put(ExamInfoBean.class, new ClassExamListItemType(mContext, currCode));
+        adapter = ViewUtils.initRecyclerView(recyclerView, items, typeMap, new LinearLayoutManager(mContext));
 
     }
 
     public final void getData() {
-        d_4.loadExamList(currCode, page);
+        mPresenter.loadExamList(currCode, page);
 
     }
 
@@ -154,7 +153,7 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(c_3, message);//消息，弹窗数据
+        ToastUtils.show(mContext, message);//消息，弹窗数据
     }
 
 

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.core.di.component.DaggerMainComponent;
+import app.di.component.DaggerMainComponent;
 import app.di.component.MainComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
@@ -110,20 +110,20 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
         HashMap typeMap = new HashMap<>();
         // Taps on the recent-study row go through dispatchClick, which does nothing while
         // clickListener is null.
-        typeMap.put(UserNearCurrInfoBean.class, new StudyRecentlyType(c_3, view -> dispatchClick(view), (id, type, sellType, sellUrl) -> openCurriculum(id, type, sellType, sellUrl)));
-        typeMap.put(BannerInfo.class, new BannerType(c_3));
-        typeMap.put(RecommendClassifyBean.class, new ClassifyType(c_3));
-        typeMap.put(SnapeClassBean.class, new SnapeType(c_3));
-        typeMap.put(RecommendLabelBean.class, new LableIType(c_3));
-        typeMap.put(LiveDataBean.class, new RecommonLiveType(c_3, new LiveItemListener() {
+        typeMap.put(UserNearCurrInfoBean.class, new StudyRecentlyType(mContext, view -> dispatchClick(view), (id, type, sellType, sellUrl) -> openCurriculum(id, type, sellType, sellUrl)));
+        typeMap.put(BannerInfo.class, new BannerType(mContext));
+        typeMap.put(RecommendClassifyBean.class, new ClassifyType(mContext));
+        typeMap.put(SnapeClassBean.class, new SnapeType(mContext));
+        typeMap.put(RecommendLabelBean.class, new LableIType(mContext));
+        typeMap.put(LiveDataBean.class, new RecommonLiveType(mContext, new LiveItemListener() {
             @Override
             public void onLiveClick(String id, String type, int sellType, CurriculumContentsBean curriculum) {
-                d_4.joinLive(id, type, sellType, curriculum);
+                mPresenter.joinLive(id, type, sellType, curriculum);
             }
         }));
-        typeMap.put(AdvertBean.class, new AdverItemType(c_3));
+        typeMap.put(AdvertBean.class, new AdverItemType(mContext));
         // Lays out 50 extra pixels beyond the visible area.
-        adapter = ViewUtils.initRecyclerView(binding.recyclerView, items, typeMap, new LinearLayoutManager(c_3) {
+        adapter = ViewUtils.initRecyclerView(binding.recyclerView, items, typeMap, new LinearLayoutManager(mContext) {
             @Override
             public int getExtraLayoutSpace(RecyclerView.State state) {
                 return 50;
@@ -134,9 +134,9 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        if (d_4 != null) {
-            d_4.loadConfig();//获取配置信息
-            d_4.loadCertificate();//获取证书提示
+        if (mPresenter != null) {
+            mPresenter.loadConfig();//获取配置信息
+            mPresenter.loadCertificate();//获取证书提示
         }
         binding.loadingFrameLayout.show();//请求数据
 
@@ -163,14 +163,14 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
         userNearLoaded = false;
         snapeClass = null;
         displayItems.clear();
-        if (d_4 != null) {
-            d_4.loadAdverts(0);
-            d_4.loadMainRecommend();
-            d_4.loadNearCurrInfo();
-            d_4.loadCurriculumInfos(0, 1, 0, 6);
+        if (mPresenter != null) {
+            mPresenter.loadAdverts(0);
+            mPresenter.loadMainRecommend();
+            mPresenter.loadNearCurrInfo();
+            mPresenter.loadCurriculumInfos(0, 1, 0, 6);
             //直播
-            d_4.loadRecommendLives(1);
-            d_4.loadAdverts(1);
+            mPresenter.loadRecommendLives(1);
+            mPresenter.loadAdverts(1);
         }
 
     }
@@ -246,7 +246,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
 
     private void onStudyRecord(StudyRecordEvent event) {
         if (event.params != null) {
-            d_4.uploadStudyRecord(event.params);
+            mPresenter.uploadStudyRecord(event.params);
         }
     }
 
@@ -370,7 +370,7 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
             return;
         }
         if (v.getId() == R.id.textView) {
-            ArmsUtils.startActivity(new Intent(c_3, SearchSecondActivity.class));
+            ArmsUtils.startActivity(new Intent(mContext, SearchSecondActivity.class));
         }
     }
 
@@ -416,20 +416,20 @@ public class MainFragment extends BaseAppFragment<MainPresenter> implements Main
     }
 
     private void openCurriculum(String id, String type, int sellType, CurriculumContentsBean curriculum) {
-        d_4.joinLive(id, type, sellType, curriculum);
+        mPresenter.joinLive(id, type, sellType, curriculum);
     }
 
     @Override
     public void showEmpty() {
         // Only the recent-study info is requested again.
-        if (d_4 != null) {
-            d_4.loadNearCurrInfo();
+        if (mPresenter != null) {
+            mPresenter.loadNearCurrInfo();
         }
     }
 
     @Override
-    public void finishRefresh() {
-        super.finishRefresh();
+    public void onRefreshDone() {
+        dismissLoading();
         if (binding.smartRefreshLayout != null) {
             if (binding.smartRefreshLayout.isRefreshing() || binding.smartRefreshLayout.isLoading()) {
                 binding.smartRefreshLayout.finishRefresh();

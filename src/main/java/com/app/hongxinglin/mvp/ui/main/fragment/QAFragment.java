@@ -17,7 +17,7 @@ import com.app.hongxinglin.mvp.model.entity.EmptyDataBean;
 import com.app.hongxinglin.mvp.model.entity.QAMsgBean;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.channeltype.QAItemType;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.gensee.entity.QAMsg;
 import com.jess.arms.base.BaseFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

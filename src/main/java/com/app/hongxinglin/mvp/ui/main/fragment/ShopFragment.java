@@ -23,7 +23,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.ClassItemType;
 import com.app.hongxinglin.view.LodingFrameLayout;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.MyItemDecortion;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -164,7 +164,7 @@ public class ShopFragment extends BaseFragment<ClassifyPresenter> implements Cla
     }
 
     @Override
-    public void setLoadingMenu(LoadingMenu loadingMenu) {
+    public void showLoadingMenu(LoadingMenu loadingMenu) {
         loadingFrame.setmCurrentStatus(loadingMenu);
 
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.hongxinglin.view.LodingFrameLayout;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.app.hongxinglin.mvp.ui.channeltype.ColumnTeacherType;
 import com.app.hongxinglin.mvp.ui.channeltype.SingleClassWebType;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;

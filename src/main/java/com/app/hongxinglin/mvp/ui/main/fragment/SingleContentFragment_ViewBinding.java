@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 
 /**
  * Binds recyclerView from the inflated view. The lookup throws if the id is missing or has another

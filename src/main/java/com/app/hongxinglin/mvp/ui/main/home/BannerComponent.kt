@@ -10,15 +10,15 @@ import com.app.hongxinglin.databinding.TypeBannerItemBinding
 import com.app.hongxinglin.mvp.model.entity.AdvertBean
 import com.app.hongxinglin.mvp.ui.main.activity.ClassifyListActivity
 import com.app.hongxinglin.mvp.ui.webview.UriDispatchActivity
-import com.hxl.baijiayun.live.ui.base.gone
-import com.hxl.baijiayun.live.ui.base.visible
+import app.util.gone
+import app.util.visible
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import app.client.core.mvp.ui.main.home.AdvertLoader
-import app.client.core.mvp.ui.main.home.BaseComponent
-import app.client.core.mvp.ui.main.live.LiveJumper
+import com.app.hongxinglin.mvp.ui.main.home.AdvertLoader
+import com.app.hongxinglin.mvp.ui.main.home.BaseComponent
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper
 import app.util.ImageLoader
 
 class BannerComponent(val context: Context) : BaseComponent<List<AdvertBean>>() {

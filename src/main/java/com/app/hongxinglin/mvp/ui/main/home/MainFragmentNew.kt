@@ -13,17 +13,17 @@ import com.app.hongxinglin.mvp.presenter.MainPresenter
 import com.app.hongxinglin.mvp.ui.base.BaseAppFragment
 import com.app.hongxinglin.mvp.ui.main.activity.SearchSecondActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.client.core.di.component.MainComponentFactory
+import app.di.component.DaggerMainComponent as MainComponentFactory
 import app.event.AppEvents
 import app.event.ClockEvent
 import app.event.StudyRecordEvent
 import app.mvp.contract.MainView
-import app.client.core.mvp.ui.main.home.AdvertComponent
-import app.client.core.mvp.ui.main.home.ClassifyComponent
-import app.client.core.mvp.ui.main.home.LiveComponent
-import app.client.core.mvp.ui.main.home.NearStudyComponent
-import app.client.core.mvp.ui.main.home.RecomLabelComponent
-import app.client.core.mvp.ui.main.home.SnapeComponent
+import com.app.hongxinglin.mvp.ui.main.home.AdvertComponent
+import com.app.hongxinglin.mvp.ui.main.home.ClassifyComponent
+import com.app.hongxinglin.mvp.ui.main.home.LiveComponent
+import com.app.hongxinglin.mvp.ui.main.home.NearStudyComponent
+import com.app.hongxinglin.mvp.ui.main.home.RecomLabelComponent
+import com.app.hongxinglin.mvp.ui.main.home.SnapeComponent
 import app.util.SpUtils
 import app.util.StatusBarUtils
 import com.jess.arms.utils.ArmsUtils

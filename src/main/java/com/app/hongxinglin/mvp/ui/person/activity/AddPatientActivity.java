@@ -264,7 +264,7 @@ public class AddPatientActivity extends BaseActivity<PersonPresenter> implements
             // Dagger supplies mPresenter for this screen through the person component.
             DaggerPersonComponent.builder()
                     .appComponent(appComponent)
-                    .module(this)
+                    .view(this)
                     .build()
                     .injectAddPatientActivity(this);
     }

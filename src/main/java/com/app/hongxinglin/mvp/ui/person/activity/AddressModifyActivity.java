@@ -243,7 +243,7 @@ public class AddressModifyActivity extends BaseAppActivity<AddressPresenter> imp
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAddressComponent.builder().appComponent(appComponent).addressModule(this).build().injectAddressModify(this);
+        DaggerAddressComponent.builder().setAppComponent(appComponent).setAddressModule(this).build().injectAddressModify(this);
     }
 
 

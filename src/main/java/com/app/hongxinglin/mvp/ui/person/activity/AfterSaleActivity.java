@@ -60,7 +60,7 @@ public class AfterSaleActivity extends BaseAppListActivity<PersonPresenter> impl
         // Injection fills mPresenter, which getData relies on, so it must run before any load.
         DaggerPersonComponent.builder()
                 .appComponent(appComponent)
-                .module(this)
+                .view(this)
                 .build()
                 .injectAfterSaleActivity(this);
 

@@ -26,7 +26,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.AfterDetailItemType;
 import com.app.hongxinglin.mvp.ui.channeltype.OrderDetailHeaderType;
 import com.app.hongxinglin.mvp.ui.channeltype.OrderGoodsClassType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class AfterSaleDetailActivity extends BaseActivity<PersonPresenter> imple
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPersonComponent.builder()
                 .appComponent(appComponent)
-                .module(this)
+                .view(this)
                 .build()
                 .injectAfterSaleDetailActivity(this);
     }
@@ -270,7 +270,7 @@ public class AfterSaleDetailActivity extends BaseActivity<PersonPresenter> imple
     }
 
     public void initView(View view) {
-        ViewHostHelper.initView(this,view);
+        ViewHostHelper.attachView(this,view);
     }
 
     @Override

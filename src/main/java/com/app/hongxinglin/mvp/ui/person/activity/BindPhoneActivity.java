@@ -23,7 +23,7 @@ import app.mvp.contract.BindPhoneView;
 import app.mvp.contract.BindPhoneViewHelper;
 import app.mvp.tab.host.ListHostHelper;
 import app.util.ViewUtils;
-import app.common.core.widget.CountDownCallBackDefaults;
+import com.app.hongxinglin.view.CountDownCallBackDefaults;
 import com.jess.arms.di.component.AppComponent;
 
 /**

@@ -57,7 +57,7 @@ public class BindedActivity extends BaseActivity<BindPhonePresenter> implements 
     }
 
     public void initView(View view) {
-        ViewHostHelper.initView(this,view);
+        ViewHostHelper.attachView(this,view);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class BindedActivity extends BaseActivity<BindPhonePresenter> implements 
     }
 
     @Override
-    public void showText(String text) {
+    public void showToast(String text) {
         ViewHostHelper.showText(this,text);
     }
 

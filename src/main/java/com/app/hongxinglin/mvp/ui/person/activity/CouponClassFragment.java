@@ -43,7 +43,7 @@ public class CouponClassFragment extends BaseAppListFragment<CouponPresenter> im
         // The item delegate receives the coupon held when the adapter is built. A later setCoupon
         // does not change the reference the delegate holds.
         map.put(CurriculumInfosBean.class, new CouponClassItemType(getContext(), coupon));
-        return ViewUtils.setupRecyclerView(binding.recyclerView, this.dataList, map,
+        return ViewUtils.setupRecyclerView(recyclerView, this.dataList, map,
                 new LinearLayoutManager(getContext()));
     }
 
@@ -58,7 +58,7 @@ public class CouponClassFragment extends BaseAppListFragment<CouponPresenter> im
     @Override
     public void initView(View view) {
         super.initView(view);
-        binding.recyclerView.setBackgroundResource(2131099708);
+        recyclerView.setBackgroundResource(2131099708);
 
     }
 

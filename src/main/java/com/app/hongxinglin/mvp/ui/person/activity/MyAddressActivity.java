@@ -20,7 +20,7 @@ import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
 import com.app.hongxinglin.mvp.ui.channeltype.AddressItemType;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -111,8 +111,8 @@ public class MyAddressActivity extends BaseAppActivity<AddressPresenter> impleme
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddressComponent
                     .builder()
-                    .appComponent(appComponent)
-                    .addressModule(this)
+                    .setAppComponent(appComponent)
+                    .setAddressModule(this)
                     .build()
                     .injectMyAddress(this);
     }

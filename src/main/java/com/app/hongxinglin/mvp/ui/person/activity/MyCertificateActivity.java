@@ -12,7 +12,7 @@ import com.app.hongxinglin.mvp.model.entity.ToolNumberBean;
 import com.app.hongxinglin.mvp.presenter.PersonPresenter;
 import com.app.hongxinglin.mvp.ui.base.BaseTabActivity;
 import com.app.hongxinglin.mvp.ui.person.fragment.MyCertificateFragment;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
@@ -86,14 +86,14 @@ public class MyCertificateActivity extends BaseTabActivity<PersonPresenter> impl
         DaggerPersonComponent
                     .builder()
                     .appComponent(appComponent)
-                    .personModule(this)
+                    .view(this)
                     .build()
                     .injectMyCertificateActivity(this);
     }
 
     @Override
     public List<TabItem> getTabs() {
-        return createTabItems();
+        return createCustomTabs();
     }
 
     @Override

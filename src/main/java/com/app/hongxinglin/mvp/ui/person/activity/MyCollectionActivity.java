@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.base.di.component.DaggerMyCollectionComponent;
+import app.di.component.DaggerMyCollectionComponent;
 import app.callback.ItemClickListener;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.RefreshView;

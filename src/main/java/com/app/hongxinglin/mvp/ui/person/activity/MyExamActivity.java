@@ -10,14 +10,14 @@ import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
 import com.app.hongxinglin.mvp.ui.base.BaseAppListActivity;
 import com.app.hongxinglin.mvp.ui.channeltype.MyExamItemType;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.base.di.component.DaggerExamComponent;
+import app.di.component.DaggerStudyComponent;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.mvp.contract.ExamView;
 import app.util.ViewUtils;
@@ -58,7 +58,7 @@ public class MyExamActivity extends BaseAppListActivity<StudyCorePresenter>  imp
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerExamComponent
+        DaggerStudyComponent
                 .builder()
                 .appComponent(appComponent)
                 .examModule(this)

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.hongxinglin.mvp.ui.base.BaseTabActivity;
 import com.app.hongxinglin.mvp.ui.person.fragment.OrderFragment;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;

@@ -39,12 +39,12 @@ public class NoticeListActivity extends BaseAppListActivity<PersonPresenter> imp
     }
 
     @Override
-    public void showList(List data) {
-        super.showList(data);
+    public void setItems(List data) {
+        super.setItems(data);
     }
 
     @Override
-    public MultiTypeAdapter createAdapter() {
+    public MultiTypeAdapter getAdapter() {
         // Each row class maps to the delegate that draws it; only NoticeBean rows have a delegate
         // on this screen.
         Map<Class, AdapterDelegate> mMap = new HashMap<>();

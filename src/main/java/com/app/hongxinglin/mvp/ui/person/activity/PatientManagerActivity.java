@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.main.base.di.component.DaggerExamComponent;
+import app.di.component.DaggerStudyComponent;
 import app.callback.ItemClickListener;
 import app.mvp.contract.ExamView;
 import app.mvp.adapter.delegate.AdapterDelegate;
@@ -45,7 +45,7 @@ public class PatientManagerActivity extends BaseAppListActivity<StudyCorePresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerExamComponent
+        DaggerStudyComponent
                 .builder()
                 .appComponent(appComponent)
                 .examModule(this)

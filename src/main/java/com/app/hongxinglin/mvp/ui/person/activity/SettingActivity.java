@@ -27,7 +27,7 @@ import app.util.ImageLoader;
 import app.util.SpUtils;
 import app.util.ViewUtils;
 import com.jess.arms.utils.ArmsUtils;
-import k.u.a.h.h_2;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
         });
         // The version line is a formatted string that takes the value from h_2.s(this) as its
         // argument.
-        tvVersion.setText(getString(2131886759, h_2.s(this)));
+        tvVersion.setText(getString(2131886759, UpdateUtils.getVersionName(this)));
     }
 
     @Override

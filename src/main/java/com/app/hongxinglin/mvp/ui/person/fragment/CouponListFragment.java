@@ -71,7 +71,7 @@ public class CouponListFragment extends BaseAppListFragment<CouponPresenter> imp
     @Override
     public void initView(View view) {
         super.initView(view);
-        binding.listLayout.setBackgroundResource(R.color.white);
+        binding.getRoot().setBackgroundResource(R.color.white);
     }
 
     @Override

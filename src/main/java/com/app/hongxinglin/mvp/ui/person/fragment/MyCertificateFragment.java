@@ -21,7 +21,7 @@ import java.util.Map;
 import com.jess.arms.di.component.AppComponent;
 import app.callback.ItemClickListener;
 import app.di.component.DaggerMedicalCardComponent;
-import kit.app.base.mvp.medicalcard.CertificateView;
+import com.app.hongxinglin.mvp.medicalcard.CertificateView;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ViewUtils;
 

@@ -276,8 +276,8 @@ public class OrderFragment extends BaseAppListFragment<PersonPresenter> implemen
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPersonComponent.builder()
-                .setAppComponent(appComponent)
-                .setPersonModule(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .injectOrderFragment(this);
     }

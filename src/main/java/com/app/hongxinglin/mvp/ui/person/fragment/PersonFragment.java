@@ -71,7 +71,7 @@ import com.jess.arms.di.component.AppComponent;
 public class PersonFragment extends BaseAppFragment<PersonPresenter> implements OrderDetailView {
     public UserInfoBean userInfo;
     public ToolNumberBean toolNumber;
-    public NewsBadge newsBadge;
+    public NewsBadge newsBadge = new NewsBadge();
     public FragmentPersonBinding binding;
 
     @Override
@@ -332,11 +332,11 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
             @Override
             public void onAction(View v) {
                 switch (v.getId()) {
-                    case R.id.popItemCircle:
+                    case R.id.tv_first:
                         ShareUtils.share(context, getString(2131886473),
                                 ApiConfig.getBaseUrl() + "/home", 2131624027, getString(2131888007), 0);
                         break;
-                    case R.id.popItemFriend:
+                    case R.id.tv_second:
                         ShareUtils.share(context, getString(2131886473),
                                 ApiConfig.getBaseUrl() + "/home", 2131624027, getString(2131888007), 1);
                         break;

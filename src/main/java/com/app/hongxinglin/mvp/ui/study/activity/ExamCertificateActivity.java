@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.app.hongxinglin.mvp.model.entity.ExamCertificateBean;
 import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.view.MyPopuWindow;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -79,7 +79,7 @@ public class ExamCertificateActivity extends BaseActivity<StudyCorePresenter> im
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_exam_certificate;
+        return R.layout.activity_exam_certificate_detail;
     }
 
     @Override

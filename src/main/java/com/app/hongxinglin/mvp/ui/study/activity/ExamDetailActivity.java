@@ -26,7 +26,7 @@ import com.app.hongxinglin.mvp.ui.study.fragment.ExamFragment;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.MyPopuWindow;
 import com.app.hongxinglin.view.SimpleViewPagerChangeListener;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -75,11 +75,11 @@ public class ExamDetailActivity extends BaseActivity<StudyCorePresenter> impleme
 
     @BindView(R.id.txtTitle)
     public TextView txtTitle;
-    @BindView(R.id.txtPage)
+    @BindView(R.id.txt_page)
     public TextView txtPage;
-    @BindView(R.id.txtAll)
+    @BindView(R.id.txt_all)
     public TextView txtAll;
-    @BindView(R.id.rlHeader)
+    @BindView(R.id.rl_header)
     public RelativeLayout rlHeader;
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
@@ -325,7 +325,7 @@ public class ExamDetailActivity extends BaseActivity<StudyCorePresenter> impleme
     }
 
     @Override
-    public void showRemainingTime(String message) {
+    public void showMessage2(String message) {
         // message must be a decimal integer string; anything else makes parseInt throw.
         txtTitle.setText(mPresenter.formatDuration(Integer.parseInt(message)));
     }
@@ -343,9 +343,9 @@ public class ExamDetailActivity extends BaseActivity<StudyCorePresenter> impleme
         }
     }
 
-    @OnClick(R.id.txtAll)
+    @OnClick(R.id.txt_all)
     public void onClick(android.view.View v) {
-        if (v.getId() == R.id.txtAll) {
+        if (v.getId() == R.id.txt_all) {
             MyPopuWindow.getInstance().showExamSelect(this, rlHeader, examBeans, new ItemClickListener() {
                 @Override
                 public void onItemClick(int pos) {
@@ -444,7 +444,7 @@ public class ExamDetailActivity extends BaseActivity<StudyCorePresenter> impleme
     }
 
     @Override
-    public void showVideoIdentity(VideoPSignBean bean) {
+    public void showVideoSign(VideoPSignBean bean) {
     }
 
 }

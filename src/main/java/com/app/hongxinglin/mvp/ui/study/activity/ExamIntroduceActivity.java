@@ -22,7 +22,7 @@ import com.app.hongxinglin.mvp.model.entity.ExamIntroduceBean;
 import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.MyPopuWindow;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,12 +30,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.app.hongxinglin.app.ApiConfig;
-import com.app.core.di.component.DaggerStudyComponent;
+import app.di.component.DaggerStudyComponent;
 import app.di.component.StudyComponent;
 import app.callback.OnDialogActionListener;
 import app.mvp.contract.ExamView;
-import com.app.core.mvp.ui.live.nav.LiveNav;
-import com.app.core.utils.ExamWebViewClient;
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
+import app.util.ExamWebViewClient;
 import app.util.ImageLoader;
 import app.util.ShareUtils;
 import app.util.TimeUtils;
@@ -145,7 +145,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
         // Runs after either kind of load, so the dialog is stopped even when it was never shown.
         MyDialog.stopLoading();
         smartRefreshLayout.finishRefresh();
@@ -261,7 +261,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
                 // Fully null-guarded because the course row can be tapped before or without a
                 // loaded curriculum.
                 if (introduceBean != null && introduceBean.getExamInfo() != null&&introduceBean.getExamInfo().getCurriculumInfo() != null)
-                    LiveNav.LiveJumper.openCurriculum(this, introduceBean.getExamInfo().getCurriculumInfo().getCurriculumCode(), introduceBean.getExamInfo().getCurriculumInfo().getCurriculumCategory());
+                    LiveJumper.openCourse(this, introduceBean.getExamInfo().getCurriculumInfo().getCurriculumCode(), introduceBean.getExamInfo().getCurriculumInfo().getCurriculumCategory());
                 break;
         }
     }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.hongxinglin.di.component.DaggerStudyCoreComponent;
-import com.app.hongxinglin.di.component.StudyCoreComponent;
+import app.di.component.DaggerStudyComponent;
+import app.di.component.StudyComponent;
 import app.mvp.contract.ExamView;
 import com.app.hongxinglin.mvp.model.entity.ExamInfoBean;
 import com.app.hongxinglin.mvp.model.entity.NoMoreBean;
@@ -26,7 +26,7 @@ import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
 import com.app.hongxinglin.view.MyDialog;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -65,7 +65,7 @@ public class ExamListActivity extends BaseActivity<StudyCorePresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        StudyCoreComponent.Builder builder = DaggerStudyCoreComponent.builder();
+        StudyComponent.Builder builder = DaggerStudyComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -137,7 +137,7 @@ public class ExamListActivity extends BaseActivity<StudyCorePresenter> implement
     }
 
     @Override
-    public void loadComplete() {
+    public void hideLoading() {
         MyDialog.stopLoading();
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();

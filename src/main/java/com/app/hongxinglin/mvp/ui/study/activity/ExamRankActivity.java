@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.hongxinglin.databinding.ActivityExamRankBinding;
-import com.app.hongxinglin.di.component.DaggerStudyCoreComponent;
-import com.app.hongxinglin.di.component.StudyCoreComponent;
+import app.di.component.DaggerStudyComponent;
+import app.di.component.StudyComponent;
 import app.mvp.contract.ExamView;
 import com.app.hongxinglin.mvp.model.entity.ClockSortBean;
 import com.app.hongxinglin.mvp.model.entity.ClockSortMeBean;
@@ -20,7 +20,7 @@ import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ImageLoader;
 import app.util.StatusBarUtils;
 import app.util.ViewUtils;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class ExamRankActivity extends BaseAppListActivity<StudyCorePresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        StudyCoreComponent.Builder builder = DaggerStudyCoreComponent.builder();
+        StudyComponent.Builder builder = DaggerStudyComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.hongxinglin.databinding.ActivityExamResultBinding;
-import com.app.hongxinglin.di.component.DaggerStudyCoreComponent;
-import com.app.hongxinglin.di.component.StudyCoreComponent;
+import app.di.component.DaggerStudyComponent;
+import app.di.component.StudyComponent;
 import com.app.hongxinglin.mvp.clock.activity.ClockCertificateActivity;
 import app.mvp.contract.ExamView;
 import com.app.hongxinglin.mvp.model.entity.ExamCertificateBean;
@@ -22,7 +22,7 @@ import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
 import com.app.hongxinglin.mvp.ui.base.dialog.IssueDialog;
 import app.util.ImageLoader;
 import app.util.StatusBarUtils;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -37,7 +37,7 @@ public class ExamResultActivity extends BaseAppActivity<StudyCorePresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        StudyCoreComponent.Builder builder = DaggerStudyCoreComponent.builder();
+        StudyComponent.Builder builder = DaggerStudyComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

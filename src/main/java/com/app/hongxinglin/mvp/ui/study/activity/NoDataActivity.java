@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.core.di.component.DaggerStudyComponent;
+import app.di.component.DaggerStudyComponent;
 import app.di.component.StudyComponent;
 import app.callback.ErrorHandler;
 import app.mvp.adapter.delegate.AdapterDelegate;

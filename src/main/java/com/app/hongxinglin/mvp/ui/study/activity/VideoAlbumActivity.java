@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.app.hongxinglin.mvp.model.entity.LocalVideoModel;
 import com.app.hongxinglin.mvp.ui.adapter.VideoGridAdapter;
 import com.app.hongxinglin.view.DividerGridItemDecoration;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseActivity;
 
 import io.reactivex.Observer;
@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.util.LocalVideoUtils;
+import app.util.LocalVideoUtils;
 import com.jess.arms.di.component.AppComponent;
 
 /**

@@ -34,7 +34,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.ExamSingleItemType;
 import com.app.hongxinglin.mvp.ui.study.activity.ExamDetailActivity;
 import com.app.hongxinglin.view.MyDialog;
 import com.app.hongxinglin.view.SimpleTextWatcher;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.main.core.di.component.DaggerStudyCoreComponent;
-import app.main.core.di.component.StudyCoreComponent;
+import app.di.component.DaggerStudyComponent;
+import app.di.component.StudyComponent;
 import app.callback.ItemClickListener;
 import app.callback.MedicalWriteListener;
 import app.mvp.contract.ExamView;
@@ -135,7 +135,6 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
     }
 
     @Nullable
-    @Override
     public Activity getHostActivity() {
         return super.getActivity();
     }
@@ -297,7 +296,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        StudyCoreComponent.Builder builder = DaggerStudyCoreComponent.builder();
+        StudyComponent.Builder builder = DaggerStudyComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -416,7 +415,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         MyDialog.stopLoading();
     }
 

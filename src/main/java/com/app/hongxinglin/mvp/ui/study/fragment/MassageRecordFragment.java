@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.hongxinglin.di.component.DaggerExamComponent;
+import app.di.component.DaggerStudyComponent;
 import app.di.component.ExamComponent;
 import app.callback.ItemClickListener;
 import app.mvp.contract.ExamView;
@@ -28,7 +28,7 @@ import com.app.hongxinglin.mvp.ui.channeltype.MassageRecordItemType;
 import com.app.hongxinglin.mvp.ui.find.activity.MassageDetailActivity;
 import app.util.ToastUtils;
 import app.util.ViewUtils;
-import com.baijiayun.liveuiee.R;
+import com.app.hongxinglin.R;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -75,7 +75,7 @@ public class MassageRecordFragment extends BaseFragment<StudyCorePresenter> impl
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ExamComponent.Builder builder = DaggerExamComponent.builder();
+        ExamComponent.Builder builder = DaggerStudyComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -147,13 +147,12 @@ public class MassageRecordFragment extends BaseFragment<StudyCorePresenter> impl
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
     }
 
     @Nullable
-    @Override
     public Activity getHostActivity() {
         return super.getActivity();
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.hongxinglin.di.component.DaggerExamComponent;
+import app.di.component.DaggerStudyComponent;
 import app.di.component.ExamComponent;
 import app.event.AppEvents;
 import app.event.ClockEvent;
@@ -78,8 +78,8 @@ public class StudyClassFragment extends BaseAppListFragment<StudyCorePresenter> 
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
-        super.initArguments(savedInstanceState);
+    public void handleArguments(Bundle savedInstanceState) {
+        super.handleArguments(savedInstanceState);
         if (savedInstanceState != null) {
             classType = savedInstanceState.getInt("type", 0);
         }
@@ -102,7 +102,7 @@ public class StudyClassFragment extends BaseAppListFragment<StudyCorePresenter> 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ExamComponent.Builder builder = DaggerExamComponent.builder();
+        ExamComponent.Builder builder = DaggerStudyComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

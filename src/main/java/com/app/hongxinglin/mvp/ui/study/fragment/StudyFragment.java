@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jess.arms.utils.ArmsUtils;
-import k.p.b.a.a_2;
+import com.lxj.xpopup.XPopup;
 import app.di.component.StudyComponent;
 import app.event.AppEvents;
 import app.event.FilterStudyRecordEvent;
@@ -90,7 +90,7 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
         AppEvents.refreshStudyRecordEvents().observe(this, new Observer<TextEvent>() {
             @Override
             public void onChanged(TextEvent event) {
-                d_4.loadStudyTime();
+                mPresenter.loadStudyTime();
             }
         });
     }
@@ -127,7 +127,7 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
         if (ViewUtils.isFastClick()) return;
         switch (v.getId()) {
             case R.id.search:
-                ArmsUtils.startActivity(new Intent(c_3, SearchSecondActivity.class).putExtra("searchStudyRecord", true));
+                ArmsUtils.startActivity(new Intent(mContext, SearchSecondActivity.class).putExtra("searchStudyRecord", true));
                 break;
             case R.id.sign_in:
                 ArmsUtils.startActivity(ClockActivityListActivity.class);
@@ -151,8 +151,8 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
                 if (filterPopup == null) {
                     // The popup is built on the first tap and reused afterwards. classifyList may
                     // still be null at this point; showClassifyList passes it in when it arrives.
-                    a_2 anchor = new a_2(getActivity());
-                    anchor.b(binding.j);
+                    XPopup.Builder anchor = new XPopup.Builder(getActivity());
+                    anchor.atView(binding.j);
 
                     StudyFilterPopup popupWindow = new StudyFilterPopup(getContext(), classifyList, new StudyFilterPopup.OnFilterListener() {
 
@@ -178,11 +178,11 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
                             }
                         }
                     });
-                    anchor.a(popupWindow);
+                    anchor.asCustom(popupWindow);
                     // Kept so later taps reuse the same popup and onHiddenChanged can reset it.
                     filterPopup = (StudyFilterPopup) popupWindow;
                 }
-                filterPopup.G();
+                filterPopup.show();
 
                 break;
             default:
@@ -213,9 +213,9 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
     public void showInitialLoading() {
         super.showInitialLoading();
         // If injection has not happened yet, both loads are skipped.
-        if (d_4 != null) {
-            ((StudyCorePresenter) d_4).loadStudyTime();
-            d_4.loadClassifyData();
+        if (mPresenter != null) {
+            ((StudyCorePresenter) mPresenter).loadStudyTime();
+            mPresenter.loadClassifyData();
         }
     }
 

@@ -31,7 +31,7 @@ import com.app.hongxinglin.mvp.ui.find.fragment.XueWeiFragment;
 
 import app.mvp.contract.MassageView;
 import app.mvp.model.FindModel_Factory;
-import app.mvp.presenter.FindPresenter_Factory;
+import app.mvp.injection.FindPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.IRepositoryManager;
@@ -43,7 +43,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 /**
  * Find模块的Component类
  */
-public final class FindComponent2 implements FindComponent {
+public final class DaggerFindComponent implements FindComponent {
   /**
    * Every provider field is assigned in initialize(). The inject methods all read
    * findPresenterProvider, so none of them may run before the constructor finishes.
@@ -60,7 +60,7 @@ public final class FindComponent2 implements FindComponent {
    * Builds the whole provider graph up front, so the inject methods below can call
    * findPresenterProvider.get() directly.
    */
-  public FindComponent2(AppComponent appComponentParam, MassageView findModuleParam) {
+  public DaggerFindComponent(AppComponent appComponentParam, MassageView findModuleParam) {
     this.initialize(appComponentParam, findModuleParam);
   }
 
@@ -68,7 +68,7 @@ public final class FindComponent2 implements FindComponent {
    * Each call hands out a new Builder, so values set on one builder never carry over into another
    * component.
    */
-  public static FindComponent.Builder builder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -352,7 +352,7 @@ public final class FindComponent2 implements FindComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.findPresenterProvider =
         dagger.internal.DoubleCheck.provider(
-            FindPresenter_Factory.create(
+            FindPresenterFactory.create(
                 findModelProvider, findModule, errorHandlerProvider, appConfigProvider, applicationProvider));
   }
 
@@ -385,7 +385,7 @@ public final class FindComponent2 implements FindComponent {
       // initialize().
       dagger.internal.Preconditions.checkBuilderRequirement(findModule, MassageView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new FindComponent2(appComponent, findModule);
+      return new DaggerFindComponent(appComponent, findModule);
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
@@ -394,6 +394,10 @@ public final class FindComponent2 implements FindComponent {
       dagger.internal.Preconditions.checkNotNull(appComponentParam);
       appComponent = appComponentParam;
       return this;
+    }
+
+    public Builder view(MassageView findModuleParam) {
+      return findModule(findModuleParam);
     }
 
     public Builder findModule(MassageView findModuleParam) {

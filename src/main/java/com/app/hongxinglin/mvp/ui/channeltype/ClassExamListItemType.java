@@ -1,0 +1,43 @@
+package com.app.hongxinglin.mvp.ui.channeltype;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.hongxinglin.mvp.medical.multitype.MedicalRowHolder;
+import com.app.hongxinglin.mvp.model.entity.ExamInfoBean;
+import com.app.hongxinglin.mvp.ui.study.activity.ExamIntroduceActivity;
+
+import app.mvp.adapter.delegate.AdapterDelegate;
+
+/** An exam of a course (currCode); a tap opens its introduction. */
+public class ClassExamListItemType extends AdapterDelegate<MedicalRowHolder> {
+    public final Context context;
+    public final String currCode;
+
+    public ClassExamListItemType(Context context, String currCode) {
+        this.context = context;
+        this.currCode = currCode;
+    }
+
+    @Override
+    public MedicalRowHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return MedicalRowHolder.create(inflater, parent);
+    }
+
+    @Override
+    public void bind(RecyclerView.ViewHolder holder, Object data) {
+        MedicalRowHolder row = (MedicalRowHolder) holder;
+        ExamInfoBean exam = (ExamInfoBean) data;
+        row.title.setText(exam.getExamName());
+        row.sub.setText("截止 " + exam.getPaperEndTime() + "  " + exam.getSubjectNumber() + "题 · " + exam.getExamTimeLong() + "分钟");
+        row.action.setText(ExamRowState.state(exam));
+        row.itemView.setOnClickListener(v -> {
+            String code = exam.getCurriculumInfo() == null ? "" : exam.getCurriculumInfo().getCurriculumCode();
+            context.startActivity(new Intent(context, ExamIntroduceActivity.class).putExtra("currCode", currCode).putExtra("examId", exam.getId()));
+        });
+    }
+}
