@@ -124,6 +124,14 @@ public class OrderRoutes implements Area {
             return o;
         });
         server.get("studytool/logistics/getDeliveryInfo", r -> order(r).traces);
+        // The user's shipped parcels whose express number or receiver's phone is the keyword.
+        server.get("studytool/logistics/getList", r -> {
+            String keyword = r.need("keyword");
+            return orders.stream().filter(o -> o.userId == r.user.id && o.expressNo != null && (keyword.equals(o.expressNo)
+                    || addresses.stream().anyMatch(a -> a.get("id").equals(o.addressId) && keyword.equals(a.get("phone")))))
+                    .map(o -> map("orderNo", o.orderNo, "expressNo", o.expressNo, "goodsName", o.goods.get(0).get("goodsName"),
+                            "time", o.traces.get(0).get("time"), "context", o.traces.get(0).get("context"))).collect(Collectors.toList());
+        });
         // addresses
         server.get("user/userInfo/getMyAddress", r -> addresses.stream()
                 .filter(a -> ((Number) a.get("userId")).longValue() == r.user.id).collect(Collectors.toList()));

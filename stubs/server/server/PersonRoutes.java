@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: the account area (counts, notices, settings, phone binding, country codes, collection, patients).
+// Stand-in for the app's API server: the account area (counts, notices, settings, phone binding, country codes, collection, patients, feedback, shop applications).
 package server;
 
 import com.google.gson.JsonObject;
@@ -8,6 +8,8 @@ import java.time.LocalDateTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,6 +31,11 @@ public class PersonRoutes implements Area {
     final Map<Long, List<Map<String, Object>>> notices = new HashMap<>();
     final Map<Long, Map<Integer, Integer>> configs = new HashMap<>();
     final List<Map<String, Object>> patients = new ArrayList<>();
+    static final List<String> FEEDBACK_TYPES = Arrays.asList("功能建议", "课程内容", "支付问题", "其他");
+    /** Shop applications: userId, shopName, contactName, contactPhone, auditStatus (0 in review), auditRemark. */
+    final List<Map<String, Object>> shops = new ArrayList<>();
+    /** Feedbacks as sent, with the sender's userId. */
+    final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -122,6 +129,38 @@ public class PersonRoutes implements Area {
                     card.put("createTime", c.get("createTime"));
                     return card;
                 }).collect(Collectors.toList()), r));
+        server.get("user/userFeed/getUserFeedBackDic", r -> Collections.singletonMap("feedBackTypes", FEEDBACK_TYPES));
+        // A feedback of a known kind with some text is kept, and the user gets a notice of it.
+        server.post("user/userFeed/saveFeedBack", r -> {
+            String type = r.param("feedBackType", ""), content = r.param("content", "").trim();
+            if (!FEEDBACK_TYPES.contains(type)) throw new ApiServer.Fail(400, "请选择问题类型");
+            if (content.isEmpty()) throw new ApiServer.Fail(400, "请填写反馈内容");
+            Map<String, Object> feedback = new LinkedHashMap<>();
+            feedback.put("userId", r.user.id);
+            feedback.put("feedBackType", type);
+            feedback.put("content", content);
+            feedback.put("phone", r.param("phone", ""));
+            feedbacks.add(feedback);
+            notice(r.user, "意见反馈已收到", "您的“" + type + "”反馈已收到，我们会尽快处理");
+            return null;
+        });
+        // One application a user; it waits in review.
+        server.post("curriculum/app/store/addOrEditStoreApply", r -> {
+            Map<String, Object> shop = new LinkedHashMap<>();
+            shop.put("userId", r.user.id);
+            for (String key : new String[]{"shopName", "contactName", "contactPhone"}) {
+                if (r.param(key, "").trim().isEmpty()) throw new ApiServer.Fail(400, "缺少参数" + key);
+                shop.put(key, r.param(key, "").trim());
+            }
+            checkPhone("86", (String) shop.get("contactPhone"));
+            if (shops.stream().anyMatch(s -> s.get("userId").equals(r.user.id))) throw new ApiServer.Fail(400, "您已提交过入驻申请");
+            shop.put("auditStatus", 0);
+            shop.put("auditRemark", "申请已提交，请耐心等待审核");
+            shops.add(shop);
+            return null;
+        });
+        server.get("curriculum/app/store/getStoreApplyList", r -> ApiServer.page(shops.stream()
+                .filter(s -> s.get("userId").equals(r.user.id)).collect(Collectors.toList()), r));
         if (server.handler("POST", "activitys/medical/add_patient") == null) {
             server.post("activitys/medical/add_patient", r -> save(r, null));
             server.post("activitys/medical/upd_patient", r -> save(r, patient(r.user, r.intParam("id", 0))));

@@ -35,11 +35,11 @@ public interface MainView extends IView {
     /**
      * Takes a boxed Boolean, which can be null; unboxing a null throws NullPointerException.
      */
-    void showStatus(Boolean aBoolean);
+    default void showStatus(Boolean aBoolean) { }
 
     void showLoadingMenu(LoadingMenu bean);
 
-    void onRefreshDone();
+    default void onRefreshDone() { }
 
     /**
      * Errors arrive as a Throwable, separately from onRefreshDone.

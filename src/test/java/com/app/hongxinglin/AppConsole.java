@@ -3,6 +3,7 @@ package com.app.hongxinglin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -14,6 +15,7 @@ import java.io.InputStreamReader;
  * Surefire's default patterns skip this class; it runs only when named.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppHarness.App.class)
 public class AppConsole {
     @Test
     public void run() throws Exception {
@@ -47,6 +49,5 @@ public class AppConsole {
             }
             System.out.print(harness.screen());
         }
-        harness.close();
     }
 }

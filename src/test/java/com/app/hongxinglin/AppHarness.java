@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -12,9 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+
+import com.app.hongxinglin.app.bugly.HxlBuglyApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -22,23 +25,31 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.SpUtils;
 import server.ApiServer;
 
 /**
  * Runs the app under Robolectric against the server stand-in as a person would: opens the
  * launcher, presses views by their id names, types into them, goes back, and tells what the
- * screen shows. Activities the app starts are followed; finished ones are left.
+ * screen shows. Activities the app starts are followed; finished ones are left. The test or run
+ * names {@link App} as its application: {@code @Config(application = AppHarness.App.class)}.
  */
 public class AppHarness {
-    public final ApiServer server = new ApiServer("plat").start();
+    /** One server stand-in per process: the app reads its address once, when it starts. */
+    public static final ApiServer SERVER = new ApiServer("plat").start();
+    public final ApiServer server = SERVER;
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private CharSequence lastToast;
 
-    public AppHarness() {
-        // The address setting of the app points it at the server stand-in.
-        SpUtils.getInstance().setEnvKey(server.baseUrl());
+    /** The app, with its address setting pointed at the server stand-in before it starts. */
+    public static class App extends HxlBuglyApplication {
+        @Override
+        protected void attachBaseContext(Context base) {
+            // "xxpt_user" marks the first start of this version as done, which keeps the setting.
+            base.getSharedPreferences("hongxinglin", 0).edit().putString("envKey", SERVER.baseUrl())
+                    .putString("xxpt_user", "xxpt_user").commit();
+            super.attachBaseContext(base);
+        }
     }
 
     /** Opens the launcher activity, as the home screen does. */
@@ -59,13 +70,23 @@ public class AppHarness {
         return current();
     }
 
+    /** From the launcher: agrees to the terms and logs in with WeChat; the main screen opens. */
+    public Activity startLoggedIn() {
+        launch();
+        press("tv_dialog_text1");
+        press("cb_agreement");
+        press("iv_wx");
+        return current();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /** The view with this id name in the dialog on top, else in the current screen. */
     public View view(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        int id = idName.startsWith("android:") ? app.getResources().getIdentifier(idName.substring(8), "id", "android")
+                : app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
         if (found == null && current() != null) {
@@ -164,7 +185,8 @@ public class AppHarness {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect()) && view.getWidth() > 0) {
             return;
         }
-        String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(view.getId()) : null;
+        String id = view.getId() <= 0 ? null : view.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(view.getId())
+                : view.getId() >>> 24 == 0x01 && view.isClickable() ? "android:" + app.getResources().getResourceEntryName(view.getId()) : null;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0 || id != null && view.isClickable()) {
             out.append("  ".repeat(Math.min(depth, 8))).append(id == null ? "" : "[" + id + "] ")
                     .append(view.getClass().getSimpleName());
@@ -181,7 +203,4 @@ public class AppHarness {
         }
     }
 
-    public void close() {
-        server.stop();
-    }
 }

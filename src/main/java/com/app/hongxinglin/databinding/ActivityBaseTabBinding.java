@@ -30,11 +30,16 @@ public final class ActivityBaseTabBinding implements ViewBinding {
   @NonNull
   public final android.widget.FrameLayout flRoot;
 
+  /** the title bar */
+  @NonNull
+  public final LayoutTitleBarBinding titleBar;
+
   public ActivityBaseTabBinding(@NonNull LinearLayout rootView, @NonNull TabLayout d, @NonNull ViewPager e) {
     this.rootView = rootView;
     this.d = d;
     this.e = e;
     this.flRoot = rootView.findViewById(R.id.fl_root);
+    this.titleBar = LayoutTitleBarBinding.bind(rootView.findViewById(R.id.title_bar));
   }
 
   @Override

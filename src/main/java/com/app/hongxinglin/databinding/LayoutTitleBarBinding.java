@@ -24,14 +24,15 @@ public final class LayoutTitleBarBinding implements ViewBinding {
   @NonNull
   public final ImageView ivBack;
 
+  /** the right-hand text button (rightText) */
   @NonNull
-  public final TextView tvRight;
+  public final TextView tvRight, rightText;
 
   private LayoutTitleBarBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout btnBack, @NonNull ImageView ivBack, @NonNull TextView tvRight) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.ivBack = ivBack;
-    this.tvRight = tvRight;
+    this.tvRight = this.rightText = tvRight;
   }
 
   @Override

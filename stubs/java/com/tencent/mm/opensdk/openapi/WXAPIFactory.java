@@ -1,17 +1,16 @@
-// Stand-in for the WeChat OpenSDK's WXAPIFactory. A login request opens the WeChat app, if the
-// device has it; WeChat answers by starting the app's .wxapi.WXEntryActivity with the result in
-// its extras, which handleIntent reads.
+// Stand-in for the WeChat OpenSDK's WXAPIFactory, with WeChat itself, a sign-in service that can't
+// run here: a login request is granted at once, and the answer goes where WeChat sends it, to the
+// app's .wxapi.WXEntryActivity, with a code that stands for this device's WeChat user.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 public final class WXAPIFactory {
-    public static final String WECHAT_PACKAGE = "com.tencent.mm";
     /** 1: a login (SendAuth) request or answer. */
     public static final String EXTRA_COMMAND = "_wxapi_command_type";
     public static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
@@ -31,23 +30,17 @@ public final class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                try {
-                    app.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
-                    return true;
-                } catch (PackageManager.NameNotFoundException e) {
-                    return false;
-                }
+                return true;
             }
 
             @Override
             public boolean sendReq(BaseReq req) {
                 if (!isWXAppInstalled() || !(req instanceof SendAuth.Req)) return false;
-                SendAuth.Req auth = (SendAuth.Req) req;
-                Intent intent = app.getPackageManager().getLaunchIntentForPackage(WECHAT_PACKAGE);
-                if (intent == null) return false;
-                app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(EXTRA_COMMAND, 1)
-                        .putExtra("_wxapi_sendauth_req_scope", auth.scope).putExtra("_wxapi_sendauth_req_state", auth.state)
-                        .putExtra("_mmessage_appPackage", app.getPackageName()));
+                String user = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+                Intent answer = new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(EXTRA_COMMAND, 1).putExtra(EXTRA_ERR_CODE, 0)
+                        .putExtra(EXTRA_AUTH_CODE, "wx-" + user).putExtra(EXTRA_AUTH_STATE, ((SendAuth.Req) req).state);
+                app.startActivity(answer);
                 return true;
             }
 

@@ -9,7 +9,7 @@ import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean;
 import com.app.hongxinglin.mvp.model.entity.LiveInfoStatusBean;
 import com.app.hongxinglin.mvp.ui.main.activity.VideoContentActivity;
 
-import app.mvp.ui.main.jump.LiveJumper;
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
 import app.util.ToastUtils;
 
 /** Opens a course's lessons, and refuses those of a course the user has not bought unless they are trials. */

@@ -3,16 +3,21 @@ package com.app.hongxinglin.mvp.presenter;
 import android.app.Application;
 
 import com.app.hongxinglin.mvp.model.entity.AddPatientParams;
+import com.app.hongxinglin.mvp.model.entity.AuditDataBean;
 import com.app.hongxinglin.mvp.model.entity.BaseResponse;
+import com.app.hongxinglin.mvp.model.entity.IssueOptionBean;
 import com.app.hongxinglin.mvp.model.entity.LogisticInfoBean;
+import com.app.hongxinglin.mvp.model.entity.LogisticListBean;
 import com.app.hongxinglin.mvp.model.entity.NoticeBean;
 import com.app.hongxinglin.mvp.model.entity.PageBean;
 import com.app.hongxinglin.mvp.model.entity.OrderBean;
 import com.app.hongxinglin.mvp.model.entity.OrderDetailData;
 import com.app.hongxinglin.mvp.model.entity.OrderPayWechatBean;
 import com.app.hongxinglin.mvp.model.entity.PatientInfoBean;
+import com.app.hongxinglin.mvp.model.entity.ShopIntoParams;
 import com.app.hongxinglin.mvp.model.entity.ToolNumberBean;
 import com.app.hongxinglin.mvp.model.entity.UserConfig;
+import com.app.hongxinglin.mvp.model.entity.UserFeedBack;
 import com.app.hongxinglin.mvp.model.entity.UserInfoBean;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -286,6 +291,93 @@ public class PersonPresenter extends BasePresenter<ShopApi, OrderDetailView> {
                         }
                     }
                 });
+    }
+
+    /** The parcels whose express number or receiver's phone is the keyword. */
+    public void getLogisticList(String keyword) {
+        mModel.getLogisticList(Collections.singletonMap("keyword", keyword))
+                .compose(RxUtils.applySchedulers(mRootView, true))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LogisticListBean>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<List<LogisticListBean>> result) {
+                        if (result.isSuccess()) {
+                            mRootView.showItems(result.getData());
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /** The user's shop applications, newest first. */
+    public void loadAuditData() {
+        mModel.getAuditData()
+                .compose(RxUtils.applySchedulers(mRootView, true))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PageBean<AuditDataBean>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<PageBean<AuditDataBean>> result) {
+                        if (result.isSuccess()) {
+                            mRootView.showAuditPage(result.getData());
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /** Applies for a shop; once accepted the application is shown. */
+    public void enterShop(ShopIntoParams params) {
+        mModel.enterShop(params)
+                .compose(RxUtils.applySchedulers(mRootView, true))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse result) {
+                        if (result.isSuccess()) {
+                            loadAuditData();
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void getIssueOptions() {
+        mModel.getIssueOptions()
+                .compose(RxUtils.applySchedulers(mRootView, true))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<IssueOptionBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<IssueOptionBean> result) {
+                        if (result.isSuccess() && result.getData() != null) {
+                            mRootView.showResult(result.getData());
+                        }
+                    }
+                });
+    }
+
+    public void submitFeedback(UserFeedBack feedBack) {
+        mModel.submitFeedback(feedBack)
+                .compose(RxUtils.applySchedulers(mRootView, true))
+                .subscribe(doneSubscriber());
+    }
+
+    /** Asks to close the account, confirmed with the user's name. */
+    public void closeAccount(String name) {
+        mModel.saveOrder(Collections.singletonMap("name", name))
+                .compose(RxUtils.applySchedulers(mRootView, true))
+                .subscribe(doneSubscriber());
+    }
+
+    private ErrorHandleSubscriber<BaseResponse> doneSubscriber() {
+        return new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+            @Override
+            public void onNext(BaseResponse result) {
+                if (result.isSuccess()) {
+                    mRootView.onUpdateSuccess();
+                } else {
+                    mRootView.showMessage(result.getMsg());
+                }
+            }
+        };
     }
 
     /** The time left to pay an order, e.g. "剩余支付时间 14:59". */

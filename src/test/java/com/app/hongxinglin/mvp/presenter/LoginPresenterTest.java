@@ -1,5 +1,7 @@
 package com.app.hongxinglin.mvp.presenter;
 
+import android.content.Intent;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -82,9 +84,11 @@ public class LoginPresenterTest {
     }
 
     @Test
-    public void wechatNotInstalledIsTold() {
+    public void wechatLoginRequestIsAnsweredToTheEntryScreen() {
         presenter.loginWithWechat();
-        assertEquals(List.of("你还未安装微信，请先安装微信在尝试登录"), messages);
+        Intent answer = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.app.hongxinglin.wxapi.WXEntryActivity", answer.getComponent().getClassName());
+        assertTrue(messages.isEmpty());
     }
 
     @Test

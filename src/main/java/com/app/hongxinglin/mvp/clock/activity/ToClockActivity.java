@@ -207,7 +207,8 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
             // The no-argument form lets the retriever choose which frame to return.
             return retriever.getFrameAtTime();
         } finally {
-            retriever.release();
+            // On SDK 29 and later release() declares IOException.
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
     }
 

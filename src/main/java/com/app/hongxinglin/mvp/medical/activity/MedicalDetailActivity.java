@@ -77,7 +77,7 @@ public class MedicalDetailActivity extends BaseAppListActivity<MedicalPresenter>
     public MedicalDetailBean detailBean;
 
     @Override
-    public MultiTypeAdapter createAdapter() {
+    public MultiTypeAdapter getAdapter() {
         // Rows are matched to delegates by their class. The wrapper beans let one
         // MedicalDetailBean draw several different rows.
         Map<Class, AdapterDelegate> typeMap = new HashMap<>();
@@ -204,7 +204,7 @@ public class MedicalDetailActivity extends BaseAppListActivity<MedicalPresenter>
         // 设置列表数据
         enableNoMore = false;
         // Comments are requested only after the detail rows have gone to setData.
-        setData(dataList);
+        setItems(dataList);
         loadComments();
     }
 
@@ -245,7 +245,7 @@ public class MedicalDetailActivity extends BaseAppListActivity<MedicalPresenter>
     public void showComments(List<ClockCommentBean> commentList) {
         // The page advances only when a page actually arrives.
         page++; // 下次页码
-        setData(commentList);
+        setItems(commentList);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class MedicalDetailActivity extends BaseAppListActivity<MedicalPresenter>
         // Code 1 is the MedicalAddFuzhenActivity launch in onClick. Code 2 expects a Serializable
         // "medicalBean" extra, read from data.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            binding.emptyView.l();
+            binding.refreshLayout.autoRefresh();
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             MedicalActiviteBean bean = (MedicalActiviteBean) data.getSerializableExtra("medicalBean");
             if (bean != null) {

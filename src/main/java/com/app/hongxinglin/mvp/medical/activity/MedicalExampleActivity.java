@@ -36,7 +36,7 @@ import com.jess.arms.di.component.AppComponent;
 public class MedicalExampleActivity extends BaseAppListActivity<MedicalPresenter> implements ClockView {
 
     @Override
-    public MultiTypeAdapter createAdapter() {
+    public MultiTypeAdapter getAdapter() {
         Map<Class, AdapterDelegate> typeMap = new HashMap<>();
 
         typeMap.put(MedicalWrapperBean.class, new PatientInfoItemType(this));
@@ -86,7 +86,7 @@ public class MedicalExampleActivity extends BaseAppListActivity<MedicalPresenter
         }
 
         // 设置列表数据
-        setData(dataList);
+        setItems(dataList);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SearchNameActivity extends BaseAppListActivity<MedicalPresenter> im
     public String query = "";
 
     @Override
-    public MultiTypeAdapter createAdapter() {
+    public MultiTypeAdapter getAdapter() {
         Map<Class, AdapterDelegate> mapping = new HashMap<>();
         // Rows are registered under String.class, so each item's toString is the name the row
         // shows; a tap returns it and closes the screen.

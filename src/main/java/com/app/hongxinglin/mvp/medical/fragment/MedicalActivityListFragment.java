@@ -49,7 +49,7 @@ public class MedicalActivityListFragment extends BaseAppListFragment<MedicalPres
     }
 
     @Override
-    public MultiTypeAdapter createAdapter() {
+    public MultiTypeAdapter getAdapter() {
         Map<Class, AdapterDelegate> mapping = new HashMap<>();
         // Only ClockActivityBean items have a delegate, so only those items can be shown as rows.
         mapping.put(ClockActivityBean.class, new MedicalActivityListItemType(context));

@@ -84,7 +84,7 @@ public class MedicalListFragment extends BaseAppListFragment<MedicalPresenter> i
     }
 
     @Override
-    public MultiTypeAdapter createAdapter() {
+    public MultiTypeAdapter getAdapter() {
         Map<Class, AdapterDelegate> mapping = new HashMap<>();
         mapping.put(MedicalBean.class, new MedicalDataItemType(context, new ItemClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class MedicalRankFragment extends BaseAppListFragment<MedicalPresenter> i
 
 
     @Override
-    public MultiTypeAdapter createAdapter() {
+    public MultiTypeAdapter getAdapter() {
         Map<Class, AdapterDelegate> mapping = new HashMap<>();
         mapping.put(ClockSortBean.class, new MedicalRankItemType(this.context));
         // Both bean types share one list, so each needs its own delegate.

@@ -5,6 +5,9 @@ public class DiscussBean {
     private int likeNum;
     private int dataType;
     private int id;
+    private String nickName;
+    private String content;
+    private String createTime;
 
     public boolean isCurrentUserLikeStatus() {
         return currentUserLikeStatus;
@@ -28,5 +31,17 @@ public class DiscussBean {
 
     public int getId() {
         return id;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }

@@ -12,4 +12,16 @@ public class EvalAverageVoBean implements Serializable {
         this.teacherScore = teacherScore;
         this.serviceScore = serviceScore;
     }
+
+    public double getDescribeScore() {
+        return describeScore;
+    }
+
+    public double getTeacherScore() {
+        return teacherScore;
+    }
+
+    public double getServiceScore() {
+        return serviceScore;
+    }
 }

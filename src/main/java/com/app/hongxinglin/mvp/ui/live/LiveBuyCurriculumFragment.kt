@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.hongxinglin.base.ViewBindingDelegate
 import com.app.hongxinglin.databinding.FragmentLiveBuyCurriculumBinding
-import com.app.hongxinglin.di.component.DaggerLiveBuyCurriculumComponent
+import app.di.component.LiveBuyCurriculumComponent as DaggerLiveBuyCurriculumComponent
 import app.mvp.contract.LiveBuyCurriculumView
 import com.app.hongxinglin.mvp.model.LoadingMenu
 import com.app.hongxinglin.mvp.model.entity.LiveCurriculumData

@@ -45,8 +45,9 @@ public class IssueDialog extends Dialog {
         titleText.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
     }
 
-    public void setContent(CharSequence content) {
+    public IssueDialog setContent(CharSequence content) {
         contentText.setText(content);
+        return this;
     }
 
     public void setMessage(CharSequence message) {
@@ -81,8 +82,9 @@ public class IssueDialog extends Dialog {
         setOnConfirmListener(listener);
     }
 
-    public void setOnConfirmClickListener(View.OnClickListener listener) {
+    public IssueDialog setOnConfirmClickListener(View.OnClickListener listener) {
         setOnConfirmListener(listener);
+        return this;
     }
 
     public void setConfirmClickListener(View.OnClickListener listener) {

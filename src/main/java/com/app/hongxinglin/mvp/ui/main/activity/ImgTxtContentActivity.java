@@ -32,7 +32,7 @@ import com.app.hongxinglin.app.ApiConfig;
 import app.di.component.DaggerSystemClassDetailComponent;
 import app.mvp.contract.OrderView2;
 import app.mvp.adapter.delegate.AdapterDelegate;
-import app.mvp.ui.main.jump.LiveJumper;
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper;
 import app.util.ShareUtils;
 import app.util.ViewUtils;
 import com.jess.arms.di.component.AppComponent;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.presenter.SearchPresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
-import com.jess.arms.base.BaseActivity;
+import com.app.hongxinglin.mvp.ui.base.BaseAppActivity;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import app.util.ViewUtils;
  * 搜索
  * Description:  SearchActivity
  */
-public class SearchActivity extends BaseActivity<SearchPresenter> implements PageLoadView {
+public class SearchActivity extends BaseAppActivity<SearchPresenter> implements PageLoadView {
 
     @BindView(R.id.searchView)
     public SearchView searchView;
@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Pag
     }
 
     @Override
-    public void showText(String message) {
+    public void showMessage(String message) {
         ViewHostHelper.showText(this, message);
 
     }

@@ -28,7 +28,7 @@ import app.callback.OnDialogActionListener
 import app.mvp.contract.LivePlayView
 import app.mvp.contract.LivePlayerHelper
 import app.mvp.tab.host.ListHostHelper
-import lib.app.core.mvp.ui.page.navigation.LiveJumper
+import lib.app.core.mvp.ui.module.live.helper.LiveJumper
 import app.util.ImageLoader
 import app.util.ListUtils
 import app.util.PlayRecordUtils

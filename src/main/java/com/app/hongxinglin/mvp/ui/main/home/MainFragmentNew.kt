@@ -81,7 +81,7 @@ class MainFragmentNew : BaseAppFragment<MainPresenter>(), MainView {
         binding.smartRefreshLayout.finishRefresh()
     }
 
-    override fun createView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

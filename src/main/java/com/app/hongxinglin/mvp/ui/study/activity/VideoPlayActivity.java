@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.app.hongxinglin.R;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -77,7 +78,7 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     public void finish() {
         // Same animation pair as on entry in onCreate.
-        overridePendingTransition(2130772055, 2130772056);
+        overridePendingTransition(R.anim.video_play_enter, R.anim.video_play_exit);
         super.finish();
     }
 
@@ -85,7 +86,7 @@ public class VideoPlayActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        overridePendingTransition(2130772055, 2130772056);
+        overridePendingTransition(R.anim.video_play_enter, R.anim.video_play_exit);
     }
 
 }

@@ -69,7 +69,7 @@ public class StudyClassFragment extends BaseAppListFragment<StudyCorePresenter> 
 
 
     @Override
-    public MultiTypeAdapter createAdapter() {
+    public MultiTypeAdapter getAdapter() {
         Map items = new HashMap();
         // classType is read once, when the adapter is created. Later changes do not reach the item
         // type.

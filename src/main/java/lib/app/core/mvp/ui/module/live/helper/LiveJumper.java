@@ -16,6 +16,7 @@ import com.hxl.baijiayun.live.ui.HxlLiveEERoomActivity;
  */
 public class LiveJumper {
     public static final LiveJumper Companion = new LiveJumper();
+    public static final LiveJumper instance = Companion;
     /** The course detail screen, opened with the course code as "id". */
     private static final String COURSE_DETAIL = "com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity";
 
@@ -58,6 +59,16 @@ public class LiveJumper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** A video lesson picked in a course's catalog; the lesson screen asks the server before playing a non-trial one. */
+    public static void jumpToContent(Context context, String contentCode, String currCode, boolean isTry) {
+        context.startActivity(new Intent().setClassName(context, "com.app.hongxinglin.mvp.ui.main.activity.VideoContentActivity")
+                .putExtra("curriculumCode", currCode).putExtra("contentCode", contentCode).putExtra("isTry", isTry));
+    }
+
+    public static void jump(Context context, String contentCode, String currCode, boolean isTry) {
+        jumpToContent(context, contentCode, currCode, isTry);
     }
 
     /** A live or recorded course named by an advert: its detail page, where it is joined or bought. */
