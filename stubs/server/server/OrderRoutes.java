@@ -84,6 +84,12 @@ public class OrderRoutes implements Area {
             if (mine(r.user, r.intParam("couponId", 0)) == null) throw new ApiServer.Fail(404, "优惠券不存在");
             return ApiServer.page(courses(), r);
         });
+        // The largest deduction the user's unused coupons give on the course's price.
+        server.get("order/coupon/getMaxCouponAmount", r -> {
+            double price = ((Number) server.area(CourseRoutes.class).course(r.need("curriculumCode")).get("sellPrice")).doubleValue();
+            return map("numAmount", (int) coupons.stream().filter(c -> c.userId == r.user.id && c.status == 1
+                    && (c.isThreshold != 1 || price >= c.usedAmount)).mapToDouble(c -> Math.min(price, c.faceAmount)).max().orElse(0));
+        });
         // orders
         server.post("order/order/genderOrder", this::placeOrder);
         server.get("order/order/getOrderList", r -> {

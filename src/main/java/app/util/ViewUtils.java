@@ -38,7 +38,7 @@ public final class ViewUtils {
     /** True for a tap that follows the previous accepted tap within the window; such a tap is dropped. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < CLICK_WINDOW_MS) return true;
+        if (now >= lastClickTime && now - lastClickTime < CLICK_WINDOW_MS) return true;
         lastClickTime = now;
         return false;
     }

@@ -52,6 +52,18 @@ public class AppHarness {
         }
     }
 
+    public AppHarness() {
+        // Robolectric's clock starts again for each test; a tap time kept from an earlier test
+        // would make the app's fast-click guard swallow the first taps.
+        try {
+            java.lang.reflect.Field last = app.util.ViewUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Opens the launcher activity, as the home screen does. */
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -99,6 +111,8 @@ public class AppHarness {
     }
 
     public void press(String idName) {
+        // A person's taps are more than the app's fast-click window (500 ms) apart.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         view(idName).performClick();
         settle();
     }
