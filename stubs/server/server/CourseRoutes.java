@@ -21,21 +21,24 @@ import static server.HomeRoutes.map;
  */
 public class CourseRoutes implements Area {
     /** A course evaluation (dataType 1) or a lesson comment (dataType 2). */
-    static class Discuss {
-        int id, dataType;
-        long userId;
-        String curriculumCode, contentCode, nickName, content, createTime;
-        float describeScore, teacherScore, serviceScore;
-        List<String> images = new ArrayList<>();
-        final Set<Long> likes = new HashSet<>();
+    public static class Discuss {
+        public int id, dataType;
+        public long userId;
+        public String curriculumCode, contentCode, nickName, content, createTime;
+        public float describeScore, teacherScore, serviceScore;
+        public List<String> images = new ArrayList<>();
+        public final Set<Long> likes = new HashSet<>();
     }
 
-    final List<Discuss> discusses = new ArrayList<>();
+    public final List<Discuss> discusses = new ArrayList<>();
     private ApiServer server;
 
     @Override
     public void register(ApiServer server) {
         this.server = server;
+        // A past live of the free course, now watched as its replay.
+        home().lives.add(map("contentCode", "L2003", "curriculumCode", "C1001", "contentName", "诊断学入门直播回放",
+                "curriculumCover", "", "liveStartTime", "2024-03-02 20:00", "liveStatus", 2));
         String c = "curriculum/curriculum/";
         server.open("GET", c + "getCurriculumDetail", r -> detail(course(r.need("curriculumCode")), r.user));
         server.get("curriculum/teacher/getTeacherDetail", r -> home().teachers.stream()
@@ -148,11 +151,22 @@ public class CourseRoutes implements Area {
         bean.put("wechatCode", "hxl-zhujiao");
         bean.put("peopleNumIsHide", 2);
         bean.put("enrollStartDate", course.get("startDate"));
+        if ((int) course.get("curriculumCategory") == 3) {
+            // A system course leads through the catalog's single courses, then its columns.
+            List<Map<String, Object>> types = List.of(studyType("基础课程", 1), studyType("进阶专栏", 2));
+            bean.put("curriculumStudyTypes", types);
+            bean.put("systemRecommendNum", types.stream().mapToInt(t -> ((List<?>) t.get("curriculumInfos")).size()).sum());
+        }
         bean.put("evalAverageVo", evaluations.isEmpty() ? null : map(
                 "describeScore", evaluations.stream().mapToDouble(d -> d.describeScore).average().orElse(5),
                 "teacherScore", evaluations.stream().mapToDouble(d -> d.teacherScore).average().orElse(5),
                 "serviceScore", evaluations.stream().mapToDouble(d -> d.serviceScore).average().orElse(5)));
         return bean;
+    }
+
+    private Map<String, Object> studyType(String name, int category) {
+        return map("typeName", name, "curriculumInfos", home().courses.stream()
+                .filter(c -> (int) c.get("curriculumCategory") == category).collect(Collectors.toList()));
     }
 
     private Object evaluate(ApiRequest r) {

@@ -23,12 +23,16 @@ public class HomeRoutes implements Area {
     public final List<Map<String, Object>> teachers = new ArrayList<>();
     public final List<Map<String, Object>> lives = new ArrayList<>();
     public final List<Map<String, Object>> shops = new ArrayList<>();
+    /** Home grid cells that are no category: source 3 opens jumpLink as a web page, others are not ready. */
+    public final List<Map<String, Object>> cells = new ArrayList<>();
 
     public HomeRoutes() {
         categories.add(category(1, "中医基础", 1, 0, category(11, "中医诊断", 1, 0), category(12, "方剂学", 1, 0)));
         categories.add(category(2, "针灸推拿", 1, 0, category(21, "针灸", 1, 0)));
         categories.add(category(31, "经典课程", 2, 1));
         categories.add(category(32, "入门课程", 2, 1));
+        cells.add(map("showType", 1, "sourceName", "中医资讯", "typeImg", "", "source", 3, "sourceId", 0, "jumpLink", "https://www.example.org/news"));
+        cells.add(map("showType", 1, "sourceName", "名师堂", "typeImg", "", "source", 2, "sourceId", 0, "jumpLink", ""));
         shops.add(map("id", 1, "shopName", "红杏林书院", "shopIcon", "", "shopIntroduce", "中医经典课程"));
         teachers.add(map("id", 1, "teacherName", "张仲明", "teacherHead", "", "teacherIntroduce", "主讲中医诊断", "sourceId", 11));
         teachers.add(map("id", 2, "teacherName", "李时安", "teacherHead", "", "teacherIntroduce", "主讲针灸", "sourceId", 21));
@@ -98,21 +102,26 @@ public class HomeRoutes implements Area {
         });
     }
 
-    /** Home feed: adverts (position 0 the banner), recommendations, recent study, and a live's goods. */
+    /**
+     * Home feed: adverts (position 0 the banner), recommendations, recent study (a bought course, its
+     * live as the lesson to go on with), and a live's goods.
+     */
     private void registerFeed(ApiServer server) {
         server.get("common-server/common/getAdvert", r -> r.intParam("positionInfo", 0) == 0
                 ? List.of(map("advertImg", "", "advertType", 2, "advertLink", "", "typeId", 1, "currCode", null, "whenCurrTypes", 0),
                         map("advertImg", "", "advertType", 3, "advertLink", "", "typeId", 0, "currCode", "C1002", "whenCurrTypes", 1))
-                : List.of(map("advertImg", "", "advertType", 1, "advertLink", "hxl://live?id=L2001", "typeId", 0, "currCode", null, "whenCurrTypes", 0)));
+                : List.of(map("advertImg", "", "advertType", 1, "advertLink", "https://www.example.org/live?partnerLiveId=L2001&productClassId=C1002&chargeType=1",
+                        "typeId", 0, "currCode", null, "whenCurrTypes", 0)));
         server.get("curriculum/curriculum/getRecommendData", r -> map(
-                "typeRecommentData", categories.stream().filter(c -> (int) c.get("source") == 1).map(c -> map("showType", 1,
-                        "sourceName", c.get("typeName"), "typeImg", "", "source", 1, "sourceId", c.get("id"), "jumpLink", ""))
-                        .collect(Collectors.toList()),
+                "typeRecommentData", grid(),
                 "labelRecommentData", List.of(map("showType", 1, "sourceType", 1, "labelName", "好课推荐", "curriculumInfos", courses.subList(0, 3)))));
         server.get("curriculum/curriculum/getUserNearCurrInfo", r -> courses.stream()
                 .filter(c -> r.user.boughtCourses.contains(c.get("curriculumCode"))).findFirst()
                 .map(c -> map("curriculumCover", c.get("curriculumCover"), "curriculumName", c.get("curriculumName"),
-                        "curriculumCode", c.get("curriculumCode"), "curriculumCategory", c.get("curriculumCategory")))
+                        "curriculumCode", c.get("curriculumCode"), "curriculumCategory", c.get("curriculumCategory"),
+                        "defaultContent", lives.stream().filter(l -> l.get("curriculumCode").equals(c.get("curriculumCode"))).findFirst()
+                                .map(l -> map("contentCode", l.get("contentCode"), "contentName", l.get("contentName"), "contentType", 1))
+                                .orElse(null)))
                 .orElse(null));
         server.get("curriculum/commerce/getGoodsInfoList", r -> {
             String live = r.need("contentCode");
@@ -125,6 +134,15 @@ public class HomeRoutes implements Area {
             }
             return ApiServer.page(goods, r);
         });
+    }
+
+    /** The home grid: the categories (source 1), then the other cells. */
+    private List<Map<String, Object>> grid() {
+        List<Map<String, Object>> grid = categories.stream().filter(c -> (int) c.get("source") == 1).map(c -> map("showType", 1,
+                "sourceName", c.get("typeName"), "typeImg", "", "source", 1, "sourceId", c.get("id"), "jumpLink", ""))
+                .collect(Collectors.toList());
+        grid.addAll(cells);
+        return grid;
     }
 
     /** Filters by sourceId (category subtree; for source 6 the flash sales), teacherId, shopId, curriculumType; sortMethod 2 newest first. */

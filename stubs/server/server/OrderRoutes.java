@@ -62,6 +62,9 @@ public class OrderRoutes implements Area {
                 + "{\"title\":\"真实姓名\",\"config\":{\"subtype\":\"text\"}},"
                 + "{\"title\":\"性别\",\"config\":{\"subtype\":\"radio\",\"options\":[{\"key\":\"1\",\"lable\":\"男\"},{\"key\":\"2\",\"lable\":\"女\"}]}},"
                 + "{\"title\":\"身份证正面照\",\"config\":{\"subtype\":\"image\",\"defaultTips\":\"请上传身份证正面照\"}}]}", JsonObject.class));
+        forms.put(2, ApiServer.GSON.fromJson("{\"id\":2,\"isOpen\":1,\"items\":["
+                + "{\"title\":\"真实姓名\",\"config\":{\"subtype\":\"text\"}},"
+                + "{\"title\":\"性别\",\"config\":{\"subtype\":\"radio\",\"options\":[{\"key\":\"1\",\"lable\":\"男\"},{\"key\":\"2\",\"lable\":\"女\"}]}}]}", JsonObject.class));
     }
 
     @Override
@@ -191,6 +194,44 @@ public class OrderRoutes implements Area {
         o.orderStatus = 2;
         o.expressNo = expressNo;
         o.traces.add(0, map("time", now(), "context", "已发货，快递单号" + expressNo));
+    }
+
+    /** The platform's gift of a coupon (one of its templates, 1 or 2) to the user, outside the app. */
+    public void give(User user, int templateId) {
+        receive(user, templateId);
+    }
+
+    /**
+     * Makes the catalog's course one sold with goods sent by post (its checkout asks for an
+     * address), or, with no goods name, one without goods again.
+     */
+    public void sellWithGoods(String curriculumCode, String goodsName) {
+        Map<String, Object> course = courses().stream().filter(c -> curriculumCode.equals(c.get("curriculumCode"))).findFirst().get();
+        course.put("isLogistics", goodsName == null ? 0 : 1);
+        course.put("curriculumGoodss", goodsName == null ? new ArrayList<>() : new ArrayList<>(List.of(map("goodsName", goodsName))));
+    }
+
+    /**
+     * Makes the catalog's course ask its buyers to fill the information form before paying
+     * (collection method 1), or, with form id 0, ask for none again.
+     */
+    public void collectBeforePaying(String curriculumCode, int formId) {
+        Map<String, Object> course = courses().stream().filter(c -> curriculumCode.equals(c.get("curriculumCode"))).findFirst().get();
+        course.put("isCollectionInfo", formId == 0 ? 0 : 1);
+        course.put("collectionInfo", formId == 0 ? null : map("id", formId, "collectionMethod", 1));
+    }
+
+    /**
+     * Customer service's handling of the user's refund request for a paid order: 10 applied (the
+     * order is refunding), 5 refunded (the order is refunded).
+     */
+    public void afterSale(String orderNo, String afterSalesStatus) {
+        Order o = orders.stream().filter(x -> x.orderNo.equals(orderNo) && x.orderStatus != 0 && x.orderStatus != 3).findFirst()
+                .orElseThrow(() -> new IllegalStateException("no paid order " + orderNo));
+        boolean refunded = "5".equals(afterSalesStatus);
+        o.orderStatus = refunded ? 6 : 7;
+        o.afterSalesDTO = map("afterSalesStatus", afterSalesStatus, "afterStatusName", refunded ? "退款成功" : "退款申请中",
+                "payTips", refunded ? "退款已原路退回" : "客服处理中", "refundApplyPrice", o.orderPrice, "refundPrice", refunded ? o.orderPrice : 0);
     }
 
     private static String now() {

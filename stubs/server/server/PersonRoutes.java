@@ -162,7 +162,8 @@ public class PersonRoutes implements Area {
         server.get("curriculum/app/store/getStoreApplyList", r -> ApiServer.page(shops.stream()
                 .filter(s -> s.get("userId").equals(r.user.id)).collect(Collectors.toList()), r));
         if (server.handler("POST", "activitys/medical/add_patient") == null) {
-            server.post("activitys/medical/add_patient", r -> save(r, null));
+            // The add screen sends its patient's id when it changes one.
+            server.post("activitys/medical/add_patient", r -> save(r, r.intParam("id", 0) == 0 ? null : patient(r.user, r.intParam("id", 0))));
             server.post("activitys/medical/upd_patient", r -> save(r, patient(r.user, r.intParam("id", 0))));
             server.get("activitys/medical/del_patient", r -> {
                 patients.remove(patient(r.user, r.intParam("id", 0)));

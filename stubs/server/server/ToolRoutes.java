@@ -20,6 +20,9 @@ public class ToolRoutes implements Area {
             {"S2347", "专业班病症取穴"}, {"S2354", "公益班病症取穴"}, {"S2357", "正骨复位手法"}, {"S2358", "点穴视频"},
             {"S2359", "三步推拿"}, {"S2360", "解剖查询"}, {"Sddf9", "三诊检测"}, {"Sf137", "疼痛专题"}};
     static final List<String> FREE = Arrays.asList("S2344", "S2360");
+    /** The catalog's courses (HomeRoutes) whose buyers may use tools: course code, tool codes; the locked tool offers these. */
+    static final String[][] COURSE_TOOLS = {{"C1001", "S2354"}, {"C1004", "S2342 S2343 S2357 S2358 S2359 Sddf9 Sf137"},
+            {"C1005", "S2347 S2342 S2343 S2357 S2358 S2359 Sddf9 Sf137"}};
     /** code, name, pinyin initial, main symptoms; sorted by initial. */
     static final String[][] MERIDIANS = {{"DU", "督脉", "D", "脊强反折、头痛"}, {"RN", "任脉", "R", "疝气、带下、腹中结块"},
             {"LU", "手太阴肺经", "S", "咳嗽、气喘、咽喉肿痛"}, {"LI", "手阳明大肠经", "S", "齿痛、鼻衄、腹痛"},
@@ -99,6 +102,19 @@ public class ToolRoutes implements Area {
             if (r.params.containsKey("toolCode")) throw new ApiServer.Fail(404, "工具不存在");
             return tools;
         });
+        // The tag list of a locked tool (source 5, sourceId the tool's id) lists the courses that come with it.
+        ApiServer.Handler courseList = server.handler("GET", "curriculum/curriculum/getCurriculumList");
+        server.get("curriculum/curriculum/getCurriculumList", r -> {
+            if (r.intParam("source", 0) != 5) return courseList.handle(r);
+            int id = r.intParam("sourceId", 0);
+            if (id < 1 || id > TOOLS.length) throw new ApiServer.Fail(404, "工具不存在");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> c : server.area(HomeRoutes.class).courses) {
+                if (unlocks((String) c.get("curriculumCode"), TOOLS[id - 1][0])) list.add(c);
+            }
+            if (r.intParam("pageSize", 0) <= 0) r.params.put("pageSize", "10");
+            return ApiServer.page(list, r).get("data");
+        });
         server.get(T + "getPulseInfo", r -> pulseInfo(r.need("studyCode")));
         server.get(T + "getPulseInfoJlQx", r -> meridians(null, null));
         server.get(T + "screen", r -> meridians(Arrays.asList(r.param("info", "").split(",")), null));
@@ -169,11 +185,18 @@ public class ToolRoutes implements Area {
         return "file/acupoint-" + Math.abs(name.hashCode()) + ".png";
     }
 
+    static boolean unlocks(String course, String tool) {
+        for (String[] c : COURSE_TOOLS) if (c[0].equals(course) && Arrays.asList(c[1].split(" ")).contains(tool)) return true;
+        return false;
+    }
+
+    /** A tool is the user's while granted (until its end) or for good once a course that comes with it is bought. */
     Map<String, Object> tool(int i, ApiRequest r) {
         String code = TOOLS[i][0];
         Long until = r.user.tools.get(code);
-        boolean role = FREE.contains(code) || until != null;
-        boolean timeOut = !FREE.contains(code) && until != null && until < System.currentTimeMillis();
+        boolean bought = r.user.boughtCourses.stream().anyMatch(c -> unlocks(c, code));
+        boolean role = FREE.contains(code) || until != null || bought;
+        boolean timeOut = !FREE.contains(code) && !bought && until != null && until < System.currentTimeMillis();
         return m("id", i + 1, "toolCode", code, "toolName", TOOLS[i][1], "toolImg", "file/tool-" + code + ".png",
                 "haveRole", role, "jump", !FREE.contains(code), "timeOut", timeOut, "toolStatus", timeOut ? 2 : 0);
     }

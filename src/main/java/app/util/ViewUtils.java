@@ -155,9 +155,9 @@ public final class ViewUtils {
         return "¥" + new DecimalFormat("0.##").format(price);
     }
 
-    /** The usual price shown beside a promotion price. */
+    /** What a promotion takes off the usual price, as a bare number (the row shows its own "-￥"). */
     public static String formatPromotionText(double sellPrice, double promotionPrice) {
-        return formatPrice(sellPrice);
+        return new DecimalFormat("0.##").format(sellPrice - promotionPrice);
     }
 
     /** What the coupon takes off the usual price. */

@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.DensityUtils;
+import app.util.SpUtils;
+import app.util.ViewUtils;
 import server.ApiServer;
 
 /**
@@ -39,6 +42,8 @@ public class AppHarness {
     public final ApiServer server = SERVER;
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Who started each open screen: a screen that finishes hands its result back to it. */
+    private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
     private CharSequence lastToast;
 
     /** The app, with its address setting pointed at the server stand-in before it starts. */
@@ -53,12 +58,23 @@ public class AppHarness {
     }
 
     public AppHarness() {
+        // Each test has a new application; the app's singletons must not keep the last one's.
         // Robolectric's clock starts again for each test; a tap time kept from an earlier test
         // would make the app's fast-click guard swallow the first taps.
+        forget(ViewUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        forget(SpUtils.class, "instance", null);
+        forget(DensityUtils.class, "app", null);
+        // The WeChat stand-in logs in the device's user: a device of its own makes each test a new
+        // user of the one server stand-in, untouched by what earlier tests bought or wrote.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                "device-" + java.util.UUID.randomUUID());
+    }
+
+    private static void forget(Class<?> type, String field, Object value) {
         try {
-            java.lang.reflect.Field last = app.util.ViewUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -88,7 +104,31 @@ public class AppHarness {
         press("tv_dialog_text1");
         press("cb_agreement");
         press("iv_wx");
+        until(() -> current() instanceof com.app.hongxinglin.mvp.ui.main.activity.MainActivity);
         return current();
+    }
+
+    /** Logged in on the main screen, its first-start guide put away. */
+    public Activity onMainScreen() {
+        startLoggedIn();
+        if (screen().contains("新手引导")) {
+            press("android:button1");
+        }
+        return current();
+    }
+
+    /** The user the server stand-in knows by the app's token. */
+    public server.User me() {
+        String token = SpUtils.getInstance().getToken();
+        return server.users.stream().filter(u -> u.token.equals(token)).findFirst()
+                .orElseThrow(() -> new IllegalStateException("no user logged in: " + screen()));
+    }
+
+    /** Settles until the condition holds (the machine may be slow to answer). */
+    public void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            settle();
+        }
     }
 
     public Activity current() {
@@ -101,6 +141,10 @@ public class AppHarness {
                 : app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (found == null && popup != null && popup.isShowing()) {
+            found = popup.getContentView().findViewById(id);
+        }
         if (found == null && current() != null) {
             found = current().getWindow().getDecorView().findViewById(id);
         }
@@ -113,8 +157,54 @@ public class AppHarness {
     public void press(String idName) {
         // A person's taps are more than the app's fast-click window (500 ms) apart.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        view(idName).performClick();
+        View target = view(idName);
+        if (target.isEnabled()) {   // a disabled view takes no tap
+            target.performClick();
+        }
         settle();
+    }
+
+    /** Taps the shown view with this text, or the row that holds it, in a dialog, popup or the screen. */
+    public void tap(String text) {
+        View v = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (dialog != null && dialog.isShowing()) {
+            v = find(dialog.getWindow().getDecorView(), text);
+        }
+        if (v == null && popup != null && popup.isShowing()) {
+            v = find(popup.getContentView(), text);
+        }
+        if (v == null) {
+            v = find(current().getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            throw new IllegalArgumentException("no \"" + text + "\" on " + screen());
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        v.performClick();
+        settle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     public void type(String idName, String text) {
@@ -157,21 +247,75 @@ public class AppHarness {
         boolean changed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
-                stack.remove(i).pause().stop().destroy();
+                Activity done = stack.remove(i).pause().stop().destroy().get();
+                Activity caller = callers.remove(done);
+                if (caller != null && !caller.isFinishing() && requestCode(done.getIntent()) >= 0) {
+                    shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
                 changed = true;
             }
         }
         Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        if (next != null && next.getComponent() != null && reuse(next)) {
+            changed = true;
+        } else if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity caller = current();
                 stack.add(Robolectric.buildActivity(type, next).setup());
+                callers.put(current(), caller);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
             changed = true;
         }
         return changed;
+    }
+
+    /** The request code the intent was started with (-1 when no result was asked for). */
+    private static int requestCode(Intent intent) {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            java.lang.reflect.Method find = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            find.setAccessible(true);
+            Object started = find.invoke(instrumentation, intent);
+            java.lang.reflect.Field code = started.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            return code.getInt(started);
+        } catch (ReflectiveOperationException | RuntimeException notStartedHere) {
+            return -1;
+        }
+    }
+
+    /**
+     * A singleTop activity on top, or one under a CLEAR_TOP (or singleTask) start, gets the intent
+     * in onNewIntent, as Android hands it, and the screens above it close.
+     */
+    private boolean reuse(Intent next) {
+        int mode;
+        try {
+            mode = app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean clearTop = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        boolean singleTop = clearTop || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP
+                || (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass().getName().equals(next.getComponent().getClassName())) {
+                if (i < stack.size() - 1 && !clearTop || !singleTop) {
+                    return false;
+                }
+                while (stack.size() > i + 1) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+                stack.get(i).pause().newIntent(next).resume();   // screens below stay resumed here
+                return true;
+            }
+        }
+        return false;
     }
 
     /** What a person sees: the screen's name, a new toast, the top dialog and the visible views. */
@@ -187,6 +331,12 @@ public class AppHarness {
         if (dialog != null && dialog.isShowing()) {
             out.append("-- dialog\n");
             describe(dialog.getWindow().getDecorView(), out, 1);
+            out.append("-- screen\n");
+        }
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            out.append("-- popup\n");
+            describe(popup.getContentView(), out, 1);
             out.append("-- screen\n");
         }
         if (current() != null) {

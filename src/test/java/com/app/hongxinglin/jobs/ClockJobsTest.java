@@ -1,92 +1,292 @@
 package com.app.hongxinglin.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.view.View;
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.hongxinglin.AppHarness;
-import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
+import com.app.hongxinglin.view.CommentPopup;
+import com.haibin.calendarview.CalendarView;
 
-import app.util.SpUtils;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** Clock-in: activities, an activity's home and notice, clocking in, my clock-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class ClockJobsTest {
-    AppHarness h;
+    AppHarness h = new AppHarness();
 
     @Before
     public void openActivityList() {
-        h = new AppHarness();
-        h.launch();
-        press("tv_dialog_text1");
-        press("cb_agreement");
-        press("iv_wx");
-        for (int i = 0; i < 20 && !(h.current() instanceof MainActivity); i++) h.settle();
-        press("nav_knowledge");
-        Dialog guide = ShadowDialog.getLatestDialog();
-        if (guide != null && guide.isShowing()) press("android:button1");
-        press("sign_in");
+        h.onMainScreen();
+        h.press("nav_knowledge");
+        h.press("sign_in");
     }
 
-    @After
-    public void reset() {
-        SpUtils.getInstance().clear();   // a fresh start for the next test, still at the server stand-in
-        h.app.getSharedPreferences("hongxinglin", 0).edit().putString("envKey", AppHarness.SERVER.baseUrl())
-                .putString("xxpt_user", "xxpt_user").commit();
+    /** From the activity list: the calendar of "21天读书打卡" with a day chosen, as a person swipes to it and taps it. */
+    private void openCalendar(LocalDate day) {
+        h.tap("21天读书打卡");
+        h.press("tv_clock_mine");
+        pickDay(day);
     }
 
-    /** A person's taps are more than the app's fast-click window apart. */
-    private void press(String id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        h.press(id);
-    }
-
-    /** Taps the row or item that shows this text, in the top dialog or the screen. */
-    private void tap(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
-        if (v == null) v = find(h.current().getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        v.performClick();
+    private void pickDay(LocalDate day) {
+        ((CalendarView) h.view("calendar_view")).scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
         h.settle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+    /** On the calendar: clocks in on the chosen day with the text-only theme. */
+    private void clockIn(String text) {
+        h.press("bt");
+        h.press("data_view");
+        h.tap("读书心得");
+        h.type("et_clock_content", text);
+        h.press("save_text");
+    }
+
+    /** Picks the picture in the picker stand-in (a list). */
+    private void pickPicture(File picture) throws Exception {
+        shadowOf(h.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        h.press("select_pic");
+        Activity picker = h.current();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        h.settle();
+    }
+
+    private TextView dayCell(int day) {
+        ViewGroup grid = (ViewGroup) ((ViewGroup) h.view("calendar_view")).getChildAt(1);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (String.valueOf(day).contentEquals(((TextView) grid.getChildAt(i)).getText())) return (TextView) grid.getChildAt(i);
         }
-        return null;
+        throw new IllegalArgumentException("no day " + day);
+    }
+
+    private String text(String idName) {
+        return ((TextView) h.view(idName)).getText().toString();
+    }
+
+    private void backTo(String screen) {
+        while (!h.current().getClass().getSimpleName().equals(screen)) h.back();
+    }
+
+    /** Back from the calendar to the main screen, then Me tab > my clock-ins. */
+    private void openMyClockIns() {
+        backTo("MainActivity");
+        h.press("nav_personal");
+        h.press("llMyStudy");
+        assertEquals("MyClockActivity", h.current().getClass().getSimpleName());
     }
 
     @Test
     public void browseActivitiesOpenOneAndReadItsNotice() {
         assertTrue(h.screen(), h.screen().contains("经典诵读打卡"));
-        tap("21天读书打卡");
+        h.tap("21天读书打卡");
         assertEquals("ClockHomeActivity", h.current().getClass().getSimpleName());
         assertTrue(h.screen(), h.screen().contains("21天读书打卡"));
-        press("tv_clock_notice");
+        h.press("tv_clock_notice");
         assertEquals("ClockNoticeActivity", h.current().getClass().getSimpleName());
         assertTrue(h.screen(), h.screen().contains("每天最多打卡2次"));
+    }
+
+    @Test
+    public void clockInTodayWithAPicture() throws Exception {
+        openCalendar(LocalDate.now());
+        assertEquals("去打卡", text("bt"));
+        h.press("bt");
+        assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
+        h.press("data_view");
+        h.tap("晒晒笔记");
+        h.type("et_clock_content", "今天读了一章书");
+        pickPicture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "note.png"));
+        h.press("save_text");
+        String s = h.screen();
+        assertEquals("ClockMyActivity", h.current().getClass().getSimpleName());
+        assertTrue(s, ShadowToast.showedToast("打卡成功") && s.contains(LocalDate.now() + " ") && s.contains(h.me().nickName));
+        assertEquals(0xFF40DB25, dayCell(LocalDate.now().getDayOfMonth()).getCurrentTextColor());   // clocked days are marked green
+    }
+
+    @Test
+    public void makeUpAPastDay() {
+        LocalDate past = LocalDate.now().minusDays(2);
+        openCalendar(past);
+        assertEquals("补打卡", text("bt"));
+        clockIn("前天的读书心得");
+        String s = h.screen();
+        assertTrue(s, s.contains("前天的读书心得") && s.contains(past + " 12:00"));
+    }
+
+    @Test
+    public void myClockInsFromMeTab() {
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        openMyClockIns();
+        String s = h.screen();
+        assertTrue(s, s.contains("今天的读书心得") && s.contains("#读书心得"));
+    }
+
+    @Test
+    public void editAClockIn() {
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        openMyClockIns();
+        h.press("tv_clock_more");
+        h.press("tv_clock_ok");
+        assertEquals("今天的读书心得", text("et_clock_content"));
+        h.type("et_clock_content", "改过的读书心得");
+        h.press("save_text");
+        String s = h.screen();
+        assertTrue(s, ShadowToast.showedToast("修改成功") && s.contains("改过的读书心得") && !s.contains("今天的读书心得"));
+    }
+
+    @Test
+    public void deleteAClockIn() {
+        openCalendar(LocalDate.now());
+        clockIn("要删掉的心得");
+        openMyClockIns();
+        h.press("tv_clock_more");
+        h.press("tv_clock_delete");
+        h.press("tv_issue_confirm");
+        String s = h.screen();
+        assertTrue(s, ShadowToast.showedToast("删除成功") && !s.contains("要删掉的心得"));
+    }
+
+    @Test
+    public void likeAndUnlike() {
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        openMyClockIns();
+        h.press("tv_clock_like");
+        assertTrue(h.screen(), h.screen().contains("♥ 1"));
+        h.press("tv_clock_like");
+        assertTrue(h.screen(), h.screen().contains("♡ 0"));
+    }
+
+    @Test
+    public void openAThemePage() {
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        openMyClockIns();
+        h.tap("#读书心得");
+        String s = h.screen();
+        assertEquals("ClockThemeActivity", h.current().getClass().getSimpleName());
+        assertTrue(s, s.contains("写下今天读书的收获") && s.contains("今天的读书心得"));
+    }
+
+    @Test
+    public void detailWithAComment() {
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        openMyClockIns();
+        h.tap("今天的读书心得");
+        assertEquals("ClockDetailActivity", h.current().getClass().getSimpleName());
+        h.press("tv_comment");
+        ((CommentPopup) ShadowDialog.getLatestDialog()).input.setText("写得真好");
+        h.tap("发送");
+        RecyclerView list = (RecyclerView) h.view("recycler_view");
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);   // the header fills the screen
+        h.settle();
+        assertTrue(h.screen(), h.screen().contains("写得真好"));
+    }
+
+    @Test
+    public void rankingShowsMyDays() {
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        backTo("ClockHomeActivity");
+        h.press("tv_clock_rank");
+        String s = h.screen();
+        assertEquals("ClockRankActivity", h.current().getClass().getSimpleName());
+        assertTrue(s, s.contains("我的排名 1") && s.contains("打卡1天") && s.contains(h.me().nickName));
+    }
+
+    @Test
+    public void certificateAfterClockingIn() {
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        backTo("ClockHomeActivity");
+        h.press("tv_clock_certificate");
+        assertEquals("ClockCertificateActivity", h.current().getClass().getSimpleName());
+        String url = ((com.app.hongxinglin.mvp.clock.activity.ClockCertificateActivity) h.current()).imgUrl;
+        assertTrue(url, url.endsWith("certificate-101-" + h.me().id + "-1.png"));
+        h.press("btn_share");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        h.view("tv_second").performClick();                 // WeChat friends; the share sheet is read before the harness follows it
+        Intent shared = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(url, shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void noCertificateBeforeClockingIn() {
+        h.tap("21天读书打卡");
+        h.press("tv_clock_certificate");
+        String s = h.screen();
+        assertTrue(s, ShadowToast.showedToast("完成打卡后才能获得证书"));
+    }
+
+    @Test
+    public void todaysQuotaClosesTheButton() {
+        openCalendar(LocalDate.now());
+        clockIn("第一次打卡");
+        clockIn("第二次打卡");
+        assertEquals("今日已打卡,明天再来吧", text("bt"));
+        assertFalse(h.view("bt").isEnabled());
+    }
+
+    @Test
+    public void textShorterThanTheMinimumIsRefused() {
+        openCalendar(LocalDate.now());
+        clockIn("太短");
+        String s = h.screen();
+        assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
+        assertTrue(s, ShadowToast.showedToast("打卡内容不得少于5个字"));
+    }
+
+    @Test
+    public void pictureThemeNeedsAPicture() {
+        openCalendar(LocalDate.now());
+        h.press("bt");
+        h.press("data_view");
+        h.tap("晒晒笔记");
+        h.type("et_clock_content", "今天读了一章书");
+        h.press("save_text");
+        String s = h.screen();
+        assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
+        assertTrue(s, ShadowToast.showedToast("打卡图片不得少于1张"));
+    }
+
+    @Test
+    public void endedActivityOffersNoClockIn() {
+        h.tap("冬季养生打卡");
+        h.press("tv_clock_mine");
+        pickDay(LocalDate.now().minusDays(15));
+        assertFalse(h.screen(), h.view("bottom_view").isShown());
     }
 }

@@ -5,61 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
 
 import com.app.hongxinglin.AppHarness;
-import com.app.hongxinglin.mvp.ui.login.activity.LoginActivity;
+import com.app.hongxinglin.mvp.model.entity.ClassDescBean;
 import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity;
-import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
+import com.app.hongxinglin.mvp.ui.main.activity.ImgTxtContentActivity;
+import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.User;
+import server.CourseRoutes;
+import server.OrderRoutes;
 
 /** Course content (area 3): a course's detail, joining, collecting, its lessons and evaluations. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppHarness.App.class)
+// A phone's screen: the detail's header leaves no room for its lesson list on the default 470dp.
+@Config(application = AppHarness.App.class, qualifiers = "w360dp-h780dp")
 public class CourseJobsTest {
-    AppHarness h;
+    AppHarness h = new AppHarness();
 
     @Before
     public void start() {
-        h = new AppHarness();
-        // From the launcher as a person would; consent and login are kept from an earlier test.
-        h.launch();
-        if (isShowing(ShadowDialog.getLatestDialog())) {
-            h.press("tv_dialog_text1");
-        }
-        if (h.current() instanceof LoginActivity) {
-            h.press("cb_agreement");
-            h.press("iv_wx");
-        }
-        for (int i = 0; i < 20 && !(h.current() instanceof MainActivity); i++) {
-            h.settle();
-        }
-        Dialog guide = ShadowDialog.getLatestDialog();
-        if (isShowing(guide)) {
-            h.press("android:button1");   // the first-start guide on the main screen
-        }
-    }
-
-    /** A tap a moment after the last one (the screen drops taps closer than its click window). */
-    private void tap(String id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        h.press(id);
-    }
-
-    private static boolean isShowing(Dialog d) {
-        return d != null && d.isShowing();
+        h.onMainScreen();
+        h.server.area(CourseRoutes.class).discusses.clear();   // evaluations stay with the one server: each test starts with none
     }
 
     /** The course's route entry (ARouter "/hxl/app/curriculum", extra id), as a link opens it. */
@@ -68,8 +44,24 @@ public class CourseJobsTest {
         return h.screen();
     }
 
-    private User me() {
-        return h.server.users.get(h.server.users.size() - 1);
+    /** Buys the course at checkout, the billing service reports it paid, then 去学习 opens it. */
+    private void buy(String code) {
+        openCourse(code);
+        h.press("count_text");
+        h.press("tv_buy");
+        h.server.area(OrderRoutes.class).markPaid(((PayActivity) h.current()).orderNo);
+        h.press("tv_ok");
+        h.press("txt_find_class");
+    }
+
+    /** Joins the free course C1001 on its detail screen; its lesson list shows. */
+    private void joinFree() {
+        openCourse("C1001");
+        h.press("count_text");
+    }
+
+    private String screenName() {
+        return h.current().getClass().getSimpleName();
     }
 
     @Test
@@ -82,23 +74,150 @@ public class CourseJobsTest {
     @Test
     public void joinFreeCourse() {
         openCourse("C1001");
-        tap("count_text");
-        assertTrue(me().boughtCourses.contains("C1001"));
+        h.press("count_text");
+        assertTrue(h.me().boughtCourses.contains("C1001"));
     }
 
     @Test
     public void buyPaidCourseOpensPayment() {
         openCourse("C1003");
-        tap("count_text");
+        h.press("count_text");
         assertEquals("PayActivity", h.current().getClass().getSimpleName());
     }
 
     @Test
     public void collectCourse() {
         openCourse("C1002");
-        tap("isCollection");
-        assertTrue(me().favorites.contains("C1002"));
-        tap("isCollection");
-        assertFalse(me().favorites.contains("C1002"));
+        h.press("isCollection");
+        assertTrue(h.me().favorites.contains("C1002"));
+        h.press("isCollection");
+        assertFalse(h.me().favorites.contains("C1002"));
+    }
+
+    @Test
+    public void systemCourseAfterBuying() {
+        buy("C1004");
+        String s = h.screen();
+        assertEquals(s, "SystemClassDetailActivity", screenName());
+        assertTrue(s, s.contains("针灸系统学习") && s.contains("基础课程") && s.contains("中医诊断学入门"));
+    }
+
+    @Test
+    public void lessonOfUnboughtCourseRefused() {
+        openCourse("C1001");
+        h.press("type_assessment");
+        h.tap("中医诊断学入门 第2讲");
+        String s = h.screen();
+        assertEquals(s, "CurriculumDetailActivity", screenName());
+        assertTrue(s, s.contains("购买课程后才能学习该内容"));
+    }
+
+    @Test
+    public void watchVideoLesson() {
+        joinFree();
+        h.tap("中医诊断学入门 第2讲");
+        String s = h.screen();
+        assertTrue(s, s.contains("playing video vod-C1001-2") && !s.contains("-- dialog"));
+    }
+
+    @Test
+    public void jumpToLessonFromCatalog() {
+        joinFree();
+        h.tap("中医诊断学入门 第2讲");
+        h.press("bottom_catalog");
+        h.tap("中医诊断学入门 第1讲（试看）");
+        String s = h.screen();
+        assertTrue(s, s.contains("playing video vod-C1001-1"));
+    }
+
+    @Test
+    public void readImageTextLesson() {
+        joinFree();
+        h.tap("中医诊断学入门 讲义");
+        String s = h.screen();
+        assertTrue(s, s.contains("ImgTxtContentActivity") && s.contains("中医诊断学入门 讲义"));
+        // The lesson's HTML row (a WebView, which draws nothing here) holds the text the server sent.
+        Object html = ((ImgTxtContentActivity) h.current()).items.get(1);
+        assertTrue(((ClassDescBean) html).webUrl.contains("本讲要点与课后练习"));
+    }
+
+    @Test
+    public void commentOnVideoLesson() {
+        joinFree();
+        h.tap("中医诊断学入门 第1讲（试看）");
+        h.press("bottom_discuss");
+        h.type("et_comment", "舌苔白腻怎么辨");
+        h.press("tv_submit");
+        String s = h.screen();
+        assertTrue(s, s.contains("舌苔白腻怎么辨") && !s.contains("-- dialog"));
+    }
+
+    @Test
+    public void likeLessonComment() {
+        joinFree();
+        h.tap("中医诊断学入门 讲义");
+        h.press("btn_comment");
+        h.type("et_comment", "讲义第二段没看懂");
+        h.press("tv_submit");
+        h.press("tv_like");
+        String s = h.screen();
+        assertTrue(s, s.contains("赞 1"));
+        assertEquals(1, h.server.area(CourseRoutes.class).discusses.get(0).likes.size());
+    }
+
+    @Test
+    public void enterLiveAfterBuying() {
+        buy("C1002");
+        h.tap("舌诊直播答疑");
+        String s = h.screen();
+        assertTrue(s, s.contains("HxlLiveEERoomActivity") && s.contains("舌诊直播答疑"));
+    }
+
+    @Test
+    public void watchLiveReplay() {
+        joinFree();
+        h.tap("诊断学入门直播回放");
+        String s = h.screen();
+        assertTrue(s, s.contains("HxlPBRoomActivity") && s.contains("诊断学入门直播回放"));
+    }
+
+    @Test
+    public void writeCourseEvaluation() {
+        joinFree();
+        h.press("layout_see_detail");
+        h.press("text_to_discuss");
+        h.type("editDiscuss", "讲得很清楚，受益匪浅");
+        h.press("txtOk");
+        assertEquals("讲得很清楚，受益匪浅", h.server.area(CourseRoutes.class).discusses.get(0).content);
+        h.back();
+        h.press("layout_see_detail");
+        String s = h.screen();
+        assertTrue(s, s.contains("已评价"));
+    }
+
+    @Test
+    public void shortEvaluationCannotBeSent() {
+        joinFree();
+        h.press("layout_see_detail");
+        h.press("text_to_discuss");
+        h.type("editDiscuss", "还不错");
+        assertFalse(h.view("txtOk").isEnabled());
+    }
+
+    @Test
+    public void flashSaleCountdownRuns() {
+        String before = openCourse("C1002");
+        assertTrue(before, before.contains("距结束") && before.contains("[tv_second] MaterialTextView \"59\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));   // a moment later, on the same screen
+        String s = h.screen();
+        assertTrue(s, s.contains("[tv_second] MaterialTextView \"58\""));
+    }
+
+    @Test
+    public void contactTeachingAssistant() {
+        openCourse("C1002");
+        h.press("middle_layout");
+        String s = h.screen();
+        assertTrue(s, s.contains("hxl-zhujiao"));
     }
 }

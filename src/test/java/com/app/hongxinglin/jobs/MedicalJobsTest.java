@@ -3,38 +3,96 @@ package com.app.hongxinglin.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
 import com.app.hongxinglin.AppHarness;
-import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
+import com.app.hongxinglin.R;
+import com.app.hongxinglin.mvp.medical.activity.MedicalWriteActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Area 9: medical cases, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppHarness.App.class)
+@Config(application = AppHarness.App.class, qualifiers = "h1600dp")   // tall enough to show a whole case
 public class MedicalJobsTest {
-    private AppHarness h;
+    private final AppHarness h = new AppHarness();
 
     @Before
     public void loggedIn() {
-        h = new AppHarness();
-        if (!(h.launch() instanceof MainActivity)) {   // the first test logs in; later ones start logged in
-            h.press("tv_dialog_text1");
-            h.press("cb_agreement");
-            h.press("iv_wx");
-        }
-        for (int i = 0; i < 20 && !(h.current() instanceof MainActivity); i++) h.settle();
-        try {
-            h.press("android:button1");   // the first-run guide, shown once
-        } catch (IllegalArgumentException shownBefore) {
-        }
+        h.onMainScreen();
     }
 
     private String screen() {
         return h.screen();
+    }
+
+    private MedicalWriteActivity write() {
+        return (MedicalWriteActivity) h.current();
+    }
+
+    private View in(Fragment step, String idName) {
+        return step.getView().findViewById(h.app.getResources().getIdentifier(idName, "id", h.app.getPackageName()));
+    }
+
+    /** Presses a view of a wizard step (the pager keeps all four laid out side by side). */
+    private void press(Fragment step, String idName) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        in(step, idName).performClick();
+        h.settle();
+    }
+
+    /** Picks an entry of the list dialog on top (the technique picker). */
+    private void pick(String text) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        h.settle();
+    }
+
+    /** From the writing screen: the four steps filled in; the last "next" submits. */
+    private void fillSteps(String complaint) {
+        fillSteps(complaint, "推拿");
+    }
+
+    private void fillSteps(String complaint, String technique) {
+        press(write().getSupportFragmentManager().getFragments().get(0), "txtNext");
+        ((TextView) in(write().twoFragment, "et_complaint")).setText(complaint);
+        ((TextView) in(write().twoFragment, "et_illness_report")).setText("一周前搬重物后腰痛");
+        press(write().twoFragment, "txtNext");
+        press(write().threeFragment, "tv_disease");
+        h.tap("腰痛");
+        press(write().threeFragment, "txtNext");
+        if (technique != null) {
+            press(write().fourFragment, "tv_choose_mechanism");
+            pick(technique);
+        }
+        ((TextView) in(write().fourFragment, "et_special_operation")).setText("按揉腰部肾俞、委中");
+    }
+
+    /** Me tab > my cases > write a case, submitted; my cases show again. */
+    private void writeCase(String complaint) {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        fillSteps(complaint);
+        press(write().fourFragment, "txtNext");
     }
 
     @Test
@@ -51,5 +109,144 @@ public class MedicalJobsTest {
         h.press("llMyComment");
         String s = screen();
         assertTrue(s, s.contains("我的医案") && s.contains("写医案"));
+    }
+
+    @Test
+    public void writeCaseShowsInMyCases() {
+        writeCase("腰痛一周");
+        assertEquals("MyMedicalActivity", h.current().getClass().getSimpleName());
+        assertTrue(screen(), screen().contains("腰痛一周"));
+    }
+
+    @Test
+    public void writeCaseNeedsComplaint() {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        press(write().getSupportFragmentManager().getFragments().get(0), "txtNext");
+        press(write().twoFragment, "txtNext");
+        String s = screen();
+        assertTrue(s, s.contains("toast: 请填写主诉"));
+        assertEquals(1, write().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void writeCaseNeedsTechnique() {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        fillSteps("头痛三天", null);
+        press(write().fourFragment, "txtNext");
+        String s = screen();
+        assertTrue(s, s.contains("toast: 请选择治疗手法"));
+    }
+
+    @Test
+    public void seeSampleCase() {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        h.press("icon_right");
+        String s = screen();
+        assertTrue(s, s.contains("医案示例") && s.contains("反复头痛3天"));
+    }
+
+    @Test
+    public void chooseActivityToShareIn() {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        fillSteps("颈痛两天");
+        press(write().fourFragment, "tv_org_choose");
+        h.tap("推拿医案评选");
+        h.press("tv_right");
+        assertEquals("推拿医案评选", ((TextView) in(write().fourFragment, "tv_org")).getText().toString());
+        press(write().fourFragment, "txtNext");
+        h.back();
+        h.press("nav_knowledge");
+        h.press("activity_center");
+        h.tap("推拿医案评选");
+        assertTrue(screen(), screen().contains("颈痛两天"));
+    }
+
+    @Test
+    public void caseDetail() {
+        writeCase("腰痛一周");
+        h.tap("腰痛一周");
+        assertEquals("MedicalDetailActivity", h.current().getClass().getSimpleName());
+        String s = screen();
+        assertTrue(s, s.contains("一周前搬重物后腰痛") && s.contains("按揉腰部肾俞、委中"));
+    }
+
+    @Test
+    public void likeACase() {
+        writeCase("腰痛一周");
+        h.tap("腰痛一周");
+        h.press("tv_praise");
+        String s = screen();
+        assertTrue(s, s.contains("toast: " + h.app.getString(R.string.clock_improve_add_success)) && s.contains("1"));
+        h.press("tv_praise");
+        s = screen();
+        assertTrue(s, s.contains("toast: " + h.app.getString(R.string.clock_improve_sub_success)));
+    }
+
+    @Test
+    public void commentOnACase() {
+        writeCase("腰痛一周");
+        h.tap("腰痛一周");
+        h.press("input_button");
+        h.type("et_input", "手法很实用");
+        h.press("tv_send");
+        assertTrue(screen(), screen().contains("手法很实用"));
+    }
+
+    @Test
+    public void deleteOwnCase() {
+        writeCase("腰痛一周");
+        h.tap("腰痛一周");
+        h.press("tv_delete");
+        assertTrue(screen(), screen().contains("确定删除吗?"));
+        h.press("tv_issue_confirm");
+        assertTrue(screen(), !screen().contains("腰痛一周"));
+    }
+
+    @Test
+    public void activityHomeAndRanks() {
+        h.press("nav_knowledge");
+        h.press("activity_center");
+        h.tap("医案征集");
+        assertEquals("MedicalHomeActivity", h.current().getClass().getSimpleName());
+        assertTrue(screen(), screen().contains("进行中"));
+        h.press("tv_my_medical");
+        h.press("layout_write");
+        fillSteps("肩痛一月");
+        press(write().fourFragment, "txtNext");
+        h.back();   // my cases of the activity
+        h.back();   // the activity's home
+        h.tap("医案征集");
+        assertTrue(screen(), screen().contains("肩痛一月"));
+        h.press("tv_medical_rank");
+        assertTrue(screen(), screen().contains(h.me().nickName));
+    }
+
+    @Test
+    public void addFollowUpVisit() {
+        writeCase("腰痛一周");
+        h.tap("腰痛一周");
+        h.press("addFuzhen_button");
+        assertTrue(screen(), screen().contains("第1次复诊"));
+        h.type("et_content", "复诊：腰痛减轻");
+        h.press("tv_right");
+        assertEquals("MedicalDetailActivity", h.current().getClass().getSimpleName());
+        assertTrue(screen(), screen().contains("复诊：腰痛减轻"));
+    }
+
+    @Test
+    public void shareCaseAsImage() {
+        writeCase("腰痛一周");
+        h.tap("腰痛一周");
+        h.press("submit_button");
+        assertEquals("ClockShareActivity", h.current().getClass().getSimpleName());
+        assertTrue(screen(), screen().contains("分享医案"));
     }
 }

@@ -1,19 +1,34 @@
 package com.app.hongxinglin.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.app.hongxinglin.AppHarness;
-import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.util.SpUtils;
 import server.PersonRoutes;
@@ -23,33 +38,129 @@ import server.User;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class PersonJobsTest {
-    AppHarness h;
+    final AppHarness h = new AppHarness();
     User me;
 
     @Before
     public void start() {
-        h = new AppHarness();
-        h.startLoggedIn();
-        for (int i = 0; i < 20 && !(h.current() instanceof MainActivity); i++) h.settle();   // login answers
-        me = h.server.users.get(h.server.users.size() - 1);
+        h.onMainScreen();
+        me = h.me();
         h.press("nav_personal");
-    }
-
-    @After
-    public void reset() {
-        SpUtils.getInstance().clear();                        // a fresh install for the next test
-        SpUtils.getInstance().setEnvKey(h.server.baseUrl());
     }
 
     private PersonRoutes person() {
         return h.server.area(PersonRoutes.class);
     }
 
+    private String text(String idName) {
+        return ((TextView) h.view(idName)).getText().toString();
+    }
+
+    /** On the bind screen: asks for a code for the number and binds it with the code sent. */
+    private void bind(String country, String phone) {
+        h.type("edit_phone", phone);
+        h.press("txt_get_code");
+        h.type("edit_code", person().codes.get(country + "-" + phone));
+        h.press("btn_bind");
+    }
+
+
     @Test
     public void meTabShowsProfile() {
         String shown = h.screen();
         assertTrue(shown, shown.contains(me.huid));
         assertTrue(shown, shown.contains(me.nickName));
+    }
+
+    @Test
+    public void copyUserId() {
+        h.press("tvCopy");
+        ClipboardManager clipboard = h.app.getSystemService(ClipboardManager.class);
+        assertEquals(me.huid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void inviteFriendSharesAppLink() {
+        h.press("llInvite");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        h.view("tv_second").performClick();                 // the share sheet is read before the harness follows it
+        Intent shared = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/home"));
+    }
+
+    @Test
+    public void myCertificatesByKind() {
+        me.certificates.add(certificate(3, "推拿课程结业证书"));
+        me.certificates.add(certificate(1, "中医基础考试证书"));
+        h.press("llMyCertificate");
+        assertEquals("2", text("tv2"));
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("推拿课程结业证书") && !shown.contains("中医基础考试证书"));
+        ((TabLayout) h.view("tab_layout")).getTabAt(1).view.performClick();   // the 考试 tab (its view takes taps without a listener)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));     // the page slides in,
+        h.view("view_pager").computeScroll();                               // as the next frame draws it
+        shown = h.screen();
+        assertTrue(shown, shown.contains("中医基础考试证书"));
+    }
+
+    private static Map<String, Object> certificate(int type, String name) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", type);
+        c.put("certificateType", type);
+        c.put("certificateName", name);
+        return c;
+    }
+
+    @Test
+    public void collectionListsAndRemovesCourse() {
+        h.open(new Intent(h.app, CurriculumDetailActivity.class).putExtra("id", "C1002"));
+        h.press("isCollection");
+        h.back();
+        h.press("llMyCollection");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("舌诊精讲") && shown.contains("￥99"));
+        h.press("txt_delete");
+        assertTrue(me.favorites.isEmpty());
+        assertFalse(h.screen().contains("舌诊精讲"));
+    }
+
+    @Test
+    public void bindPhoneWithSmsCode() {
+        h.press("llShopInto");
+        bind("86", "13800138000");
+        assertEquals("13800138000", me.phone);
+    }
+
+    @Test
+    public void bindRefusesMalformedNumber() {
+        h.press("llShopInto");
+        h.type("edit_phone", "12345");
+        h.press("txt_get_code");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("请输入正确的手机号"));
+        assertFalse(person().codes.containsKey("86-12345"));
+    }
+
+    @Test
+    public void changeBoundPhone() {
+        h.press("llShopInto");
+        bind("86", "13800138001");
+        h.press("llShopInto");
+        assertEquals("138****8001", text("txt_number"));
+        h.press("btn_update");
+        assertEquals("更换手机号", h.current().getTitle().toString());
+        bind("86", "13900139001");
+        assertEquals("13900139001", me.phone);
+    }
+
+    @Test
+    public void chooseCountryCode() {
+        h.press("llShopInto");
+        h.press("txt_code");
+        h.tap("澳门");
+        assertEquals("+853", text("txt_code"));
+        bind("853", "66661234");
+        assertEquals("66661234", me.phone);
     }
 
     @Test
@@ -62,14 +173,137 @@ public class PersonJobsTest {
     }
 
     @Test
-    public void bindPhoneWithSmsCode() {
-        h.press("llShopInto");
-        h.type("edit_phone", "13800138000");
-        h.press("txt_get_code");
-        String code = person().codes.get("86-13800138000");
-        h.type("edit_code", code);
-        h.press("btn_bind");
-        assertEquals("13800138000", me.phone);
+    public void readAgreementAndPrivacyPolicy() {
+        h.press("ivSetting");
+        h.press("agreement_view");
+        assertTrue(document().contains("用户协议"));
+        h.back();
+        h.press("privacy_view");
+        assertTrue(document().contains("隐私政策"));
+    }
+
+    private String document() {
+        return shadowOf((WebView) h.current().findViewById(com.app.hongxinglin.R.id.web_view)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void checkForUpdateOffersNewVersion() {
+        h.press("ivSetting");
+        h.press("check_update_view");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("是否升级到5.6版本？"));
+    }
+
+    @Test
+    public void clearCache() {
+        h.press("ivSetting");
+        h.press("clear_cache_view");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("toast: 缓存已清除"));
+    }
+
+    @Test
+    public void aboutShowsVersion() {
+        h.press("ivSetting");
+        h.press("about_us_view");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("关于我们") && shown.contains("当前版本 5.5"));
+    }
+
+    @Test
+    public void closeAccount() {
+        h.press("ivSetting");
+        h.press("account_safe_view");
+        h.press("txt_account_close");
+        h.press("btn_close_apply");
+        h.type("et_close_name", "张三");
+        h.press("tv_close_confirm");
+        assertTrue(me.closing);
+        assertEquals("LoginActivity", h.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void switchServerEnvironment() {
+        h.press("ivSetting");
+        h.view("header").performLongClick();
+        h.settle();
+        h.type("et_password", "guess");
+        h.press("btn_confirm_password");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("密码错误") && !shown.contains("rb_str"));
+        h.type("et_password", " debug_password_placeholder ");
+        h.press("btn_confirm_password");
+        h.view("rb_str").setPressed(true);                  // a finger's tap, which the screen tells from loading
+        h.press("rb_str");
+        h.press("btn_switch_env");
+        shown = h.screen();
+        assertTrue(shown, shown.contains("环境已切换即将重启"));
+        assertEquals(2, SpUtils.getInstance().getEnvType());
+        assertEquals(h.server.baseUrl().replaceAll("/$", ""), SpUtils.getInstance().getBaseUrl());
+    }
+
+    @Test
+    public void developerLogsInAsMockUser() {
+        User other = h.server.signIn("wechat:tester");
+        h.press("ivSetting");
+        h.view("header").performLongClick();
+        h.settle();
+        h.type("et_password", "DEBUG_PASSWORD_PLACEHOLDER");
+        h.press("btn_confirm_password");
+        h.press("btn_other_settings");
+        h.type("et_token", other.token);
+        h.type("et_huid", other.huid);
+        h.press("btn_save_login");
+        h.back();
+        h.back();
+        h.press("nav_main");
+        h.press("nav_personal");
+        assertEquals(other.huid, text("tvHuid"));
+    }
+
+    @Test
+    public void addPatient() {
+        h.press("llToDetail");
+        h.press("add_button");
+        h.type("edit_name", "张三");
+        h.press("rl_select_sex");
+        choose("女");
+        h.type("edit_work", "教师");
+        h.press("rl_select_address");
+        h.tap("确定");
+        h.press("txt_ok");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("张三") && shown.contains("女") && shown.contains("教师"));
+    }
+
+    @Test
+    public void editAndDeletePatient() {
+        h.press("llToDetail");
+        Activity list = h.current();
+        h.press("add_button");
+        h.type("edit_name", "张三");
+        h.press("txt_ok");
+        h.tap("张三");
+        h.press("tv_right");
+        assertEquals("张三", text("edit_name"));
+        h.type("edit_name", "李四");
+        h.press("txt_ok");
+        assertTrue(h.screen(), h.screen().contains("李四") && !h.screen().contains("张三"));
+        h.tap("李四");
+        h.press("tv_right");
+        h.press("txt_delete");
+        h.press("tv_issue_confirm");
+        assertEquals(list, h.current());
+        assertFalse(h.screen(), h.screen().contains("李四"));
+    }
+
+    /** Taps the option with this text in the picker's list on top. */
+    private void choose(String option) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (option.equals(String.valueOf(list.getItemAtPosition(i)))) list.performItemClick(list.getChildAt(i), i, i);
+        }
+        h.settle();
     }
 
     @Test
@@ -86,8 +320,10 @@ public class PersonJobsTest {
 
     @Test
     public void noticeListLoads() {
+        h.press("llShopInto");
+        bind("86", "13700137000");                     // binding leaves the user a notice
         h.press("ivMessage");
         String shown = h.screen();
-        assertTrue(shown, shown.contains("消息通知") && shown.contains("没有更多了"));   // the list loaded to its end
+        assertTrue(shown, shown.contains("手机号绑定成功") && shown.contains("没有更多了"));   // the list loaded to its end
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,10 +22,10 @@ import com.app.hongxinglin.mvp.ui.login.activity.AgreementActivity;
 import com.app.hongxinglin.mvp.ui.login.activity.LoginActivity;
 import com.app.hongxinglin.mvp.ui.login.activity.SplashActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
+import com.app.hongxinglin.mvp.ui.main.activity.MipushActivity;
 import com.app.hongxinglin.mvp.ui.webview.CommWebActivity;
 import com.app.hongxinglin.mvp.ui.webview.UriDispatchActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,14 +46,6 @@ import server.User;
 @Config(application = AppHarness.App.class)
 public class StartJobsTest {
     private final AppHarness h = new AppHarness();
-
-    @After
-    public void reset() {
-        // SpUtils outlives the test's application: keep the server's address for the next test.
-        SpUtils.getInstance().clear();
-        SpUtils.getInstance().setEnvKey(AppHarness.SERVER.baseUrl());
-        SpUtils.getInstance().putString("xxpt_user", "xxpt_user");
-    }
 
     /** Puts away the home tab's first-use guide when it covers the screen. */
     private void dismissGuide() {
@@ -185,5 +179,56 @@ public class StartJobsTest {
         h.press("ivSetting");
         h.press("check_update_view");
         assertTrue(h.screen(), h.screen().contains("是否升级到5.6版本"));
+    }
+
+    @Test
+    public void studyTabsMeShortcutOpensTheMeTab() {
+        h.onMainScreen();
+        h.press("nav_knowledge");
+        h.press("personal_center");
+        assertEquals(R.id.nav_personal, selectedTab());
+        assertTrue(h.screen(), h.screen().contains("tvNickName"));
+    }
+
+    @Test
+    public void pushClickOpensItsPage() {
+        h.onMainScreen();
+        h.open(new Intent(h.app, MipushActivity.class).putExtra("body",
+                "{\"body\":{\"title\":\"开课提醒\",\"after_open\":\"go_url\",\"url\":\"https://example.org/notice\"}}"));
+        assertTrue(h.current() instanceof CommWebActivity);
+        assertEquals("https://example.org/notice", shadowOf(webView(h.current().getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeGuideShowsOnlyOnce() {
+        h.startLoggedIn();
+        assertTrue(h.screen(), h.screen().contains("新手引导"));
+        h.press("android:button1");
+        h.open(new Intent(h.app, MainActivity.class));
+        assertFalse(h.screen(), h.screen().contains("新手引导"));
+    }
+
+    @Test
+    public void mainStartKeepsConfigAndFreshUserInfo() {
+        User user = login("wx-config");
+        assertEquals(h.server.baseUrl() + "file/", SpUtils.getInstance().getFilePath());
+        user.nickName = "杏林新名";
+        h.open(new Intent(h.app, MainActivity.class));
+        assertEquals("杏林新名", SpUtils.getInstance().getUserInfo().getNickName());
+    }
+
+    @Test
+    public void offlineStartAsksOnceForNotifications() {
+        h.onMainScreen();
+        shadowOf((ConnectivityManager) h.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        h.open(new Intent(h.app, MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(h.screen(), h.screen().contains("是否打开消息通知"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        h.view("tv_issue_confirm").performClick();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(h.app).getNextStartedActivity().getAction());
+        h.open(new Intent(h.app, MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(h.screen(), h.screen().contains("是否打开消息通知"));
     }
 }

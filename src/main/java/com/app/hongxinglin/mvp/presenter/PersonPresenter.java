@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import app.mvp.contract.OrderDetailView;
 import app.mvp.contract.ShopApi;
@@ -184,16 +185,7 @@ public class PersonPresenter extends BasePresenter<ShopApi, OrderDetailView> {
         params.put("pageSize", PAGE_SIZE);
         mModel.getOrderList(params)
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderBean>>>(errorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<List<OrderBean>> result) {
-                        if (result.isSuccess()) {
-                            mRootView.setItems(result.getData());
-                        } else {
-                            mRootView.showMessage(result.getMsg());
-                        }
-                    }
-                });
+                .subscribe(this.<List<OrderBean>>reported(mRootView::setItems));
     }
 
     public void getAfterSaleList(int orderStatus, int page) {
@@ -234,16 +226,7 @@ public class PersonPresenter extends BasePresenter<ShopApi, OrderDetailView> {
     public void payOrder(String orderNo) {
         mModel.getWXpayorder(Collections.singletonMap("orderNo", orderNo))
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderPayWechatBean>>(errorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<OrderPayWechatBean> result) {
-                        if (result.isSuccess()) {
-                            mRootView.dismissDialog();
-                        } else {
-                            mRootView.showMessage(result.getMsg());
-                        }
-                    }
-                });
+                .subscribe(this.<OrderPayWechatBean>reported(prepay -> mRootView.dismissDialog()));
     }
 
     public void cancelOrder(String orderNo) {
@@ -281,32 +264,28 @@ public class PersonPresenter extends BasePresenter<ShopApi, OrderDetailView> {
     public void getLogisticInfo(String orderNo) {
         mModel.getLogisticInfo(Collections.singletonMap("orderNo", orderNo))
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LogisticInfoBean>>>(errorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<List<LogisticInfoBean>> result) {
-                        if (result.isSuccess()) {
-                            mRootView.showItems(result.getData());
-                        } else {
-                            mRootView.showMessage(result.getMsg());
-                        }
-                    }
-                });
+                .subscribe(this.<List<LogisticInfoBean>>reported(mRootView::showItems));
     }
 
     /** The parcels whose express number or receiver's phone is the keyword. */
     public void getLogisticList(String keyword) {
         mModel.getLogisticList(Collections.singletonMap("keyword", keyword))
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LogisticListBean>>>(errorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<List<LogisticListBean>> result) {
-                        if (result.isSuccess()) {
-                            mRootView.showItems(result.getData());
-                        } else {
-                            mRootView.showMessage(result.getMsg());
-                        }
-                    }
-                });
+                .subscribe(this.<List<LogisticListBean>>reported(mRootView::showItems));
+    }
+
+    /** Hands a successful answer's data to show; any other answer shows the server's message. */
+    private <T> ErrorHandleSubscriber<BaseResponse<T>> reported(Consumer<T> show) {
+        return new ErrorHandleSubscriber<BaseResponse<T>>(errorHandler) {
+            @Override
+            public void onNext(BaseResponse<T> result) {
+                if (result.isSuccess()) {
+                    show.accept(result.getData());
+                } else {
+                    mRootView.showMessage(result.getMsg());
+                }
+            }
+        };
     }
 
     /** The user's shop applications, newest first. */

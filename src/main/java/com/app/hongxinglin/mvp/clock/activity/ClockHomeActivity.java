@@ -20,6 +20,7 @@ import com.jess.arms.di.component.AppComponent;
 import java.util.List;
 
 import app.clock.ClockView;
+import app.event.AppEvents;
 import app.di.component.DaggerClockComponent;
 
 /**
@@ -76,7 +77,7 @@ public class ClockHomeActivity extends BaseAppActivity<ClockPresenter> implement
             if (i < names.length) tabs[i].setText(names[i]);
             tabs[i].setOnClickListener(this);
         }
-        for (int action : new int[]{R.id.tv_clock_notice, R.id.tv_clock_rank, R.id.tv_clock_mine}) findViewById(action).setOnClickListener(this);
+        for (int action : new int[]{R.id.tv_clock_notice, R.id.tv_clock_rank, R.id.tv_clock_mine, R.id.tv_clock_certificate}) findViewById(action).setOnClickListener(this);
         showTab(0);
     }
 
@@ -84,6 +85,8 @@ public class ClockHomeActivity extends BaseAppActivity<ClockPresenter> implement
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         mPresenter.getActivityDetail(id, 0, currCode);
+        // A clock-in written or deleted elsewhere changes today's count.
+        AppEvents.refreshClockEvents().observe(this, event -> mPresenter.getActivityDetail(id, 0, currCode));
     }
 
     public void showTab(int position) {
@@ -112,6 +115,8 @@ public class ClockHomeActivity extends BaseAppActivity<ClockPresenter> implement
             intent = new Intent(this, ClockNoticeActivity.class);
         } else if (viewId == R.id.tv_clock_rank) {
             intent = new Intent(this, ClockRankActivity.class);
+        } else if (viewId == R.id.tv_clock_certificate) {
+            intent = new Intent(this, ClockCertificateActivity.class);
         } else if (viewId == R.id.tv_clock_mine && detail != null) {
             intent = new Intent(this, ClockMyActivity.class);
             intent.putExtra("clockDetailBean", detail);

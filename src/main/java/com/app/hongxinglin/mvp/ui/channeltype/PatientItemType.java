@@ -68,6 +68,7 @@ public class PatientItemType extends AdapterDelegate<PatientItemType.ViewHolder>
                 // shows. The result returns to PatientManagerActivity under request code 2.
                 Intent intent = new Intent(context, IllnessFilesListActivity.class);
                 intent.putExtra("hzId", bean.getId());
+                intent.putExtra("patientInfoBean", bean);
                 ((PatientManagerActivity)context).startActivityForResult(intent, 2);
 
 

@@ -1,6 +1,7 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +13,7 @@ import com.app.hongxinglin.mvp.model.entity.TeacherBean;
 import app.mvp.adapter.delegate.AdapterDelegate;
 import app.util.ImageLoader;
 
-/** A teacher row: head, name and introduction. */
+/** A teacher row: head, name and introduction. A tap opens the teacher's page. */
 public class TeacherQueryItemType extends AdapterDelegate<ClassItemType.ViewHolder> {
     public final Context context;
 
@@ -33,5 +34,7 @@ public class TeacherQueryItemType extends AdapterDelegate<ClassItemType.ViewHold
         h.desc.setText(bean.getTeacherIntroduce());
         h.price.setText("讲师");
         ImageLoader.loadHeadImage(context, bean.getTeacherHead(), h.cover);
+        h.itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent()
+                .setClassName(v.getContext(), "com.app.hongxinglin.mvp.ui.main.activity.TeacherActivity").putExtra("id", bean.getId())));
     }
 }

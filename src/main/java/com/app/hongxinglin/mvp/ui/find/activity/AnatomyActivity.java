@@ -142,13 +142,13 @@ public class AnatomyActivity extends BaseActivity<FindPresenter> implements Mass
                     @Override
                     public void onAction(View view) {
                         switch (view.getId()) {
-                            case R.id.txtWeChat:
+                            case R.id.tv_first:
                                 // With toolCode "A1" the link is the base URL followed by
                                 // "/discovers/muscel?studyCode=A1".
                                 ShareUtils.share(getActivity(), getString(R.string.anatomy_check), ApiConfig.getBaseUrl() + "/discovers/muscel?studyCode=" + toolCode
                                         , R.mipmap.icon_logo, getString(R.string.share_summary), 0);
                                 break;
-                            case R.id.txtWeChatMoment:
+                            case R.id.tv_second:
                                 ShareUtils.share(getActivity(), getString(R.string.anatomy_check), ApiConfig.getBaseUrl() + "/discovers/muscel?studyCode=" + toolCode
                                         , R.mipmap.icon_logo, getString(R.string.share_summary), 1);
                                 break;

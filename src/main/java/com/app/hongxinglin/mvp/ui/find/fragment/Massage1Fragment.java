@@ -209,19 +209,19 @@ public class Massage1Fragment extends BaseFragment<FindPresenter> implements Mas
                             @Override
                             public void onPopuWindowViewClick(View view, Object o, List list, int position) {
                                 switch (view.getId()) {
-                                    case R.id.tv_add: {
+                                    case R.id.iv_add: {
                                         Intent intent = new Intent(mContext, AddPatientActivity.class);
                                         // Both add buttons use request code 1. For that code, the
                                         // list is reloaded only on RESULT_OK.
                                         startActivityForResult(intent, 1);
                                         break;
                                     }
-                                    case R.id.tv_add_patient: {
+                                    case R.id.tv_empty_add: {
                                         Intent intent = new Intent(mContext, AddPatientActivity.class);
                                         startActivityForResult(intent, 1);
                                         break;
                                     }
-                                    case R.id.txt_sure:
+                                    case R.id.tv_confirm:
                                         // The popup's list and position are kept, so the next
                                         // popup opens on this choice.
                                         patients = list;

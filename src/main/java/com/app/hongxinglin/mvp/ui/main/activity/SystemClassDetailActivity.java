@@ -140,7 +140,7 @@ public class SystemClassDetailActivity extends BaseActivity<SystemClassDetailPre
                 @Override
                 public void onAction(View view) {
                     switch (view.getId()){
-                        case R.id.txtFriends:
+                        case R.id.tv_first:
                             // Both share entries read curriculumInfo, which only showCurriculum
                             // sets, so the detail must have loaded first. The payload matches
                             // txtMoments; only the last argument differs (0 here, 1 there).
@@ -150,7 +150,7 @@ public class SystemClassDetailActivity extends BaseActivity<SystemClassDetailPre
                                     curriculumInfo.getCurriculumCover(),
                                     curriculumInfo.getCurriculumIntroduce(),0);
                             break;
-                        case R.id.txtMoments:
+                        case R.id.tv_second:
                             ShareUtils.share(SystemClassDetailActivity.this,
                                     curriculumInfo.getCurriculumName(),
                                     ApiConfig.getBaseUrl()+"/systemDetails?code="+curriculumInfo.getCurriculumCode(),

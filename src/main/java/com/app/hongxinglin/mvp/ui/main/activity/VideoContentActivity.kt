@@ -66,7 +66,7 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
     }
 
     override fun hideLoading() {
-        LivePlayerHelper.resetPlay(this)
+        dismissLoading()
     }
 
     override fun stopLivePlay() {
@@ -344,7 +344,7 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
             // curriculum, in that order.
             handleData(FragParamData("key_integer", 2))
             curContent?.contentCode?.let { handleData(FragParamData("key_string", it)) }
-            handleData(curriculumInfo)
+            handleData(this@VideoContentActivity.curriculumInfo)
         }
     }
 

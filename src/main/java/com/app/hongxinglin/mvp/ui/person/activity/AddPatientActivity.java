@@ -315,7 +315,8 @@ public class AddPatientActivity extends BaseActivity<PersonPresenter> implements
 
     @Override
     public void showResult(Object result) {
-        ViewUpdates.showObject(this, result);
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override

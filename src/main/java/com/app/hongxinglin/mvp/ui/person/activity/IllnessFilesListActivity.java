@@ -1,12 +1,15 @@
 package com.app.hongxinglin.mvp.ui.person.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.medical.fragment.MedicalRecordFragment;
 import com.app.hongxinglin.mvp.presenter.StudyCorePresenter;
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter;
@@ -14,6 +17,7 @@ import com.app.hongxinglin.mvp.ui.base.BaseTabActivity;
 import com.app.hongxinglin.mvp.ui.study.fragment.MassageRecordFragment;
 import com.jess.arms.di.component.AppComponent;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,16 +49,32 @@ public class IllnessFilesListActivity extends BaseTabActivity<StudyCorePresenter
     public void initView(View view) {
         super.initView(view);
         setTitle("病历档案");
+        // The patient ("patientInfoBean") is changed or deleted on the add-patient screen in its edit mode.
+        TextView edit = findViewById(R.id.tv_right);
+        edit.setText("编辑");
+        edit.setVisibility(View.VISIBLE);
+        edit.setOnClickListener(v -> startActivityForResult(new Intent(this, AddPatientActivity.class)
+                .putExtra("patientInfoBean", getIntent().getSerializableExtra("patientInfoBean")), 1));
+    }
+
+    /** A changed or deleted patient: back to the patient list, which reloads. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
     }
 
     @Override
     public List<String> getTitles() {
-        return Arrays.asList("病历", "推拿记录");
+        return new ArrayList<>(Arrays.asList("病历", "推拿记录"));   // the base screen clears its lists when it closes
     }
 
     @Override
     public List<Fragment> getFragments() {
-        return Arrays.asList(MedicalRecordFragment.newInstance(hzId, 0), MassageRecordFragment.newInstance(hzId, 1));
+        return new ArrayList<>(Arrays.asList(MedicalRecordFragment.newInstance(hzId, 0), MassageRecordFragment.newInstance(hzId, 1)));
     }
 
     @Override

@@ -154,6 +154,7 @@ public class MyAddressActivity extends BaseAppActivity<AddressPresenter> impleme
             adapter.refreshData(addresses);
         }else{
             linEmpty.setVisibility(View.VISIBLE);
+            adapter.refreshData(addresses);
         }
 
     }

@@ -130,6 +130,7 @@ public class OrderDetailActivity extends BaseAppActivity<PersonPresenter> implem
             case R.id.btn_evaluate:
                 openDiscussOrEvaluate(view);
                 break;
+            case R.id.btn_logistics:
             case R.id.tv_copy:
                 getActivity();
                 Intent intent = new Intent(this, LogisticsActivity.class);

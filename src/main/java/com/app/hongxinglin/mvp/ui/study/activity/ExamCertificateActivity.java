@@ -108,10 +108,10 @@ public class ExamCertificateActivity extends BaseActivity<StudyCorePresenter> im
                         switch (v.getId()) {
                             // The option id picks the int passed to ShareUtils.shareUrl: 0 here, 1
                             // for txtShareWeixin.
-                            case R.id.txtSharePengyouquan:
+                            case R.id.tv_first:
                                 ShareUtils.shareUrl(ExamCertificateActivity.this, 0, getCertificateBean(ExamCertificateActivity.this).getCertificateUrl());
                                 break;
-                            case R.id.txtShareWeixin:
+                            case R.id.tv_second:
                                 ShareUtils.shareUrl(ExamCertificateActivity.this, 1, getCertificateBean(ExamCertificateActivity.this).getCertificateUrl());
                                 break;
                         }

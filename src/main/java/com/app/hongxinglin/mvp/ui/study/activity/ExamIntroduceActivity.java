@@ -209,13 +209,13 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
                     @Override
                     public void onAction(View view) {
                         switch (view.getId()) {
-                            case R.id.weixin:
+                            case R.id.tv_first:
                                 // Example: examId 12 and currCode "abc" give base +
                                 // "/examIndex?examId=12&currCode=abc". The friend case differs
                                 // only in the last argument.
                                 ShareUtils.share(ExamIntroduceActivity.this, introduceBean.getExamInfo().getExamName(), ApiConfig.getBaseUrl() + "/examIndex?examId=" + examId + "&currCode=" + currCode, introduceBean.getExamInfo().getExamImg(), introduceBean.getExamInfo().getExamDescs(), 0);
                                 break;
-                            case R.id.friend:
+                            case R.id.tv_second:
                                 ShareUtils.share(ExamIntroduceActivity.this, introduceBean.getExamInfo().getExamName(), ApiConfig.getBaseUrl() + "/examIndex?examId=" + examId + "&currCode=" + currCode, introduceBean.getExamInfo().getExamImg(), introduceBean.getExamInfo().getExamDescs(), 1);
                                 break;
                         }

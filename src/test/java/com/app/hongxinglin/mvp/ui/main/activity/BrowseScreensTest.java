@@ -115,7 +115,7 @@ public class BrowseScreensTest {
     @Test
     public void aLiveOpensOnlyAfterItsCourseIsBought() {
         RecyclerView list = open("直播课堂", 2, 0);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());   // two lives and a replay
         assertEquals("舌诊直播答疑", name(list, 0));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
