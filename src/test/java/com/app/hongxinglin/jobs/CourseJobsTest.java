@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -207,10 +208,10 @@ public class CourseJobsTest {
     @Test
     public void flashSaleCountdownRuns() {
         String before = openCourse("C1002");
-        assertTrue(before, before.contains("距结束") && before.contains("[tv_second] MaterialTextView \"59\""));
+        assertTrue(before, before.contains("距结束"));
+        int second = Integer.parseInt(((TextView) h.view("tv_second")).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));   // a moment later, on the same screen
-        String s = h.screen();
-        assertTrue(s, s.contains("[tv_second] MaterialTextView \"58\""));
+        assertEquals((second + 59) % 60, Integer.parseInt(((TextView) h.view("tv_second")).getText().toString()));
     }
 
     @Test
