@@ -31,6 +31,8 @@ public class CourseRoutes implements Area {
     }
 
     public final List<Discuss> discusses = new ArrayList<>();
+    /** Codes of the courses that only a user with a bound phone may buy (isMustBind 1). */
+    public final Set<String> mustBind = new HashSet<>();
     private ApiServer server;
 
     @Override
@@ -148,6 +150,7 @@ public class CourseRoutes implements Area {
         bean.put("curriculumGoodss", new ArrayList<>());
         bean.put("curriculumService", "hxl-kefu");
         bean.put("isAssistant", 1);
+        bean.put("isMustBind", mustBind.contains(code) ? 1 : 0);
         bean.put("wechatCode", "hxl-zhujiao");
         bean.put("peopleNumIsHide", 2);
         bean.put("enrollStartDate", course.get("startDate"));

@@ -25,6 +25,7 @@ public class HomeRoutes implements Area {
     public final List<Map<String, Object>> shops = new ArrayList<>();
     /** Home grid cells that are no category: source 3 opens jumpLink as a web page, others are not ready. */
     public final List<Map<String, Object>> cells = new ArrayList<>();
+    private ApiServer server;
 
     public HomeRoutes() {
         categories.add(category(1, "中医基础", 1, 0, category(11, "中医诊断", 1, 0), category(12, "方剂学", 1, 0)));
@@ -59,6 +60,7 @@ public class HomeRoutes implements Area {
 
     @Override
     public void register(ApiServer server) {
+        this.server = server;
         registerFeed(server);
         server.get("curriculum/curriculum/getCurriculumTypes", r -> {
             int source = r.intParam("source", 1), shopId = r.intParam("shopId", 0);
@@ -77,7 +79,7 @@ public class HomeRoutes implements Area {
         server.get("curriculum/curriculum/keyScreen", r -> {
             String key = r.need("keyword");
             return map("curriculumList", pageOf(courses.stream().filter(c -> ((String) c.get("curriculumName")).contains(key))
-                            .collect(Collectors.toList()), r),
+                            .map(this::withLearners).collect(Collectors.toList()), r),
                     "teacherList", teachers.stream().filter(t -> ((String) t.get("teacherName")).contains(key)
                             || ((String) t.get("teacherIntroduce")).contains(key)).collect(Collectors.toList()));
         });
@@ -157,11 +159,19 @@ public class HomeRoutes implements Area {
                 .filter(c -> teacherId == 0 || (int) c.get("teacherId") == teacherId)
                 .filter(c -> shopId == 0 || (int) c.get("shopId") == shopId)
                 .filter(c -> type == 0 || (int) c.get("curriculumCategory") == type)
-                .collect(Collectors.toList());
+                .map(this::withLearners).collect(Collectors.toList());
         if (r.intParam("sortMethod", 1) == 2) {
             list.sort(Comparator.comparing(c -> (String) ((Map<String, Object>) c).get("startDate")).reversed());
         }
         return list;
+    }
+
+    /** The course as sent: its studyNum counts one more learner for each user who bought or joined it. */
+    private Map<String, Object> withLearners(Map<String, Object> course) {
+        Map<String, Object> sent = new LinkedHashMap<>(course);
+        sent.put("studyNum", (int) course.get("studyNum")
+                + (int) server.users.stream().filter(u -> u.boughtCourses.contains(course.get("curriculumCode"))).count());
+        return sent;
     }
 
     /** The id and every id under it; empty for 0 (no filter). */

@@ -99,6 +99,7 @@ public class OrderRoutes implements Area {
             int status = r.intParam("orderStatus", -1);
             List<Order> list = orders.stream().filter(o -> o.userId == r.user.id && (status < 0 || o.orderStatus == status
                     || status == 8 && o.afterSalesDTO != null)).collect(Collectors.toList());
+            list.forEach(this::evaluated);
             List<Order> newestFirst = new ArrayList<>(list);
             java.util.Collections.reverse(newestFirst);
             return ApiServer.page(newestFirst, r).get("data");
@@ -216,9 +217,23 @@ public class OrderRoutes implements Area {
      * (collection method 1), or, with form id 0, ask for none again.
      */
     public void collectBeforePaying(String curriculumCode, int formId) {
+        collect(curriculumCode, formId, 1);
+    }
+
+    /** Makes the catalog's course ask its buyers to fill the information form once paid (collection method 2). */
+    public void collectAfterPaying(String curriculumCode, int formId) {
+        collect(curriculumCode, formId, 2);
+    }
+
+    private void collect(String curriculumCode, int formId, int method) {
         Map<String, Object> course = courses().stream().filter(c -> curriculumCode.equals(c.get("curriculumCode"))).findFirst().get();
         course.put("isCollectionInfo", formId == 0 ? 0 : 1);
-        course.put("collectionInfo", formId == 0 ? null : map("id", formId, "collectionMethod", 1));
+        course.put("collectionInfo", formId == 0 ? null : map("id", formId, "collectionMethod", method));
+    }
+
+    /** Whether the user has sent the information form. */
+    public boolean hasFilled(User user, int formId) {
+        return filled.containsKey(user.id + ":" + formId);
     }
 
     /**
@@ -287,6 +302,15 @@ public class OrderRoutes implements Area {
         Order o = orders.stream().filter(x -> x.userId == r.user.id && x.orderNo.equals(no)).findFirst()
                 .orElseThrow(() -> new ApiServer.Fail(404, "订单不存在"));
         if (o.orderStatus == 0) o.orderOverTime = Math.max(0, PAY_SECONDS - (System.currentTimeMillis() - o.createdMs) / 1000);
+        return evaluated(o);
+    }
+
+    /** The order with each item marked evaluated (isEvaluate 1) once its buyer has evaluated the item's course. */
+    private Order evaluated(Order o) {
+        for (Map<String, Object> item : o.orderDetails) {
+            item.put("isEvaluate", server.area(CourseRoutes.class).discusses.stream().anyMatch(d -> d.dataType == 1
+                    && d.userId == o.userId && d.curriculumCode.equals(item.get("sourceId"))) ? 1 : 0);
+        }
         return o;
     }
 

@@ -35,7 +35,7 @@ public class PersonRoutes implements Area {
     /** Shop applications: userId, shopName, contactName, contactPhone, auditStatus (0 in review), auditRemark. */
     final List<Map<String, Object>> shops = new ArrayList<>();
     /** Feedbacks as sent, with the sender's userId. */
-    final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    public final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 1;
 

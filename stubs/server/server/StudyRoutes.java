@@ -17,7 +17,7 @@ import java.util.TreeSet;
 public class StudyRoutes implements Area {
     static class Question {
         int id, type, fraction;
-        String info, answer, analysis;
+        String info, answer, analysis, video;
         String[] options;
     }
 
@@ -59,9 +59,18 @@ public class StudyRoutes implements Area {
         question(basic, 3, "中医诊断的四种方法合称为____。", "四诊", "望闻问切合称四诊。");
         Exam course = exam(2, "中医诊断学入门结业考试", "C1001", now - DAY, now + 30 * DAY, 20);
         question(course, 1, "脉诊的常用部位是？", "C", "临床常用寸口诊法。", "人迎", "趺阳", "寸口", "太溪");
+        course.questions.get(0).video = "exam-video-201";
         question(course, 4, "浮脉主表证。", "A", "浮脉多见于表证。", "对", "错");
         Exam later = exam(3, "舌诊精讲考试", "C1002", now + 2 * DAY, now + 32 * DAY, 20);
         question(later, 1, "淡白舌主？", "A", "淡白舌多主虚证、寒证。", "虚寒", "实热", "瘀血", "痰湿");
+    }
+
+    /** Test hook: moves an exam's deadline (to end it now) and tells the one it had. */
+    public long moveEnd(int examId, long end) {
+        Exam x = examOf(examId);
+        long was = x.end;
+        x.end = end;
+        return was;
     }
 
     private Exam exam(int id, String name, String currCode, long start, long end, int timeLong) {
@@ -372,6 +381,7 @@ public class StudyRoutes implements Area {
             bean.put("id", q.id);
             bean.put("subjectTypes", q.type);
             bean.put("subjectInfo", q.info);
+            if (q.video != null) bean.put("subjectVideo", q.video);
             bean.put("setUpFraction", q.fraction);
             bean.put("sort", i);
             bean.put("last", i == x.questions.size() - 1);

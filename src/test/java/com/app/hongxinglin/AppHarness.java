@@ -34,9 +34,10 @@ import server.ApiServer;
  * Runs the app under Robolectric against the server stand-in as a person would: opens the
  * launcher, presses views by their id names, types into them, goes back, and tells what the
  * screen shows. Activities the app starts are followed; finished ones are left. The test or run
- * names {@link App} as its application: {@code @Config(application = AppHarness.App.class)}.
+ * names {@link App} as its application: {@code @Config(application = AppHarness.App.class)}, and
+ * holds the harness as a {@code @Rule}, which closes the test's screens when it ends.
  */
-public class AppHarness {
+public class AppHarness implements org.junit.rules.TestRule {
     /** One server stand-in per process: the app reads its address once, when it starts. */
     public static final ApiServer SERVER = new ApiServer("plat").start();
     public final ApiServer server = SERVER;
@@ -50,6 +51,10 @@ public class AppHarness {
     public static class App extends HxlBuglyApplication {
         @Override
         protected void attachBaseContext(Context base) {
+            // Robolectric makes each test's app before its test: the app's singletons must not
+            // keep the last app's (its settings, cleared by a logout, would lose the address).
+            forget(SpUtils.class, "instance", null);
+            forget(DensityUtils.class, "app", null);
             // "xxpt_user" marks the first start of this version as done, which keeps the setting.
             base.getSharedPreferences("hongxinglin", 0).edit().putString("envKey", SERVER.baseUrl())
                     .putString("xxpt_user", "xxpt_user").commit();
@@ -58,16 +63,89 @@ public class AppHarness {
     }
 
     public AppHarness() {
-        // Each test has a new application; the app's singletons must not keep the last one's.
         // Robolectric's clock starts again for each test; a tap time kept from an earlier test
         // would make the app's fast-click guard swallow the first taps.
         forget(ViewUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
-        forget(SpUtils.class, "instance", null);
-        forget(DensityUtils.class, "app", null);
         // The WeChat stand-in logs in the device's user: a device of its own makes each test a new
         // user of the one server stand-in, untouched by what earlier tests bought or wrote.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "device-" + java.util.UUID.randomUUID());
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(Counted::new);
+    }
+
+    /** The app's server calls run on Rx's io threads: counted, settle() knows when none is left. */
+    private static final class Counted extends io.reactivex.Scheduler {
+        static final java.util.concurrent.atomic.AtomicInteger WORKING = new java.util.concurrent.atomic.AtomicInteger();
+        private final io.reactivex.Scheduler threads;
+
+        Counted(io.reactivex.Scheduler threads) {
+            this.threads = threads;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = threads.createWorker();
+            java.util.Set<Runnable> pending = java.util.concurrent.ConcurrentHashMap.newKeySet();
+            return new Worker() {
+                @Override
+                public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
+                    java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+                    Runnable finish = () -> {
+                        if (done.compareAndSet(false, true)) WORKING.decrementAndGet();
+                    };
+                    WORKING.incrementAndGet();
+                    pending.add(finish);
+                    io.reactivex.disposables.Disposable task = worker.schedule(() -> {
+                        try {
+                            run.run();
+                        } finally {
+                            finish.run();
+                            pending.remove(finish);
+                        }
+                    }, delay, unit);
+                    return io.reactivex.disposables.Disposables.fromAction(() -> {
+                        task.dispose();
+                        finish.run();
+                    });
+                }
+
+                @Override
+                public void dispose() {   // a disposed worker's tasks do not run
+                    worker.dispose();
+                    pending.forEach(Runnable::run);
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
+    }
+
+    @Override
+    public org.junit.runners.model.Statement apply(org.junit.runners.model.Statement test, org.junit.runner.Description about) {
+        return new org.junit.runners.model.Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    test.evaluate();
+                } finally {
+                    closeScreens();
+                }
+            }
+        };
+    }
+
+    /**
+     * Closes the test's screens: one left open would still take the app-wide events of the next
+     * test in this process (a login screen, the next WeChat answer).
+     */
+    private void closeScreens() {
+        for (int i = 0; i < 10 && current() != null; i++) {
+            current().finish();
+            settle();
+        }
     }
 
     private static void forget(Class<?> type, String field, Object value) {
@@ -189,6 +267,47 @@ public class AppHarness {
         settle();
     }
 
+    /** Taps the shown tab with this title (a tab view takes its taps without a click listener). */
+    public void tab(String title) {
+        List<View> tabs = new ArrayList<>();
+        all(current().getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class, tabs);
+        for (View v : tabs) {
+            com.google.android.material.tabs.TabLayout bar = (com.google.android.material.tabs.TabLayout) v;
+            for (int i = 0; i < bar.getTabCount(); i++) {
+                if (title.equals(String.valueOf(bar.getTabAt(i).getText()))) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+                    bar.getTabAt(i).view.performClick();
+                    pageShown();
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no tab \"" + title + "\" on " + screen());
+    }
+
+    /** A pager slides to a new page as frames draw, which Robolectric does not do: finishes the slide. */
+    public void pageShown() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        List<View> pagers = new ArrayList<>();
+        all(current().getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class, pagers);
+        for (View pager : pagers) {
+            pager.computeScroll();
+            pager.computeScroll();
+        }
+        settle();
+    }
+
+    private static void all(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v) && v.isShown()) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
     private static View find(View v, String text) {
         if (!v.isShown()) {
             return null;
@@ -227,12 +346,12 @@ public class AppHarness {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 5000;
         while (System.currentTimeMillis() < end) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || Counted.WORKING.get() > 0;
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
             if (busy) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 300) {
+            } else if (System.currentTimeMillis() - quietSince > 60) {
                 return;
             }
             try {

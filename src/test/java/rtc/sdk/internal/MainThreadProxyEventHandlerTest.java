@@ -35,6 +35,7 @@ public class MainThreadProxyEventHandlerTest {
         @Override public void onRemoteUserEnterRoom(String userId) { add(userId + " in"); }
         @Override public void onRemoteUserLeaveRoom(String userId, int reason) { add(userId + " out"); }
         @Override public void onUserVideoAvailable(String userId, boolean available) { add(userId + " video " + available); }
+        @Override public void onUserAudioAvailable(String userId, boolean available) { add(userId + " audio " + available); }
         @Override public void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] msg) { add(userId + " says " + new String(msg)); }
         @Override public void onError(int code, String msg, android.os.Bundle extInfo) { add("error " + code); }
     }
@@ -72,6 +73,18 @@ public class MainThreadProxyEventHandlerTest {
 
         assertEquals(List.of("entered", "bob in", "bob video true", "bob says hi", "bob out"), alice.events);
         assertEquals(List.of("entered", "alice in", "exited"), bob.events);
+    }
+
+    @Test
+    public void aUsersMicrophoneIsHeardByTheOthersUntilMuted() throws Exception {
+        Recorder alice = new Recorder();
+        join("room-2", "alice", alice);
+        BRTCAdapter bobEngine = join("room-2", "bob", new Recorder());
+        bobEngine.startCapture(0, 0, null);
+        awaitEvents(alice, 3);
+        bobEngine.setMicMute(true);
+        awaitEvents(alice, 4);
+        assertEquals(List.of("entered", "bob in", "bob audio true", "bob audio false"), alice.events);
     }
 
     @Test

@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,8 +29,10 @@ import com.app.hongxinglin.view.CommentPopup;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +48,8 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class ClockJobsTest {
-    AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
 
     @Before
     public void openActivityList() {
@@ -79,6 +89,57 @@ public class ClockJobsTest {
         ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(0), 0, 0);
         h.settle();
+    }
+
+    /** Picks the device's one video in the album and keeps it whole in the trimming screen. */
+    private void pickVideo() throws Exception {
+        shadowOf(h.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "walk.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Videos.path = video.getPath();
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        h.press("select_photo");
+        h.press("tv_download");   // 从相册选择
+        h.tap("0:15");
+        h.press("tv_trim_done");
+    }
+
+    /** The device's media store: one 15-second video. */
+    public static class Videos extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[]{path, 15000L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private TextView dayCell(int day) {
@@ -288,5 +349,41 @@ public class ClockJobsTest {
         h.press("tv_clock_mine");
         pickDay(LocalDate.now().minusDays(15));
         assertFalse(h.screen(), h.view("bottom_view").isShown());
+    }
+
+    @Test
+    public void pickAVideoFromTheAlbum() throws Exception {
+        openCalendar(LocalDate.now());
+        h.press("bt");
+        pickVideo();
+        assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
+        assertTrue(h.view("play_viewdelect").getVisibility() == View.VISIBLE && h.view("ll_clock_media").getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void playAClockInVideo() throws Exception {
+        openCalendar(LocalDate.now());
+        h.press("bt");
+        h.press("data_view");
+        h.tap("读书心得");
+        h.type("et_clock_content", "今天读书的视频");
+        pickVideo();
+        h.press("save_text");
+        assertTrue(ShadowToast.showedToast("打卡成功"));
+        openMyClockIns();
+        h.press("fl_clock_video");
+        assertEquals("SuperPlayerActivity", h.current().getClass().getSimpleName());
+        assertTrue(h.screen(), h.screen().contains("playing video vod://independence_android/walk.mp4"));
+    }
+
+    @Test
+    public void videoClockInNeedsATheme() throws Exception {
+        openCalendar(LocalDate.now());
+        h.press("bt");
+        h.type("et_clock_content", "今天读书的视频");
+        pickVideo();
+        h.press("save_text");
+        assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
+        assertTrue(ShadowToast.showedToast("请选择打卡主题"));
     }
 }

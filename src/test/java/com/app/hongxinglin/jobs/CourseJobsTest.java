@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import java.time.Duration;
 
 import com.app.hongxinglin.AppHarness;
+import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.model.entity.ClassDescBean;
 import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.ImgTxtContentActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
+import com.app.hongxinglin.mvp.ui.person.dialog.BindPhoneDialog;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,13 +29,15 @@ import org.robolectric.annotation.Config;
 
 import server.CourseRoutes;
 import server.OrderRoutes;
+import server.PersonRoutes;
 
-/** Course content (area 3): a course's detail, joining, collecting, its lessons and evaluations. */
+/** Course content (area 3): a course's detail, joining, collecting, its lessons, evaluations, clock-in and exam tabs, and buying it with a coupon. */
 @RunWith(RobolectricTestRunner.class)
 // A phone's screen: the detail's header leaves no room for its lesson list on the default 470dp.
 @Config(application = AppHarness.App.class, qualifiers = "w360dp-h780dp")
 public class CourseJobsTest {
-    AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
 
     @Before
     public void start() {
@@ -220,5 +226,92 @@ public class CourseJobsTest {
         h.press("middle_layout");
         String s = h.screen();
         assertTrue(s, s.contains("hxl-zhujiao"));
+    }
+
+    @Test
+    public void courseClockInTab() {
+        joinFree();
+        h.press("sort_entrained");
+        h.pageShown();
+        String list = h.screen();
+        h.tap("经典诵读打卡");
+        String s = h.screen();
+        assertTrue(list, list.contains("经典诵读打卡") && list.contains("未开始"));
+        assertTrue(s, s.contains("ClockHomeActivity") && s.contains("经典诵读打卡") && s.contains("距开始还有3天"));
+    }
+
+    @Test
+    public void courseExamTab() {
+        joinFree();
+        h.press("sort_assessment");
+        h.pageShown();
+        String list = h.screen();
+        h.tap("中医诊断学入门结业考试");
+        String s = h.screen();
+        assertTrue(list, list.contains("中医诊断学入门结业考试") && list.contains("去考试"));
+        assertTrue(s, s.contains("ExamIntroduceActivity") && s.contains("中医诊断学入门结业考试") && s.contains("开始考试"));
+    }
+
+    @Test
+    public void unjoinedCourseHasNoClockInOrExamTab() {
+        String s = openCourse("C1001");
+        assertTrue(s, s.contains("type_assessment") && !s.contains("sort_entrained") && !s.contains("sort_assessment"));
+    }
+
+    @Test
+    public void bestCouponDeductionShownOnDetail() {   // checkout and order: OrderJobsTest
+        h.server.area(OrderRoutes.class).give(h.me(), 2);
+        String detail = openCourse("C1003");
+        assertTrue(detail, detail.contains("券后可抵扣￥30.0"));
+    }
+
+    @Test
+    public void noDeductionShownWhenNoCouponApplies() {
+        h.server.area(OrderRoutes.class).give(h.me(), 2);
+        String s = openCourse("C1002");
+        assertTrue(s, s.contains("立即购买") && !s.contains("可抵扣"));
+    }
+
+    @Test
+    public void mustBindCourseAsksForPhoneBeforeBuying() {
+        h.server.area(CourseRoutes.class).mustBind.add("C1003");
+        try {
+            openCourse("C1003");
+            h.press("count_text");
+            String asked = h.screen();
+            h.type("edit_phone", "13800001234");
+            h.press("txt_get_code");
+            // The sending's loading dialog came over the bind dialog: its fields are reached through it.
+            BindPhoneDialog dialog = ((CurriculumDetailActivity) h.current()).bindPhoneDialog;
+            ((TextView) dialog.findViewById(R.id.edit_code)).setText(h.server.area(PersonRoutes.class).codes.get("86-13800001234"));
+            dialog.findViewById(R.id.btn_bind).performClick();
+            h.settle();
+            h.press("count_text");
+            assertTrue(asked, asked.contains("获取验证码") && screenName().equals("PayActivity"));
+            assertEquals("13800001234", h.me().phone);
+        } finally {
+            h.server.area(CourseRoutes.class).mustBind.remove("C1003");
+        }
+    }
+
+    @Test
+    public void shareCourseToWeChatFriends() {
+        openCourse("C1002");
+        h.press("share_state");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        h.view("tv_second").performClick();   // 微信好友; the share sheet is read before the harness follows it
+        Intent send = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("舌诊精讲") && text.endsWith("/specialDetails?code=C1002"));
+    }
+
+    @Test
+    public void contactCustomerService() {
+        openCourse("C1002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        h.view("layout_service").performClick();   // the dialler is read before the harness follows it
+        Intent dial = shadowOf(h.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:hxl-kefu"), dial.getData());
     }
 }

@@ -36,6 +36,7 @@ import com.hxl.baijiayun.live.ui.HxlLiveEERoomActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,8 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.HomeRoutes;
 import server.OrderRoutes;
@@ -54,7 +57,8 @@ import server.OrderRoutes;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class HomeJobsTest {
-    private final AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
 
     @Before
     public void start() {
@@ -304,5 +308,25 @@ public class HomeJobsTest {
         h.tap("专栏");
         h.until(() -> !texts().contains("舌诊精讲"));
         assertTrue(texts(), texts().contains("方剂学专栏") && !texts().contains("舌诊精讲"));
+    }
+
+    /** The learners of the one course found ("N人学习"). */
+    private int learners() {
+        Matcher m = Pattern.compile("(\\d+)人学习").matcher(texts());
+        assertTrue(texts(), m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
+    @Test
+    public void joiningAFoundCourseRefreshesTheResults() {
+        h.press("textView");
+        h.type("edit_search", "诊断");
+        ((TextView) h.view("edit_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        h.until(() -> texts().contains("人学习"));
+        int before = learners();
+        h.tap("中医诊断学入门");   // a free course: joined on its page
+        h.press("count_text");
+        while (!(h.current() instanceof SearchSecondActivity)) h.back();
+        assertEquals(before + 1, learners());
     }
 }

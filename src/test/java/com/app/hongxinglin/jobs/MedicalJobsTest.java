@@ -1,12 +1,14 @@
 package com.app.hongxinglin.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,12 +18,14 @@ import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.medical.activity.MedicalWriteActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import java.util.List;
 
 import java.time.Duration;
 
@@ -29,7 +33,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class, qualifiers = "h1600dp")   // tall enough to show a whole case
 public class MedicalJobsTest {
-    private final AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
 
     @Before
     public void loggedIn() {
@@ -84,6 +89,24 @@ public class MedicalJobsTest {
             pick(technique);
         }
         ((TextView) in(write().fourFragment, "et_special_operation")).setText("按揉腰部肾俞、委中");
+    }
+
+    /** The like of the row with this title, in the list shown. */
+    private TextView likeOf(String title) {
+        View row = find(h.current().getWindow().getDecorView(), title);
+        while (row.findViewById(R.id.tv_row_action) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.tv_row_action);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Me tab > my cases > write a case, submitted; my cases show again. */
@@ -172,10 +195,22 @@ public class MedicalJobsTest {
     @Test
     public void caseDetail() {
         writeCase("腰痛一周");
-        h.tap("腰痛一周");
+        String path = "activitys/medical/get_details";
+        server.ApiServer.Handler details = h.server.handler("GET", path);
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        h.server.get(path, r -> {
+            asked.add(r.param("id", ""));
+            return details.handle(r);
+        });
+        try {
+            h.tap("腰痛一周");
+        } finally {
+            h.server.get(path, details);
+        }
         assertEquals("MedicalDetailActivity", h.current().getClass().getSimpleName());
         String s = screen();
         assertTrue(s, s.contains("一周前搬重物后腰痛") && s.contains("按揉腰部肾俞、委中"));
+        assertFalse(asked.toString(), asked.contains("0"));   // the screen reads its case's id before it loads
     }
 
     @Test
@@ -248,5 +283,111 @@ public class MedicalJobsTest {
         h.press("submit_button");
         assertEquals("ClockShareActivity", h.current().getClass().getSimpleName());
         assertTrue(screen(), screen().contains("分享医案"));
+    }
+
+    @Test
+    public void likeACaseInAnActivity() {
+        h.press("nav_knowledge");
+        h.press("activity_center");
+        h.tap("医案征集");
+        h.press("tv_my_medical");
+        h.press("layout_write");
+        fillSteps("膝痛三天");
+        press(write().fourFragment, "txtNext");
+        h.back();
+        h.back();
+        h.tap("医案征集");
+        TextView like = likeOf("膝痛三天");
+        assertEquals("♡ 0", like.getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        like.performClick();
+        h.settle();
+        String s = screen();
+        assertTrue(s, s.contains("toast: " + h.app.getString(R.string.clock_improve_add_success)));
+        assertEquals("♥ 1", likeOf("膝痛三天").getText().toString());
+        h.back();
+        h.tap("医案征集");
+        assertEquals("♥ 1", likeOf("膝痛三天").getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        likeOf("膝痛三天").performClick();
+        h.settle();
+        s = screen();
+        assertTrue(s, s.contains("toast: " + h.app.getString(R.string.clock_improve_sub_success)));
+        assertEquals("♡ 0", likeOf("膝痛三天").getText().toString());
+    }
+
+    @Test
+    public void patientRecordsShowCaseWrittenForThem() {
+        h.press("nav_personal");
+        h.press("llToDetail");
+        h.press("add_button");
+        h.type("edit_name", "王五");
+        h.press("txt_ok");
+        h.back();
+        h.press("llMyComment");
+        h.press("layout_write");
+        press(write().getSupportFragmentManager().getFragments().get(0), "tv_patient");
+        pick("王五");
+        fillSteps("膝痛半月");
+        press(write().fourFragment, "txtNext");
+        h.back();
+        h.press("llToDetail");
+        h.tap("王五");
+        assertEquals("IllnessFilesListActivity", h.current().getClass().getSimpleName());
+        assertTrue(screen(), screen().contains("膝痛半月"));
+    }
+
+    @Test
+    public void honorsOfTheUser() {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        fillSteps("踝痛两天");
+        press(write().fourFragment, "tv_org_choose");
+        h.tap("推拿医案评选");
+        h.press("tv_right");
+        press(write().fourFragment, "txtNext");
+        h.back();
+        h.press("llMedicalHonor");
+        String s = screen();
+        assertTrue(s, s.contains("医案荣誉") && s.contains(h.me().nickName + " · 推拿医案评选"));
+    }
+
+    @Test
+    public void courseCaseActivities() {
+        h.tap("中医诊断学入门");   // a free course: joined on its page
+        h.press("count_text");
+        h.press("sort_medical");
+        h.pageShown();
+        String s = screen();
+        assertTrue(s, s.contains("医案征集") && !s.contains("推拿医案评选"));   // only this course's activities
+    }
+
+    @Test
+    public void pickDiseaseNameBySearch() {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        press(write().threeFragment, "tv_disease");
+        SearchView search = (SearchView) h.view("search_view");
+        search.setQuery("痛", false);
+        h.settle();
+        String s = screen();
+        assertTrue(s, s.contains("胃痛") && !s.contains("感冒"));
+        search.setQuery("", false);
+        assertTrue(screen().contains("toast: 请输入搜索词"));
+        h.tap("胃痛");
+        assertEquals("胃痛", ((TextView) in(write().threeFragment, "tv_disease")).getText().toString());
+    }
+
+    @Test
+    public void shareActivityNotChosenLeavesCaseUnshared() {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        press(write().fourFragment, "tv_org_choose");
+        h.press("tv_right");   // 完成 with no activity tapped
+        assertEquals(MedicalWriteActivity.class, h.current().getClass());
+        assertEquals("", ((TextView) in(write().fourFragment, "tv_org")).getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import com.app.hongxinglin.mvp.ui.base.BaseTabActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,8 @@ import server.OrderRoutes;
 public class OrderJobsTest {
     /** The course that tests sell with goods sent by post. */
     static final String POSTED = "C1004";
-    AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
     OrderRoutes orders;
 
     @Before
@@ -101,18 +103,6 @@ public class OrderJobsTest {
         h.press("nav_personal");
     }
 
-    /** Taps the tab with this title (a tab view handles its own taps, which tap() does not find). */
-    private void tab(String title) {
-        com.google.android.material.tabs.TabLayout tabs = ((BaseTabActivity<?>) h.current()).tabLayout;
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-                tabs.getTabAt(i).view.performClick();
-            }
-        }
-        h.settle();
-    }
-
     /**
      * The texts on the tab page shown. The pager's slide to a tapped tab runs as it draws, which
      * it does not do here, so the screen's text would still be the first page's.
@@ -160,7 +150,7 @@ public class OrderJobsTest {
         me();
         h.press("llAllOrder");
         String all = h.screen();
-        tab("待发货");
+        h.tab("待发货");
         String toShip = page();
         assertTrue(all, all.contains("方剂学专栏") && all.contains("待付款"));
         assertTrue(toShip, toShip.contains("暂无数据") && !toShip.contains("方剂学专栏"));
@@ -369,6 +359,23 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void seeMyEvaluationFromOrderList() {
+        String orderNo = placeOrder();
+        orders.markPaid(orderNo);
+        me();
+        h.press("llWaitComplete");
+        h.press("order_layout");
+        ((android.widget.RatingBar) h.view("ratingBar2")).setRating(3);   // "描述相符"
+        h.type("editDiscuss", "讲得很清楚，受益匪浅");
+        h.press("txtOk");
+        String list = h.screen();
+        h.press("tv_evaluate");
+        String s = h.screen();
+        assertTrue(list, list.contains("查看评价") && !list.contains("order_layout"));
+        assertTrue(s, screenName().equals("ColumnMyEvaluateActivity") && s.contains("描述相符 3.0") && s.contains("讲得很清楚，受益匪浅"));
+    }
+
+    @Test
     public void afterSaleDetailFromOrderDetail() {
         String orderNo = placeOrder();
         orders.markPaid(orderNo);
@@ -413,5 +420,45 @@ public class OrderJobsTest {
         h.press("txt_ok");
         String s = h.screen();
         assertTrue(s, screenName().equals("PayActivity") && s.contains(h.app.getString(2131886683)));
+    }
+
+    @Test
+    public void paidAtCheckoutThenFillInformation() {
+        orders.collectAfterPaying(POSTED, 2);
+        checkout(POSTED);
+        h.press("tv_buy");
+        orders.markPaid(((PayActivity) h.current()).orderNo);
+        h.press("tv_ok");
+        String paid = h.screen();
+        h.press("txt_info");
+        h.type("et_value", "张三");
+        h.tap("男");
+        h.press("txt_ok");
+        assertTrue(paid, screenName().equals("CurriculumDetailActivity") && paid.contains("￥699.0") && paid.contains("txt_info"));
+        assertTrue(orders.hasFilled(h.me(), 2));
+    }
+
+    @Test
+    public void checkoutAddressFormNeedsAName() {
+        orders.sellWithGoods(POSTED, "针灸讲义");
+        checkout(POSTED);
+        h.press("lin_address");
+        h.press("btn_ok");
+        CharSequence error = ((com.google.android.material.textfield.TextInputLayout) h.view("til_name")).getError();
+        assertEquals(((android.widget.TextView) h.view("tie_name")).getHint(), error);
+        assertTrue(h.screen(), ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void courseBoughtMeanwhileOffersTheCourse() {
+        String orderNo = placeOrder();
+        h.back();
+        h.press("count_text");
+        orders.markPaid(orderNo);
+        h.press("tv_buy");
+        String s = h.screen();
+        h.press("tv_issue_confirm");
+        assertTrue(s, s.contains("您已购买该课程") && s.contains(h.app.getString(2131886690)));
+        assertEquals(h.screen(), "CurriculumDetailActivity", screenName());
     }
 }

@@ -16,10 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.hongxinglin.AppHarness;
-import com.google.android.material.tabs.TabLayout;
 import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +38,8 @@ import server.User;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class PersonJobsTest {
-    final AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
     User me;
 
     @Before
@@ -96,9 +97,7 @@ public class PersonJobsTest {
         assertEquals("2", text("tv2"));
         String shown = h.screen();
         assertTrue(shown, shown.contains("推拿课程结业证书") && !shown.contains("中医基础考试证书"));
-        ((TabLayout) h.view("tab_layout")).getTabAt(1).view.performClick();   // the 考试 tab (its view takes taps without a listener)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));     // the page slides in,
-        h.view("view_pager").computeScroll();                               // as the next frame draws it
+        h.tab("考试");
         shown = h.screen();
         assertTrue(shown, shown.contains("中医基础考试证书"));
     }
@@ -325,5 +324,63 @@ public class PersonJobsTest {
         h.press("ivMessage");
         String shown = h.screen();
         assertTrue(shown, shown.contains("手机号绑定成功") && shown.contains("没有更多了"));   // the list loaded to its end
+    }
+
+    @Test
+    public void logOutFromMeTab() {
+        h.press("ivLogout");
+        assertEquals("LoginActivity", h.current().getClass().getSimpleName());
+        assertEquals("", SpUtils.getInstance().getToken());
+    }
+
+    @Test
+    public void sendFeedback() {
+        h.press("llAddress");
+        ((android.widget.RadioGroup) h.view("group_issue_type")).getChildAt(2).performClick();   // "支付问题"
+        h.type("edit_issue_content", "支付后课程没有出现");
+        h.press("btn_issue_submit");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("感谢您的反馈"));
+        assertEquals("支付后课程没有出现", person().feedbacks.get(0).get("content"));
+    }
+
+    @Test
+    public void myMedicalCardsFromMeTab() {
+        Map<String, Object> card = certificate(0, "中医针灸证书");
+        me.certificates.add(card);
+        h.press("llMyMedication");
+        assertTrue(h.screen(), h.screen().contains("中医针灸证书"));
+    }
+
+    @Test
+    public void licenceInformationPage() {
+        h.press("ivSetting");
+        h.press("paper_view");
+        assertTrue(h.screen(), h.screen().contains("证照信息"));
+    }
+
+    @Test
+    public void bindNeedsTheSmsCode() {
+        h.press("llShopInto");
+        h.type("edit_phone", "13800138002");
+        h.press("txt_get_code");
+        h.press("btn_bind");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("请输入验证码"));
+        assertEquals("", me.phone);
+    }
+
+    @Test
+    public void mockLoginNeedsAToken() {
+        h.press("ivSetting");
+        h.view("header").performLongClick();
+        h.settle();
+        h.type("et_password", "DEBUG_PASSWORD_PLACEHOLDER");
+        h.press("btn_confirm_password");
+        h.press("btn_other_settings");
+        h.type("et_huid", me.huid);
+        h.press("btn_save_login");
+        String shown = h.screen();
+        assertTrue(shown, shown.contains("请输入模拟用户的token"));
     }
 }

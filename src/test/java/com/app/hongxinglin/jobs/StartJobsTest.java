@@ -26,6 +26,7 @@ import com.app.hongxinglin.mvp.ui.main.activity.MipushActivity;
 import com.app.hongxinglin.mvp.ui.webview.CommWebActivity;
 import com.app.hongxinglin.mvp.ui.webview.UriDispatchActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +34,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import com.app.hongxinglin.mvp.model.entity.StudyRecordParams;
+
 import app.event.AppEvents;
+import app.event.StudyRecordEvent;
 import app.event.TextEvent;
 import app.util.SpUtils;
 import server.User;
@@ -45,7 +51,8 @@ import server.User;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class StartJobsTest {
-    private final AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
 
     /** Puts away the home tab's first-use guide when it covers the screen. */
     private void dismissGuide() {
@@ -230,5 +237,46 @@ public class StartJobsTest {
         h.open(new Intent(h.app, MainActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(h.screen(), h.screen().contains("是否打开消息通知"));
+    }
+
+    @Test
+    public void wechatLoginAsksForTheAgreementFirst() {
+        h.launch();
+        h.press("tv_dialog_text1");
+        h.press("iv_wx");
+        assertTrue(h.screen(), h.screen().contains(h.app.getString(2131886500)));
+        h.press("tv_issue_confirm");   // ticks the box only
+        assertTrue(h.current() instanceof LoginActivity);
+        h.press("iv_wx");
+        h.until(() -> h.current() instanceof MainActivity);
+        assertTrue(h.screen(), h.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void loginShowsTheHintItIsOpenedWith() {
+        h.launch();
+        h.press("tv_dialog_text1");
+        h.open(new Intent(h.app, LoginActivity.class).putExtra("msg", "登录已过期，请重新登录"));
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mainScreenWithoutLoginOpensLogin() {
+        h.launch();
+        h.press("tv_dialog_text1");
+        h.open(new Intent(h.app, MainActivity.class));
+        assertTrue(String.valueOf(h.current()), h.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void playersStudyTimeIsReported() {
+        h.onMainScreen();
+        List<String> refreshed = new ArrayList<>();
+        AppEvents.refreshStudyRecordEvents().observeForever(e -> refreshed.add(e.value));
+        AppEvents.recordStudyEvents().post(new StudyRecordEvent(new StudyRecordParams()));   // what a lesson's player posts
+        h.until(() -> !refreshed.isEmpty());
+        // (a main screen left open by an earlier test in this process may report it too)
+        assertFalse(h.me().studyRecords.isEmpty());
+        assertEquals("refresh_study", refreshed.get(0));
     }
 }

@@ -3,6 +3,7 @@ package com.app.hongxinglin.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.hongxinglin.AppHarness;
 import com.app.hongxinglin.R;
+import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
 import com.app.hongxinglin.mvp.ui.study.activity.ExamDetailActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +25,18 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import server.StudyRoutes;
 
 /** Area 6: the study tab, exams and rankings, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class, qualifiers = "h1600dp")   // tall enough to show a whole result
 public class StudyJobsTest {
-    private final AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
 
     @Before
     public void studyTab() {
@@ -94,6 +103,15 @@ public class StudyJobsTest {
         answer(right ? "A. 对" : "B. 错");
         answer(right ? "=四诊" : "=不知道");
         h.press("tv_issue_confirm");   // "确定交卷吗？"
+    }
+
+    /** Joins the free course "中医诊断学入门" on its page, then comes back to the study tab. */
+    private void joinFreeCourse() {
+        h.press("nav_main");
+        h.tap("中医诊断学入门");
+        h.press("count_text");
+        while (!(h.current() instanceof MainActivity)) h.back();
+        h.press("nav_knowledge");
     }
 
     @Test
@@ -173,6 +191,29 @@ public class StudyJobsTest {
     }
 
     @Test
+    public void timeUpHandsInThePaper() {
+        // The countdown ticks on Rx's computation threads: a test clock stands in for the 30 minutes.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            h.press("pass_training_center");
+            h.tap("中医基础知识测试");
+            h.press("btn_start");
+            answer("B. 听诊");
+            clock.advanceTimeBy(30, TimeUnit.MINUTES);
+            h.settle();
+            h.back();   // the time-up dialog stays
+            String up = screen();
+            h.press("tv_issue_confirm");
+            assertTrue(up, up.contains("考试时间已到，请交卷") && up.contains("考试结束"));
+            assertEquals(screen(), "ExamResultActivity", h.current().getClass().getSimpleName());
+            assertTrue(screen(), screen().contains("\"25\""));   // handed in as answered, blanks without asking
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    @Test
     public void reviewAnswersAfterExam() {
         takeBasicExam(true);
         h.press("txt_detail");
@@ -217,5 +258,59 @@ public class StudyJobsTest {
         assertEquals("ExamRankActivity", h.current().getClass().getSimpleName());
         String s = screen();
         assertTrue(s, s.contains(h.me().nickName));
+    }
+
+    @Test
+    public void studyRecordsListJoinedCourses() {
+        joinFreeCourse();
+        String s = screen();
+        assertTrue(s, s.contains("中医诊断学入门") && !s.contains("舌诊精讲"));
+    }
+
+    @Test
+    public void shareAnExam() {
+        h.press("pass_training_center");
+        h.tap("中医基础知识测试");
+        h.press("txt_share");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        h.view("tv_first").performClick();   // WeChat; the share sheet is read before the harness follows it
+        Intent shared = Shadows.shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("中医基础知识测试") && text.endsWith("/examIndex?examId=1&currCode="));
+    }
+
+    @Test
+    public void openTheExamsCourse() {
+        h.press("pass_training_center");
+        h.tap("中医诊断学入门结业考试");
+        h.press("lin_class");
+        assertEquals("CurriculumDetailActivity", h.current().getClass().getSimpleName());
+        assertTrue(screen(), screen().contains("中医诊断学入门"));
+    }
+
+    @Test
+    public void watchAQuestionsVideo() {
+        joinFreeCourse();
+        h.press("pass_training_center");
+        h.tap("中医诊断学入门结业考试");
+        h.press("btn_start");
+        click(page().findViewById(R.id.img_play));
+        View player = page().findViewById(R.id.superPlayerView);
+        assertTrue(screen(), player.isShown() && find(player, "playing video exam-video-201 (app 1400000001)") != null);
+    }
+
+    @Test
+    public void noRetakeOnceTheExamHasEnded() {
+        takeBasicExam(false);
+        StudyRoutes exams = h.server.area(StudyRoutes.class);
+        long end = exams.moveEnd(1, System.currentTimeMillis() - 1000);
+        try {
+            h.back();   // the introduction reloads: the exam has ended
+            h.press("btn_start");
+            h.press("txt_retake");
+            assertTrue(screen(), screen().contains("考试已经结束,不能再重新考试了"));
+        } finally {
+            exams.moveEnd(1, end);
+        }
     }
 }

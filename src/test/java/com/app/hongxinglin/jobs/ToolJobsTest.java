@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.app.hongxinglin.mvp.ui.find.activity.MassageActivity;
 import com.app.hongxinglin.mvp.ui.find.activity.WuXingActivity;
 import com.app.hongxinglin.mvp.ui.find.activity.WuXingDetailActivity;
 import com.app.hongxinglin.mvp.ui.find.activity.XueWeiDetailActivity;
+import com.app.hongxinglin.mvp.ui.find.activity.YinYangActivity;
 import com.app.hongxinglin.mvp.ui.find.activity.ZhuanTiDetailActivity;
 import com.app.hongxinglin.mvp.ui.find.activity.ZhuanYeBanActivity;
 import com.app.hongxinglin.mvp.ui.find.activity.ZhuanYeDetailActivity;
@@ -34,6 +36,7 @@ import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +50,8 @@ import server.OrderRoutes;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class ToolJobsTest {
-    private final AppHarness h = new AppHarness();
+    @Rule
+    public final AppHarness h = new AppHarness();
 
     @Before
     public void toolsTab() {
@@ -323,15 +327,6 @@ public class ToolJobsTest {
         assertTrue(s, s.contains("颈部") && s.contains("斜方肌") && !s.contains("胸锁乳突肌"));
     }
 
-    /** The pager's page change scrolls over frames, which Robolectric does not draw: finish it. */
-    private void pageShown() {
-        ViewPager pager = (ViewPager) h.view("view_pager");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        pager.computeScroll();
-        pager.computeScroll();
-        h.settle();
-    }
-
     /** Taps the text (or, for null, the first tappable view) inside the given row of a list. */
     private void tapRow(RecyclerView rows, int row, String text) {
         rows.scrollToPosition(row);
@@ -355,8 +350,8 @@ public class ToolJobsTest {
         return null;
     }
 
-    @Test
-    public void massageThreeSteps() {
+    /** Step 1 of the massage tool: a patient added and the illness picked; returns step 2's questions. */
+    private RecyclerView massageQuestions() {
         openGranted("S2359", "三步推拿");
         h.press("rl_select");
         h.press("iv_add");   // no patient yet: add one
@@ -372,16 +367,20 @@ public class ToolJobsTest {
         h.press("tv_confirm");
         h.tap("颈椎病");
         h.press("txt_next");
-        pageShown();
-        MassageActivity massage = (MassageActivity) h.current();
-        RecyclerView questions = list(massage.secondFragment.getView());
+        h.pageShown();
+        return list(((MassageActivity) h.current()).secondFragment.getView());
+    }
+
+    @Test
+    public void massageThreeSteps() {
+        RecyclerView questions = massageQuestions();
         h.tap("头晕");
         tapRow(questions, 2, "请选择");   // the picture question's options
         tapRow((RecyclerView) h.view("recyclerView"), 0, null);   // 前倾
         h.press("tv_ok");
         tapRow(questions, 3, "轻");
         tapRow(questions, 4, "下一步");
-        pageShown();
+        h.pageShown();
         String s = h.screen();
         assertTrue(s, s.contains("张三") && s.contains("颈椎病") && s.contains("前倾") && s.contains("轻")
                 && s.contains("playing video"));   // the result board of the record kept
@@ -396,5 +395,32 @@ public class ToolJobsTest {
         h.press("txt_next");
         assertTrue(h.screen().contains("请选择患者信息"));
         assertEquals(0, ((ViewPager) h.view("view_pager")).getCurrentItem());
+    }
+
+    @Test
+    public void massageQuestionsNeedAnswers() {
+        tapRow(massageQuestions(), 4, "下一步");   // the picture question left open
+        assertTrue(h.screen().contains("toast: 请选择颈部外观"));
+        assertEquals(1, ((ViewPager) h.view("view_pager")).getCurrentItem());
+    }
+
+    @Test
+    public void yinYangNeedsEveryGroup() {
+        openGranted("S2343", "阴阳脉诊");
+        h.press("radio_maikou1");   // 强弱 left open
+        h.press("txt_write");
+        assertTrue(h.screen().contains(h.app.getString(R.string.enting)));
+        assertEquals(YinYangActivity.class, h.current().getClass());
+    }
+
+    @Test
+    public void shareAnatomyToolToWeChat() {
+        tap("解剖查询");
+        h.press("txtShare");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        h.view("tv_second").performClick();   // 微信好友
+        Intent send = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(h.app.getString(R.string.anatomy_check)) && text.endsWith("/discovers/muscel?studyCode=S2360"));
     }
 }

@@ -112,17 +112,25 @@ public class PayPresenter extends BasePresenter<OrderApi, OrderView> {
         placeOrder(params);
     }
 
-    /** An order priced 0 needs no payment; any other goes to the pay step. */
+    /**
+     * An order priced 0 needs no payment; any other goes to the pay step. An order the server
+     * refuses (e.g. a course already bought) is shown with its message and a way to the course.
+     */
     private void placeOrder(OrderGennerParams params) {
         mModel.createOrder(params)
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .subscribe(this.<OrderGenderResultBean>subscriber(bean -> {
-                    if (bean.getOrderPrice() <= 0) {
-                        mRootView.onPaySuccess();
-                    } else {
-                        mRootView.showGender(bean);
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderGenderResultBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<OrderGenderResultBean> response) {
+                        if (!response.isCodeSuccess()) {
+                            mRootView.showResult(response);
+                        } else if (response.getData().getOrderPrice() <= 0) {
+                            mRootView.onPaySuccess();
+                        } else {
+                            mRootView.showGender(response.getData());
+                        }
                     }
-                }));
+                });
     }
 
     /**

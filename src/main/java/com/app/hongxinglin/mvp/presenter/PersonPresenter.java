@@ -127,16 +127,7 @@ public class PersonPresenter extends BasePresenter<ShopApi, OrderDetailView> {
     public void updateUserConfig(UserConfig userConfig) {
         mModel.saveUserConfig(userConfig)
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
-                    @Override
-                    public void onNext(BaseResponse result) {
-                        if (result.isSuccess()) {
-                            mRootView.onUpdateSuccess();
-                        } else {
-                            mRootView.showMessage(result.getMsg());
-                        }
-                    }
-                });
+                .subscribe(doneSubscriber());
     }
 
     /**
@@ -292,16 +283,7 @@ public class PersonPresenter extends BasePresenter<ShopApi, OrderDetailView> {
     public void loadAuditData() {
         mModel.getAuditData()
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<PageBean<AuditDataBean>>>(errorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<PageBean<AuditDataBean>> result) {
-                        if (result.isSuccess()) {
-                            mRootView.showAuditPage(result.getData());
-                        } else {
-                            mRootView.showMessage(result.getMsg());
-                        }
-                    }
-                });
+                .subscribe(this.<PageBean<AuditDataBean>>reported(mRootView::showAuditPage));
     }
 
     /** Applies for a shop; once accepted the application is shown. */

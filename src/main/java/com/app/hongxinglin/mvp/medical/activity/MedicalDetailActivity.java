@@ -216,11 +216,8 @@ public class MedicalDetailActivity extends BaseAppListActivity<MedicalPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-
         medicalId = getIntent().getIntExtra("id", 0);
-
-        getData();
+        super.initData(savedInstanceState);
     }
 
     @Override

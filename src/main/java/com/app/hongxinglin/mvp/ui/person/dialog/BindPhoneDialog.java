@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.hongxinglin.R;
+
 /**
  * Asks for a phone to bind before buying: the country calling code (picked on another screen), the
  * number, and the SMS code that "获取验证码" sends (then locked for 60 s).
@@ -61,6 +63,12 @@ public class BindPhoneDialog extends Dialog {
                 listener.onConfirm(countryCode, text(phone), text(captcha));
             }
         });
+        // The ids of the bind screen's fields, so that the dialog's fields are found by the same names.
+        country.setId(R.id.txt_code);
+        phone.setId(R.id.edit_phone);
+        captcha.setId(R.id.edit_code);
+        sendCode.setId(R.id.txt_get_code);
+        confirm.setId(R.id.btn_bind);
         root.addView(country);
         root.addView(phone);
         root.addView(captcha);
