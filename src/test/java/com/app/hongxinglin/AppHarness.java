@@ -351,7 +351,7 @@ public class AppHarness implements org.junit.rules.TestRule {
             busy |= follow();
             if (busy) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 60) {
+            } else if (System.currentTimeMillis() - quietSince > 100) {
                 return;
             }
             try {

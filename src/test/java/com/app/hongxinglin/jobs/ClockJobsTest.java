@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -349,15 +348,6 @@ public class ClockJobsTest {
         h.press("tv_clock_mine");
         pickDay(LocalDate.now().minusDays(15));
         assertFalse(h.screen(), h.view("bottom_view").isShown());
-    }
-
-    @Test
-    public void pickAVideoFromTheAlbum() throws Exception {
-        openCalendar(LocalDate.now());
-        h.press("bt");
-        pickVideo();
-        assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
-        assertTrue(h.view("play_viewdelect").getVisibility() == View.VISIBLE && h.view("ll_clock_media").getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -215,9 +215,18 @@ public class CourseJobsTest {
     public void flashSaleCountdownRuns() {
         String before = openCourse("C1002");
         assertTrue(before, before.contains("距结束"));
-        int second = Integer.parseInt(((TextView) h.view("tv_second")).getText().toString());
+        long left = secondsLeft();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));   // a moment later, on the same screen
-        assertEquals((second + 59) % 60, Integer.parseInt(((TextView) h.view("tv_second")).getText().toString()));
+        assertTrue(left + " then " + secondsLeft(), secondsLeft() < left);
+    }
+
+    /** The flash sale's time left as shown: hours, minutes and seconds. */
+    private long secondsLeft() {
+        long left = 0;
+        for (String part : new String[]{"tv_hour", "tv_minute", "tv_second"}) {
+            left = left * 60 + Long.parseLong(((TextView) h.view(part)).getText().toString());
+        }
+        return left;
     }
 
     @Test
@@ -299,7 +308,7 @@ public class CourseJobsTest {
         openCourse("C1002");
         h.press("share_state");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_second").performClick();   // 微信好友; the share sheet is read before the harness follows it
+        h.view("tv_first").performClick();   // 微信好友; the share sheet is read before the harness follows it
         Intent send = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("舌诊精讲") && text.endsWith("/specialDetails?code=C1002"));

@@ -237,7 +237,7 @@ public class HomeJobsTest {
         h.open(new Intent(h.app, SystemClassDetailActivity.class).putExtra("id", "C1004"));
         h.press("txtShare");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_second").performClick();   // 微信好友
+        h.view("tv_first").performClick();   // 微信好友
         Intent send = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/systemDetails?code=C1004"));
     }

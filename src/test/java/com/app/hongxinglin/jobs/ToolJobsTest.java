@@ -418,7 +418,7 @@ public class ToolJobsTest {
         tap("解剖查询");
         h.press("txtShare");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_second").performClick();   // 微信好友
+        h.view("tv_first").performClick();   // 微信好友
         Intent send = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(h.app.getString(R.string.anatomy_check)) && text.endsWith("/discovers/muscel?studyCode=S2360"));
