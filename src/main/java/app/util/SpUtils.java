@@ -68,8 +68,11 @@ public final class SpUtils {
         sp.edit().remove(key).apply();
     }
 
+    /** Forgets the user and the settings, but keeps the server address that the app was pointed at. */
     public void clear() {
-        sp.edit().clear().apply();
+        String envUrl = sp.getString(KEY_ENV_URL, null);
+        int envType = sp.getInt(KEY_ENV_TYPE, 1);
+        sp.edit().clear().putString(KEY_ENV_URL, envUrl).putInt(KEY_ENV_TYPE, envType).apply();
     }
 
     /** Writes the pending values to disk before returning, e.g. before the app restarts. */

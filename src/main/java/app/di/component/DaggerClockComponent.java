@@ -85,8 +85,8 @@ public final class DaggerClockComponent implements ClockComponent {
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     this.commonService = new CommonServiceProvider(appComponent);
     this.application = new ApplicationProvider(appComponent);
-    // Depends on clockModule, so it must be assigned after that line. Cached, so the presenter and
-    // any later caller share one RxPermissions built from this view.
+    // Cached, so the presenter and any later caller share one RxPermissions built from the
+    // activity on top: the one being injected.
     this.rxPermissions = DoubleCheck.provider(RxPermissionsModule_ProvideRxPermissionsFactory.create(commonService));
     // Must stay last, because it takes six provider fields and any still unassigned would be
     // captured as null. The presenter is built on first injection and reused afterwards.

@@ -48,7 +48,6 @@ public interface LivePlayView extends IView, ListHost {
 
     default void onLoadComplete() {}
 
-    /** Asks the user to allow a permission in the settings (the evaluation screen). */
     default void showDiscussSuccess() {}
 
     default void resetPlay() {}

@@ -19,7 +19,7 @@ import app.mvp.tab.host.ViewHostHelper;
 import app.mvp.tab.host.ListHost;
 
 /**
- * An implementer must satisfy both BaseView and ListHost.
+ * An implementer must satisfy both IView and ListHost.
  */
 public interface OrderDetailView extends IView, ListHost {
     default void showUserInfo(UserInfoBean data) { ViewUpdates.showUserInfo(this, data); }

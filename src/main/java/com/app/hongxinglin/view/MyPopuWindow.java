@@ -92,7 +92,6 @@ import app.util.DensityUtils;
 import app.util.ImageLoader;
 import app.util.ListUtils;
 import app.util.ToastUtils;
-import app.util.ToastUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -17,6 +16,9 @@ import android.widget.TextView;
 
 import com.app.hongxinglin.AppHarness;
 import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -81,12 +82,11 @@ public class PersonJobsTest {
     }
 
     @Test
-    public void inviteFriendSharesAppLink() {
+    public void inviteFriendsInMomentsWithTheAppLink() {
         h.press("llInvite");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_second").performClick();                 // the share sheet is read before the harness follows it
-        Intent shared = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("/home"));
+        h.press("tv_second");   // 微信朋友圈
+        String url = ((WXWebpageObject) WXAPIFactory.lastShare.message.mediaObject).webpageUrl;
+        assertTrue(url, WXAPIFactory.lastShare.scene == SendMessageToWX.Req.WXSceneTimeline && url.endsWith("/home"));
     }
 
     @Test
@@ -272,7 +272,7 @@ public class PersonJobsTest {
         h.tap("确定");
         h.press("txt_ok");
         String shown = h.screen();
-        assertTrue(shown, shown.contains("张三") && shown.contains("女") && shown.contains("教师"));
+        assertTrue(shown, shown.contains("添加成功") && shown.contains("张三") && shown.contains("女") && shown.contains("教师"));
     }
 
     @Test
@@ -331,6 +331,15 @@ public class PersonJobsTest {
         h.press("ivLogout");
         assertEquals("LoginActivity", h.current().getClass().getSimpleName());
         assertEquals("", SpUtils.getInstance().getToken());
+        // Logged in again, the app still talks to the server it was pointed at.
+        h.press("cb_agreement");
+        h.press("iv_wx");
+        h.until(() -> h.screen().contains("新手引导") || h.screen().contains("nav_personal"));
+        if (h.screen().contains("新手引导")) h.press("android:button1");
+        h.press("nav_personal");
+        h.press("ivSetting");
+        h.press("check_update_view");
+        assertTrue(h.screen(), h.screen().contains("是否升级到5.6版本？"));
     }
 
     @Test

@@ -46,7 +46,7 @@ public class MainActivity extends BaseAppActivity<MainPresenter> implements Main
     public ActivityMainNewBinding binding;
 
     /**
-     * Tab 1 is live, 2 is account and 3 is cart. Any other value, including the default 0 from
+     * Tab 1 is study, 2 is the user's own page and 3 is tools. Any other value, including the default 0 from
      * onNewIntent, selects home.
      */
     public final void selectNavTab(int tabIndex) {

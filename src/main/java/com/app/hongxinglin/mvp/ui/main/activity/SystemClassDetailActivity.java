@@ -143,7 +143,7 @@ public class SystemClassDetailActivity extends BaseActivity<SystemClassDetailPre
                         case R.id.tv_first:
                             // Both share entries read curriculumInfo, which only showCurriculum
                             // sets, so the detail must have loaded first. The payload matches
-                            // txtMoments; only the last argument differs (0 here, 1 there).
+                            // tv_second; only the last argument differs (0 here, 1 there).
                             ShareUtils.share(SystemClassDetailActivity.this,
                                     curriculumInfo.getCurriculumName(),
                                     ApiConfig.getBaseUrl()+"/systemDetails?code="+curriculumInfo.getCurriculumCode(),
