@@ -26,8 +26,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Routes METHOD + path to the handlers the {@link Area}s register. A handler's result is sent as
- * {"code":200,"msg":"success","data":result}; {@link Fail} sends its code and msg instead. Requests run
- * one at a time on the server's thread.
+ * {"code":200,"msg":"success","data":result} ({@link Done} sends its own msg); {@link Fail} sends its
+ * code and msg instead. Requests run one at a time on the server's thread.
  */
 public class ApiServer {
     public static final Gson GSON = new Gson();
@@ -43,6 +43,17 @@ public class ApiServer {
         public Fail(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** Returned by a handler to answer {"code":200,"msg":msg,"data":data}: a message the app shows. */
+    public static class Done {
+        final String msg;
+        final Object data;
+
+        public Done(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
         }
     }
 
@@ -185,7 +196,8 @@ public class ApiServer {
                 answer = reply(401, "请先登录", null);
             } else {
                 Object data = route.handler.handle(r);
-                answer = data instanceof Raw ? ((Raw) data).value : reply(200, "success", data);
+                answer = data instanceof Raw ? ((Raw) data).value
+                        : data instanceof Done ? reply(200, ((Done) data).msg, ((Done) data).data) : reply(200, "success", data);
             }
         } catch (Fail f) {
             answer = reply(f.code, f.getMessage(), null);

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -47,14 +46,11 @@ public class CourseRoutes implements Area {
                 .filter(t -> (int) t.get("id") == r.intParam("teacherId", 0)).findFirst()
                 .orElseThrow(() -> new ApiServer.Fail(404, "讲师不存在")));
         server.get("curriculum/studyCore/getLastStudySecond", r -> {
-            Map<String, Object> course = course(r.need("curriculumCode"));
-            Map<String, Object> lesson = lessons(course).stream().filter(l -> l.get("contentCode").equals(r.need("contentCode")))
-                    .findFirst().orElseThrow(() -> new ApiServer.Fail(404, "课程内容不存在"));
-            if ((int) lesson.get("isTry") != 1 && !r.user.boughtCourses.contains(course.get("curriculumCode"))) {
-                throw new ApiServer.Fail(403, "请先购买课程");
-            }
-            // No play positions are kept here, so the lesson starts from the beginning.
-            return null;
+            Map<String, Object> lesson = playable(r.user, r.need("curriculumCode"), r.need("contentCode"));
+            // The second the user's last play of the lesson reached; none before starts it from the beginning.
+            Integer second = null;
+            for (StudyRoutes.Record x : r.user.studyRecords) if (x.contentCode.equals(lesson.get("contentCode"))) second = x.studySecond;
+            return second;
         });
         server.get(c + "userSignUp", r -> {
             Map<String, Object> course = course(r.need("curriculumCode"));
@@ -112,6 +108,17 @@ public class CourseRoutes implements Area {
                 .orElseThrow(() -> new ApiServer.Fail(404, "课程不存在"));
     }
 
+    /** The course's lesson, when the user may play it: a trial, or a course the user bought or joined. */
+    Map<String, Object> playable(User user, String curriculumCode, String contentCode) {
+        Map<String, Object> course = course(curriculumCode);
+        Map<String, Object> lesson = lessons(course).stream().filter(l -> l.get("contentCode").equals(contentCode))
+                .findFirst().orElseThrow(() -> new ApiServer.Fail(404, "课程内容不存在"));
+        if ((int) lesson.get("isTry") != 1 && !user.boughtCourses.contains(course.get("curriculumCode"))) {
+            throw new ApiServer.Fail(403, "请先购买课程");
+        }
+        return lesson;
+    }
+
     /** The lessons of a course: trial video, paid video, paid image-text, and its live. */
     List<Map<String, Object>> lessons(Map<String, Object> course) {
         String code = (String) course.get("curriculumCode"), name = (String) course.get("curriculumName");
@@ -135,7 +142,7 @@ public class CourseRoutes implements Area {
         String code = (String) course.get("curriculumCode");
         double price = ((Number) course.get("sellPrice")).doubleValue();
         boolean bought = user != null && user.boughtCourses.contains(code);
-        Map<String, Object> bean = new LinkedHashMap<>(course);
+        Map<String, Object> bean = home().withLearners(course);
         List<Discuss> evaluations = discusses.stream().filter(d -> d.dataType == 1 && d.curriculumCode.equals(code))
                 .collect(Collectors.toList());
         bean.put("curriculumIntroduce", "<p>" + course.get("curriculumName") + "：系统讲解中医知识，配套讲义与直播答疑。</p>");
@@ -169,7 +176,7 @@ public class CourseRoutes implements Area {
 
     private Map<String, Object> studyType(String name, int category) {
         return map("typeName", name, "curriculumInfos", home().courses.stream()
-                .filter(c -> (int) c.get("curriculumCategory") == category).collect(Collectors.toList()));
+                .filter(c -> (int) c.get("curriculumCategory") == category).map(home()::withLearners).collect(Collectors.toList()));
     }
 
     private Object evaluate(ApiRequest r) {

@@ -1,6 +1,9 @@
 // Stand-in for the app's API server: the course catalog (categories, courses, teachers, shops, lives) and search.
 package server;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -25,6 +28,7 @@ public class HomeRoutes implements Area {
     public final List<Map<String, Object>> shops = new ArrayList<>();
     /** Home grid cells that are no category: source 3 opens jumpLink as a web page, others are not ready. */
     public final List<Map<String, Object>> cells = new ArrayList<>();
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private ApiServer server;
 
     public HomeRoutes() {
@@ -50,8 +54,7 @@ public class HomeRoutes implements Area {
         sale.put("promotioNum", 100);
         sale.put("rushNum", 30);
         sale.put("promotionStartDate", "2024-01-01 00:00:00");
-        sale.put("promotionEndDate", "2099-01-01 00:00:00");
-        sale.put("pmtSurplusTime", 3600000L);
+        sale.put("promotionEndDate", LocalDateTime.now().plusDays(1).format(TIME));   // a day from the server's start
         lives.add(map("contentCode", "L2001", "curriculumCode", "C1002", "contentName", "舌诊直播答疑",
                 "curriculumCover", "", "liveStartTime", "2024-04-02 20:00", "liveStatus", 1));
         lives.add(map("contentCode", "L2002", "curriculumCode", "C1004", "contentName", "针灸手法直播",
@@ -69,7 +72,7 @@ public class HomeRoutes implements Area {
         });
         server.get("curriculum/curriculum/getCurriculumList", r -> pageOf(filter(r), r));
         server.get("curriculum/curriculum/getCurriculumListBySystemCode", r -> pageOf(courses.stream()
-                .filter(c -> (int) c.get("curriculumCategory") == 3).collect(Collectors.toList()), r));
+                .filter(c -> (int) c.get("curriculumCategory") == 3).map(this::withLearners).collect(Collectors.toList()), r));
         server.get("curriculum/teacher/getTeacherList", r -> {
             Set<Integer> ids = subtree(r.intParam("sourceId", 0));
             return pageOf(teachers.stream().filter(t -> ids.isEmpty() || ids.contains((Integer) t.get("sourceId")))
@@ -98,15 +101,15 @@ public class HomeRoutes implements Area {
             for (Map<String, Object> c : categories) {
                 if ((int) c.get("shopId") != shopId || shopId == 0) continue;
                 sections.add(map("typeId", c.get("id"), "typeName", c.get("typeName"), "curriculumInfos",
-                        courses.stream().filter(k -> k.get("shopTypeId").equals(c.get("id"))).collect(Collectors.toList())));
+                        courses.stream().filter(k -> k.get("shopTypeId").equals(c.get("id"))).map(this::withLearners).collect(Collectors.toList())));
             }
             return sections;
         });
     }
 
     /**
-     * Home feed: adverts (position 0 the banner), recommendations, recent study (a bought course, its
-     * live as the lesson to go on with), and a live's goods.
+     * Home feed: adverts (position 0 the banner), recommendations, recent study (the course of the last study
+     * record, else a bought course; its live as the lesson to go on with), and a live's goods (the courses of its course's teacher).
      */
     private void registerFeed(ApiServer server) {
         server.get("common-server/common/getAdvert", r -> r.intParam("positionInfo", 0) == 0
@@ -116,9 +119,11 @@ public class HomeRoutes implements Area {
                         "typeId", 0, "currCode", null, "whenCurrTypes", 0)));
         server.get("curriculum/curriculum/getRecommendData", r -> map(
                 "typeRecommentData", grid(),
-                "labelRecommentData", List.of(map("showType", 1, "sourceType", 1, "labelName", "好课推荐", "curriculumInfos", courses.subList(0, 3)))));
+                "labelRecommentData", List.of(map("showType", 1, "sourceType", 1, "labelName", "好课推荐",
+                        "curriculumInfos", courses.subList(0, 3).stream().map(this::withLearners).collect(Collectors.toList())))));
         server.get("curriculum/curriculum/getUserNearCurrInfo", r -> courses.stream()
-                .filter(c -> r.user.boughtCourses.contains(c.get("curriculumCode"))).findFirst()
+                .filter(c -> r.user.studyRecords.isEmpty() ? r.user.boughtCourses.contains(c.get("curriculumCode"))
+                        : c.get("curriculumCode").equals(r.user.studyRecords.get(r.user.studyRecords.size() - 1).curriculumCode)).findFirst()
                 .map(c -> map("curriculumCover", c.get("curriculumCover"), "curriculumName", c.get("curriculumName"),
                         "curriculumCode", c.get("curriculumCode"), "curriculumCategory", c.get("curriculumCategory"),
                         "defaultContent", lives.stream().filter(l -> l.get("curriculumCode").equals(c.get("curriculumCode"))).findFirst()
@@ -127,10 +132,12 @@ public class HomeRoutes implements Area {
                 .orElse(null));
         server.get("curriculum/commerce/getGoodsInfoList", r -> {
             String live = r.need("contentCode");
+            Object course = lives.stream().filter(l -> l.get("contentCode").equals(live)).findFirst()
+                    .orElseThrow(() -> new ApiServer.Fail(404, "直播不存在")).get("curriculumCode");
+            Object teacher = courses.stream().filter(c -> c.get("curriculumCode").equals(course)).findFirst().get().get("teacherId");
             List<Map<String, Object>> goods = new ArrayList<>();
             for (Map<String, Object> c : courses) {
-                boolean sold = live.equals("L2001") ? (int) c.get("typeId") == 11 : (int) c.get("typeId") == 21;
-                if (sold) goods.add(map("curriculumCover", c.get("curriculumCover"), "curriculumName", c.get("curriculumName"),
+                if (c.get("teacherId").equals(teacher)) goods.add(map("curriculumCover", c.get("curriculumCover"), "curriculumName", c.get("curriculumName"),
                         "sellPrice", c.get("sellPrice"), "curriculumCode", c.get("curriculumCode"), "liveBroadcastGoodsId", c.get("id"),
                         "isBuy", r.user.boughtCourses.contains(c.get("curriculumCode")) ? 1 : 0));
             }
@@ -166,11 +173,18 @@ public class HomeRoutes implements Area {
         return list;
     }
 
-    /** The course as sent: its studyNum counts one more learner for each user who bought or joined it. */
-    private Map<String, Object> withLearners(Map<String, Object> course) {
+    /**
+     * The course as sent: its studyNum counts one more learner for each user who bought or joined it;
+     * a flash sale's pmtSurplusTime is the time (ms) left until its promotionEndDate.
+     */
+    Map<String, Object> withLearners(Map<String, Object> course) {
         Map<String, Object> sent = new LinkedHashMap<>(course);
         sent.put("studyNum", (int) course.get("studyNum")
                 + (int) server.users.stream().filter(u -> u.boughtCourses.contains(course.get("curriculumCode"))).count());
+        if ((int) course.get("isPromotion") == 2) {
+            long end = LocalDateTime.parse((String) course.get("promotionEndDate"), TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            sent.put("pmtSurplusTime", Math.max(0, end - System.currentTimeMillis()));
+        }
         return sent;
     }
 

@@ -89,7 +89,7 @@ public class PersonRoutes implements Area {
             checkPhone(country, phone);
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(country + "-" + phone, code);
-            return null;
+            return new ApiServer.Done("发送成功", null);
         });
         server.post("user/user/auth/loginBindPhone", r -> bind(server, r, "手机号绑定成功"));
         server.post("user/userSms/reBindingPhone", r -> {
@@ -167,7 +167,7 @@ public class PersonRoutes implements Area {
             server.post("activitys/medical/upd_patient", r -> save(r, patient(r.user, r.intParam("id", 0))));
             server.get("activitys/medical/del_patient", r -> {
                 patients.remove(patient(r.user, r.intParam("id", 0)));
-                return null;
+                return new ApiServer.Done("删除成功", null);
             });
             server.get("activitys/medical/get_patient_pinyin", r -> patients.stream()
                     .filter(p -> p.get("userId").equals(r.user.id)).map(PersonRoutes::patientBean).collect(Collectors.toList()));
@@ -225,7 +225,7 @@ public class PersonRoutes implements Area {
         codes.remove(country + "-" + phone);
         r.user.phone = phone;
         notice(r.user, title, "您的账号已绑定手机号 +" + country + " " + phone.replaceAll("(\\d{3})\\d*(\\d{4})", "$1****$2"));
-        return null;
+        return new ApiServer.Done(title, null);
     }
 
     /** A collected course as the collection list shows it; sellMethod 1 is sold, 2 free. */
@@ -250,6 +250,7 @@ public class PersonRoutes implements Area {
     private Object save(ApiRequest r, Map<String, Object> patient) {
         JsonObject body = r.body();
         if (r.param("patientName", "").trim().isEmpty()) throw new ApiServer.Fail(400, "请输入患者姓名");
+        String done = patient == null ? "添加成功" : "修改成功";
         if (patient == null) {
             patient = new LinkedHashMap<>();
             patient.put("id", nextId++);
@@ -260,7 +261,7 @@ public class PersonRoutes implements Area {
             if (body.has(key) && !body.get(key).isJsonNull()) patient.put(key, body.get(key).getAsString());
         }
         patient.put("sex", r.intParam("sex", 0));
-        return patient.get("id");
+        return new ApiServer.Done(done, patient.get("id"));
     }
 
     /** A patient as the app lists it, with the age from the birthday (yyyy-MM-dd) when one is set. */

@@ -43,10 +43,6 @@ public class StartRoutes implements Area {
             if (r.intParam("pageSize", 10) <= 0) page.put("data", list);
             return page;
         });
-        server.post("curriculum/studyCore/addStudyRecord", r -> {
-            r.user.studyRecords.add(r.json);
-            return null;
-        });
         // The app asks at <address>/plat/common-server/..., whether or not its address ends in /plat.
         ApiServer.Handler version = r -> {
             int current = r.intParam("versionNo", 0);

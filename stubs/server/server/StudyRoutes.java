@@ -34,9 +34,15 @@ public class StudyRoutes implements Area {
 
     static class Attempt {
         long userId;
-        int examId, score, right;
+        int examId, score, right, spendTime;
         String date;
         final Map<Integer, String> answers = new HashMap<>();
+    }
+
+    /** One play of a lesson as the app reports it: its course and lesson, when it began, the second reached. */
+    public static class Record {
+        public String curriculumCode, contentCode, startTime;
+        public int studySecond;
     }
 
     private static final long MINUTE = 60_000L, DAY = 24 * 60 * MINUTE;
@@ -44,10 +50,7 @@ public class StudyRoutes implements Area {
     final List<Attempt> attempts = new ArrayList<>();
     /** When each user last began each exam ("userId:examId"). */
     final Map<String, Long> started = new HashMap<>();
-    /** Seconds studied per user and course. */
-    final Map<Long, Map<String, Long>> studied = new HashMap<>();
-    /** The days (yyyy-MM-dd) each user studied on. */
-    final Map<Long, TreeSet<String>> studyDays = new HashMap<>();
+    private int lastCertificate;
     private ApiServer server;
 
     public StudyRoutes() {
@@ -154,29 +157,27 @@ public class StudyRoutes implements Area {
 
     private void registerStudy(ApiServer server) {
         String s = "curriculum/studyCore/";
-        if (server.handler("POST", s + "addStudyRecord") == null) {
-            server.post(s + "addStudyRecord", r -> {
-                String code = r.need("curriculumCode");
-                long seconds = Math.max(1, r.intParam("studyTime", 60));
-                studied.computeIfAbsent(r.user.id, k -> new LinkedHashMap<>()).merge(code, seconds, Long::sum);
-                studyDays.computeIfAbsent(r.user.id, k -> new TreeSet<>()).add(day(System.currentTimeMillis()));
-                return null;
-            });
-        }
+        server.post(s + "addStudyRecord", r -> {
+            server.area(CourseRoutes.class).playable(r.user, r.need("curriculumCode"), r.need("contentCode"));
+            Record record = r.body(Record.class);
+            if (!r.need("startTime").matches("\\d{4}-\\d{2}-\\d{2} .*") || record.studySecond < 0) throw new ApiServer.Fail(400, "学习记录有误");
+            r.user.studyRecords.add(record);
+            return null;
+        });
         server.get(s + "get-platform-classification", r -> Arrays.asList(
                 classify(1, "视频课"), classify(2, "图文课"), classify(3, "直播课")));
         server.get(s + "getMyStudyStatistics", r -> {
-            Map<String, Long> mine = studied.getOrDefault(r.user.id, new HashMap<>());
+            Map<String, Long> mine = studied(r.user);
+            String today = day(System.currentTimeMillis());
             Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("todayStudy", (studyDays.getOrDefault(r.user.id, new TreeSet<>()).contains(day(System.currentTimeMillis()))
-                    ? total(r.user) / 60 : 0) + "分钟");
+            bean.put("todayStudy", r.user.studyRecords.stream().filter(x -> x.startTime.startsWith(today)).mapToLong(x -> x.studySecond).sum() / 60 + "分钟");
             bean.put("continuousStudy", streak(r.user) + "天");
             bean.put("completeCurriculum", mine.values().stream().filter(v -> v >= 600).count() + "门");
             return bean;
         });
         server.get(s + "getStudyRecords", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            Map<String, Long> mine = studied.getOrDefault(r.user.id, new HashMap<>());
+            Map<String, Long> mine = studied(r.user);
             int type = r.intParam("curriculumType", 2), category = r.intParam("orderType", 0), state = r.intParam("platformType", 0);
             for (Map<String, Object> course : server.area(HomeRoutes.class).courses) {
                 String code = (String) course.get("curriculumCode");
@@ -209,13 +210,21 @@ public class StudyRoutes implements Area {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));
     }
 
-    private long total(User u) {
-        return studied.getOrDefault(u.id, new HashMap<>()).values().stream().mapToLong(Long::longValue).sum();
+    /** Seconds studied per course, from the user's study records. */
+    private static Map<String, Long> studied(User u) {
+        Map<String, Long> seconds = new LinkedHashMap<>();
+        for (Record x : u.studyRecords) seconds.merge(x.curriculumCode, (long) x.studySecond, Long::sum);
+        return seconds;
     }
 
-    /** Days studied in a row, ending today or yesterday. */
-    private int streak(User u) {
-        TreeSet<String> days = studyDays.getOrDefault(u.id, new TreeSet<>());
+    private static long total(User u) {
+        return u.studyRecords.stream().mapToLong(x -> x.studySecond).sum();
+    }
+
+    /** Days studied in a row (by the days the plays began), ending today or yesterday. */
+    private static int streak(User u) {
+        TreeSet<String> days = new TreeSet<>();
+        for (Record x : u.studyRecords) days.add(x.startTime.substring(0, 10));
         long at = System.currentTimeMillis();
         if (!days.contains(day(at))) at -= DAY;
         int n = 0;
@@ -296,6 +305,7 @@ public class StudyRoutes implements Area {
         a.userId = r.user.id;
         a.examId = x.id;
         a.date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        a.spendTime = r.intParam("spendTime", 0);   // whole minutes, as the app counts them
         JsonElement answers = r.body().get("userSubmitTos");
         if (answers != null && answers.isJsonArray()) {
             for (JsonElement one : answers.getAsJsonArray()) {
@@ -310,6 +320,7 @@ public class StudyRoutes implements Area {
             }
         }
         attempts.add(a);
+        if (passed(x, r.user) && certificate(x, r.user).isEmpty()) grant(x, r.user, a.date);
         return result(x, r.user);
     }
 
@@ -340,7 +351,7 @@ public class StudyRoutes implements Area {
         bean.put("examScore", x.score());
         bean.put("examUserNumber", attempts.stream().filter(a -> a.examId == x.id).map(a -> a.userId).distinct().count());
         bean.put("examDescs", "<p>" + x.name + "：共" + x.questions.size() + "题，限时" + x.timeLong + "分钟，60%及格。</p>");
-        bean.put("examSurplusTime", Math.max(0, (x.start - now) / 1000));
+        bean.put("examSurplusTime", Math.max(0, x.start - now));   // ms
         bean.put("fabuStatus", now > x.end ? 4 : 2);
         if (!x.currCode.isEmpty()) {
             for (Map<String, Object> course : server.area(HomeRoutes.class).courses) {
@@ -365,6 +376,7 @@ public class StudyRoutes implements Area {
             submit.put("examFraction", last.score);
             submit.put("rightNumber", last.right);
             submit.put("createDate", last.date);
+            submit.put("examUseTime", "用时" + last.spendTime + "分钟");
             submit.put("headImg", u.headUrl);
             submit.put("nickName", u.nickName);
             bean.put("examStudySubmit", submit);
@@ -428,8 +440,23 @@ public class StudyRoutes implements Area {
         return result;
     }
 
-    /** A passed exam's certificate picture, "" until the user passes. */
+    /** Records the exam's certificate (type 1) for a user who passed it: the certificate lists and the start notice show it. */
+    private void grant(Exam x, User u, String date) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", ++lastCertificate);
+        c.put("certificateType", 1);
+        c.put("certificateName", x.name + "证书");
+        c.put("contactCode", x.id);
+        c.put("userReceiveLink", server.baseUrl() + "file/exam-certificate-" + x.id + "-" + u.id + ".png");
+        c.put("createTime", date);
+        u.certificates.add(c);
+    }
+
+    /** The picture of the user's certificate of an exam, "" until one was granted. */
     private String certificate(Exam x, User u) {
-        return passed(x, u) ? server.baseUrl() + "file/exam-certificate-" + x.id + "-" + u.id + ".png" : "";
+        for (Map<String, Object> c : u.certificates) {
+            if (Integer.valueOf(x.id).equals(c.get("contactCode"))) return (String) c.get("userReceiveLink");
+        }
+        return "";
     }
 }

@@ -490,8 +490,17 @@ public class ToolRoutes implements Area {
             byType.merge(massage(rec.typeId)[1], 1, Integer::sum);
             for (String j : rec.judgments) byJudgment.merge(j, 1, Integer::sum);
         }
-        return m("patientInfo", patient(server, r, patientId), "medicalMonthNumber", "0", "medicalReportNumber", "0",
-                "medicalReportList", new ArrayList<>(), "massageMonthNumber", String.valueOf(month), "massageReportNumber", String.valueOf(total),
+        // The consultations are the user's medical cases of this patient, by disease.
+        Map<String, Integer> byDisease = new LinkedHashMap<>();
+        int caseMonth = 0, cases = 0;
+        for (MedicalRoutes.Case c : server.area(MedicalRoutes.class).cases) {
+            if (c.userId != r.user.id || c.patientId != patientId) continue;
+            cases++;
+            if (c.createTime.compareTo(time(monthAgo)) >= 0) caseMonth++;
+            byDisease.merge(String.valueOf(c.fields.getOrDefault("diseaseName", "其他")), 1, Integer::sum);
+        }
+        return m("patientInfo", patient(server, r, patientId), "medicalMonthNumber", String.valueOf(caseMonth), "medicalReportNumber", String.valueOf(cases),
+                "medicalReportList", report(byDisease), "massageMonthNumber", String.valueOf(month), "massageReportNumber", String.valueOf(total),
                 "massagePresentationReportList", report(byType), "massageSurfacesReportList", report(byJudgment),
                 "tips", total == 0 ? "暂无推拿记录" : "坚持推拿，注意休息#如症状加重请及时就医");
     }

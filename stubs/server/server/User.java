@@ -20,6 +20,6 @@ public class User {
     public transient boolean closing;
     /** This user's certificate records (CertificateDataBean: id, certificateType, certificateName); "seen" once shown. */
     public final transient java.util.List<java.util.Map<String, Object>> certificates = new java.util.ArrayList<>();
-    /** The study records this user's players reported, as sent. */
-    public final transient java.util.List<com.google.gson.JsonElement> studyRecords = new java.util.ArrayList<>();
+    /** The study records this user's players reported, oldest first. */
+    public final transient java.util.List<StudyRoutes.Record> studyRecords = new java.util.ArrayList<>();
 }

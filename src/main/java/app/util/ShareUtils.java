@@ -1,12 +1,16 @@
 package app.util;
 
 import android.content.Context;
-import android.content.Intent;
-import android.text.TextUtils;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Shares a page, link or picture through the system share sheet. target is the channel the user
- * picked (0 the first, 1 the second); the sheet lists every app that takes the text.
+ * Shares a page, link or picture to WeChat through its message request. target is the scene the
+ * caller gave: 0 a chat (WXSceneSession), 1 the moments (WXSceneTimeline). A page goes without
+ * its picture (imageUrl, iconRes).
  */
 public final class ShareUtils {
     private ShareUtils() {
@@ -14,34 +18,30 @@ public final class ShareUtils {
 
     public static void share(Context context, String title, String url, String imageUrl, String description,
                              int target) {
-        StringBuilder text = new StringBuilder();
-        if (!TextUtils.isEmpty(title)) text.append(title).append('\n');
-        if (!TextUtils.isEmpty(description)) text.append(description).append('\n');
-        text.append(url);
-        send(context, title, text.toString());
+        WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(url));
+        message.title = title;
+        message.description = description;
+        send(context, target, message);
     }
 
-    /** The same, with the app's icon as the picture. */
     public static void share(Context context, String title, String url, int iconRes, String description,
                              int target) {
         share(context, title, url, (String) null, description, target);
     }
 
-    /** Shares one address: a certificate page or a picture. */
+    /** Shares one address: a certificate page or a picture, as a link. */
     public static void shareUrl(Context context, int target, String url) {
-        send(context, null, url);
+        share(context, null, url, (String) null, null, target);
     }
 
     public static void shareImage(Context context, int target, String imageUrl) {
         shareUrl(context, target, imageUrl);
     }
 
-    private static void send(Context context, String title, String text) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, text);
-        if (title != null) intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        Intent chooser = Intent.createChooser(intent, title);
-        if (!(context instanceof android.app.Activity)) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(chooser);
+    private static void send(Context context, int target, WXMediaMessage message) {
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.message = message;
+        req.scene = target;
+        WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false).sendReq(req);
     }
 }

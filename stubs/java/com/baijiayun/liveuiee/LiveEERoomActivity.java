@@ -2,11 +2,12 @@
 // only names the lesson it was opened for.
 package com.baijiayun.liveuiee;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-public class LiveEERoomActivity extends Activity {
+import androidx.fragment.app.FragmentActivity;
+
+public class LiveEERoomActivity extends FragmentActivity {
     protected String kind() {
         return "直播间";
     }

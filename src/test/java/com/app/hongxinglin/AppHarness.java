@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ public class AppHarness implements org.junit.rules.TestRule {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Who started each open screen: a screen that finishes hands its result back to it. */
     private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
-    private CharSequence lastToast;
+    private int toastsSeen;
 
     /** The app, with its address setting pointed at the server stand-in before it starts. */
     public static class App extends HxlBuglyApplication {
@@ -66,11 +65,16 @@ public class AppHarness implements org.junit.rules.TestRule {
         // Robolectric's clock starts again for each test; a tap time kept from an earlier test
         // would make the app's fast-click guard swallow the first taps.
         forget(ViewUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        // WeChat's last share and a test's paid switch stay with the test that made them.
+        forget(com.tencent.mm.opensdk.openapi.WXAPIFactory.class, "lastShare", null);
+        forget(com.tencent.mm.opensdk.openapi.WXAPIFactory.class, "payer", null);
         // The WeChat stand-in logs in the device's user: a device of its own makes each test a new
         // user of the one server stand-in, untouched by what earlier tests bought or wrote.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 "device-" + java.util.UUID.randomUUID());
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(Counted::new);
+        // A phone that is touched is in touch mode: a tab bar holding the keys' focus would take the back key.
+        ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
     }
 
     /** The app's server calls run on Rx's io threads: counted, settle() knows when none is left. */
@@ -215,10 +219,9 @@ public class AppHarness implements org.junit.rules.TestRule {
 
     /** The view with this id name in the dialog on top, else in the current screen. */
     public View view(String idName) {
-        int id = idName.startsWith("android:") ? app.getResources().getIdentifier(idName.substring(8), "id", "android")
-                : app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        int id = id(idName);
+        Dialog dialog = dialog();
+        View found = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
         android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (found == null && popup != null && popup.isShowing()) {
             found = popup.getContentView().findViewById(id);
@@ -232,45 +235,122 @@ public class AppHarness implements org.junit.rules.TestRule {
         return found;
     }
 
+    private int id(String idName) {
+        return idName.startsWith("android:") ? app.getResources().getIdentifier(idName.substring(8), "id", "android")
+                : app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    }
+
+    /** The dialog showing over the current screen (one of a screen beneath is hidden by it). */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (owner == current() || !(owner instanceof Activity))) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The window that takes presses, taps and keys, as on a phone: a dialog, else a popup, else the screen. */
+    private View top() {
+        Dialog dialog = dialog();
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return dialog != null ? dialog.getWindow().getDecorView()
+                : popup != null && popup.isShowing() ? popup.getContentView().getRootView() : current().getWindow().getDecorView();
+    }
+
+    /** The shown views of the top window that match, those on the screen first. */
+    private List<View> shown(java.util.function.Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        all(top(), match, found);
+        found.sort(java.util.Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
+        return found;
+    }
+
+    /** The view of the top window with this id name (or an input with this hint), the shown one first. */
+    private View target(String name) {
+        int id = id(name);
+        List<View> found = shown(v -> id != 0 && v.getId() == id
+                || v instanceof android.widget.EditText && name.equals(String.valueOf(((TextView) v).getHint())));
+        View hidden = id == 0 ? null : top().findViewById(id);
+        if (found.isEmpty() && hidden == null) {
+            throw new IllegalArgumentException("no view " + name + " on " + screen());
+        }
+        return found.isEmpty() ? hidden : found.get(0);
+    }
+
     public void press(String idName) {
         // A person's taps are more than the app's fast-click window (500 ms) apart.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        View target = view(idName);
+        View target = target(idName);
         if (target.isEnabled()) {   // a disabled view takes no tap
             target.performClick();
         }
         settle();
     }
 
-    /** Taps the shown view with this text, or the row that holds it, in a dialog, popup or the screen. */
-    public void tap(String text) {
-        View v = null;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (dialog != null && dialog.isShowing()) {
-            v = find(dialog.getWindow().getDecorView(), text);
-        }
-        if (v == null && popup != null && popup.isShowing()) {
-            v = find(popup.getContentView(), text);
-        }
-        if (v == null) {
-            v = find(current().getWindow().getDecorView(), text);
-        }
-        if (v == null) {
-            throw new IllegalArgumentException("no \"" + text + "\" on " + screen());
-        }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+    /** A long press on the view, which the nearest view that takes long presses gets. */
+    public void longPress(String idName) {
+        View v = target(idName);
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        v.performClick();
+        v.performLongClick();
+        settle();
+    }
+
+    /** The keyboard's action key (search, done...) on this input, as the soft keyboard sends it. */
+    public void enter(String idName) {
+        TextView input = (TextView) target(idName);
+        int action = input.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        input.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+        settle();
+    }
+
+    /** Taps the shown view with this text, or the row that holds it (a list's row by its item click). */
+    public void tap(String text) {
+        List<View> found = shown(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no \"" + text + "\" on " + screen());
+        }
+        View v = found.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        if (!v.hasOnClickListeners() && v.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int at = list.getPositionForView(v);
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        } else {
+            v.performClick();
+        }
+        settle();
+    }
+
+    /** A swipe up on each scrolling view of the top window: it moves on by a page. */
+    public void scroll() {
+        List<View> views = shown(v -> v.canScrollVertically(1));
+        for (View v : views) {
+            if (v instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
+            } else {
+                v.scrollBy(0, v.getHeight());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         settle();
     }
 
     /** Taps the shown tab with this title (a tab view takes its taps without a click listener). */
     public void tab(String title) {
         List<View> tabs = new ArrayList<>();
-        all(current().getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class, tabs);
+        all(top(), com.google.android.material.tabs.TabLayout.class::isInstance, tabs);
         for (View v : tabs) {
             com.google.android.material.tabs.TabLayout bar = (com.google.android.material.tabs.TabLayout) v;
             for (int i = 0; i < bar.getTabCount(); i++) {
@@ -289,7 +369,7 @@ public class AppHarness implements org.junit.rules.TestRule {
     public void pageShown() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
         List<View> pagers = new ArrayList<>();
-        all(current().getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class, pagers);
+        all(current().getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class::isInstance, pagers);
         for (View pager : pagers) {
             pager.computeScroll();
             pager.computeScroll();
@@ -297,47 +377,28 @@ public class AppHarness implements org.junit.rules.TestRule {
         settle();
     }
 
-    private static void all(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v) && v.isShown()) {
+    private static void all(View v, java.util.function.Predicate<View> match, List<View> out) {
+        if (v.isShown() && match.test(v)) {
             out.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all(((ViewGroup) v).getChildAt(i), type, out);
+                all(((ViewGroup) v).getChildAt(i), match, out);
             }
         }
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
+    /** Types into the input with this id name or hint. */
     public void type(String idName, String text) {
-        ((TextView) view(idName)).setText(text);
+        ((TextView) target(idName)).setText(text);
         settle();
     }
 
+    /** The back key, down and up, to the window on top, as the device sends it. */
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.onBackPressed();
-        } else if (current() != null) {
-            current().onBackPressed();
-        }
+        View window = top();
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle();
     }
 
@@ -441,13 +502,12 @@ public class AppHarness implements org.junit.rules.TestRule {
     public String screen() {
         StringBuilder out = new StringBuilder();
         out.append("== ").append(current() == null ? "(no screen)" : current().getClass().getSimpleName()).append('\n');
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) {
-            out.append("toast: ").append(toast).append('\n');
-            lastToast = toast;
+        List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            out.append("toast: ").append((String) org.robolectric.util.ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text")).append('\n');
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             out.append("-- dialog\n");
             describe(dialog.getWindow().getDecorView(), out, 1);
             out.append("-- screen\n");
@@ -470,11 +530,16 @@ public class AppHarness implements org.junit.rules.TestRule {
         }
         String id = view.getId() <= 0 ? null : view.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(view.getId())
                 : view.getId() >>> 24 == 0x01 && view.isClickable() ? "android:" + app.getResources().getResourceEntryName(view.getId()) : null;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0 || id != null && view.isClickable()) {
+        // An empty input shows its hint, by which type finds it.
+        CharSequence hint = view instanceof android.widget.EditText && ((TextView) view).getText().length() == 0 ? ((TextView) view).getHint() : null;
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || hint != null) || id != null && (view.isClickable() || view.isLongClickable())) {
             out.append("  ".repeat(Math.min(depth, 8))).append(id == null ? "" : "[" + id + "] ")
                     .append(view.getClass().getSimpleName());
             if (view instanceof TextView) {
                 out.append(" \"").append(((TextView) view).getText()).append('"');
+            }
+            if (hint != null) {
+                out.append(" hint \"").append(hint).append('"');
             }
             out.append('\n');
         }

@@ -1,8 +1,9 @@
 package com.app.hongxinglin.wxapi;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -16,9 +17,11 @@ import app.event.TextEvent;
 
 /**
  * WeChat opens this screen with the answer to a login request; an accepted login hands its code to
- * the login screen (AppEvents.wxAuthEvents), which logs in with it.
+ * the login screen (AppEvents.wxAuthEvents), which logs in with it. A share's answer just closes it.
+ * A FragmentActivity: screens that reload on an event while it is on top take their RxPermissions
+ * from the top activity.
  */
-public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHandler {
     private IWXAPI api;
 
     @Override

@@ -7,14 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.hongxinglin.AppHarness;
 import com.app.hongxinglin.view.CommentPopup;
 import com.haibin.calendarview.CalendarView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 
 /** Clock-in: activities, an activity's home and notice, clocking in, my clock-ins. */
@@ -54,6 +55,7 @@ public class ClockJobsTest {
     public void openActivityList() {
         h.onMainScreen();
         h.press("nav_knowledge");
+        if (h.screen().contains("新手引导")) h.press("android:button1");   // the study tab's first-use guide
         h.press("sign_in");
     }
 
@@ -153,6 +155,18 @@ public class ClockJobsTest {
         return ((TextView) h.view(idName)).getText().toString();
     }
 
+    /** No dialog is left up: a loading one that stays takes every tap. */
+    private void noDialogShown() {
+        assertTrue(h.screen(), ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** The joiners that the activity list shows for "21天读书打卡". */
+    private int joiners() {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("21天读书打卡\"[^·]*· (\\d+)人参与").matcher(h.screen());
+        assertTrue(h.screen(), m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
     private void backTo(String screen) {
         while (!h.current().getClass().getSimpleName().equals(screen)) h.back();
     }
@@ -174,6 +188,15 @@ public class ClockJobsTest {
         h.press("tv_clock_notice");
         assertEquals("ClockNoticeActivity", h.current().getClass().getSimpleName());
         assertTrue(h.screen(), h.screen().contains("每天最多打卡2次"));
+    }
+
+    @Test
+    public void theListCountsMeAfterIClockIn() {
+        int before = joiners();
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        backTo("ClockActivityListActivity");
+        assertEquals(before + 1, joiners());
     }
 
     @Test
@@ -250,6 +273,20 @@ public class ClockJobsTest {
     }
 
     @Test
+    public void likeAndUnlikeOnTheFeedAndInADetail() {
+        openCalendar(LocalDate.now());
+        clockIn("给自己点赞的心得");
+        backTo("ClockHomeActivity");
+        h.press("tv_clock_like");
+        noDialogShown();
+        assertTrue(h.screen(), h.screen().contains("♥ 1"));
+        h.tap("给自己点赞的心得");
+        h.press("tv_clock_like");
+        noDialogShown();
+        assertTrue(h.screen(), h.screen().contains("♡ 0"));
+    }
+
+    @Test
     public void openAThemePage() {
         openCalendar(LocalDate.now());
         clockIn("今天的读书心得");
@@ -267,12 +304,14 @@ public class ClockJobsTest {
         openMyClockIns();
         h.tap("今天的读书心得");
         assertEquals("ClockDetailActivity", h.current().getClass().getSimpleName());
+        noDialogShown();
         h.press("tv_comment");
         ((CommentPopup) ShadowDialog.getLatestDialog()).input.setText("写得真好");
         h.tap("发送");
         RecyclerView list = (RecyclerView) h.view("recycler_view");
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);   // the header fills the screen
         h.settle();
+        noDialogShown();
         assertTrue(h.screen(), h.screen().contains("写得真好"));
     }
 
@@ -294,13 +333,13 @@ public class ClockJobsTest {
         backTo("ClockHomeActivity");
         h.press("tv_clock_certificate");
         assertEquals("ClockCertificateActivity", h.current().getClass().getSimpleName());
+        noDialogShown();
         String url = ((com.app.hongxinglin.mvp.clock.activity.ClockCertificateActivity) h.current()).imgUrl;
         assertTrue(url, url.endsWith("certificate-101-" + h.me().id + "-1.png"));
         h.press("btn_share");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_second").performClick();                 // WeChat friends; the share sheet is read before the harness follows it
-        Intent shared = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(url, shared.getStringExtra(Intent.EXTRA_TEXT));
+        h.press("tv_second");
+        assertEquals(url, ((WXWebpageObject) WXAPIFactory.lastShare.message.mediaObject).webpageUrl);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, WXAPIFactory.lastShare.scene);   // tv_second: 微信朋友圈
     }
 
     @Test

@@ -19,6 +19,9 @@ import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.ImgTxtContentActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
 import com.app.hongxinglin.mvp.ui.person.dialog.BindPhoneDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.ApiRequest;
+import server.ApiServer;
 import server.CourseRoutes;
 import server.OrderRoutes;
 import server.PersonRoutes;
@@ -51,13 +56,12 @@ public class CourseJobsTest {
         return h.screen();
     }
 
-    /** Buys the course at checkout, the billing service reports it paid, then 去学习 opens it. */
+    /** Buys the course at checkout, paid in WeChat (the billing service tells the server), then 去学习 opens it. */
     private void buy(String code) {
         openCourse(code);
         h.press("count_text");
+        WXAPIFactory.payWith(req -> h.server.area(OrderRoutes.class).markPaid(((PayActivity) h.current()).orderNo));
         h.press("tv_buy");
-        h.server.area(OrderRoutes.class).markPaid(((PayActivity) h.current()).orderNo);
-        h.press("tv_ok");
         h.press("txt_find_class");
     }
 
@@ -178,6 +182,22 @@ public class CourseJobsTest {
         h.tap("舌诊直播答疑");
         String s = h.screen();
         assertTrue(s, s.contains("HxlLiveEERoomActivity") && s.contains("舌诊直播答疑"));
+    }
+
+    @Test
+    public void buyFromLiveGoodsPanel() throws Exception {
+        buy("C1002");
+        h.tap("舌诊直播答疑");
+        h.press("tv_live_goods");
+        String s = h.screen();
+        assertTrue(s, s.contains("商品（3）") && s.contains("已报名") && s.contains("去抢购"));
+        h.tap("方剂学专栏");
+        h.press("count_text");
+        h.press("tv_buy");
+        ApiRequest ask = new ApiRequest("GET", "order/order/getOrderList");   // the user's orders as the server keeps them
+        ask.user = h.me();
+        String orders = ApiServer.GSON.toJson(h.server.handler("GET", ask.path).handle(ask));
+        assertTrue(orders, orders.contains("\"sourceId\":\"C1003\"") && orders.contains("\"liveBroadcastGoodsId\":3"));
     }
 
     @Test
@@ -307,11 +327,10 @@ public class CourseJobsTest {
     public void shareCourseToWeChatFriends() {
         openCourse("C1002");
         h.press("share_state");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_first").performClick();   // 微信好友; the share sheet is read before the harness follows it
-        Intent send = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("舌诊精讲") && text.endsWith("/specialDetails?code=C1002"));
+        h.press("tv_first");   // 微信好友
+        SendMessageToWX.Req sent = WXAPIFactory.lastShare;
+        String url = ((WXWebpageObject) sent.message.mediaObject).webpageUrl;
+        assertTrue(url, sent.scene == 0 && "舌诊精讲".equals(sent.message.title) && url.endsWith("/specialDetails?code=C1002"));
     }
 
     @Test

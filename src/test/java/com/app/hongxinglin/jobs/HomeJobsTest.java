@@ -23,7 +23,6 @@ import com.app.hongxinglin.mvp.ui.main.activity.ClassifyListActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.FaceClassDetailActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
-import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.SearchSecondActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.ShopAllClassActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.ShopHomeActivity;
@@ -33,6 +32,8 @@ import com.app.hongxinglin.mvp.ui.main.activity.TeacherActivity;
 import com.app.hongxinglin.mvp.ui.main.home.MainFragmentNew;
 import com.app.hongxinglin.mvp.ui.webview.CommWebActivity;
 import com.hxl.baijiayun.live.ui.HxlLiveEERoomActivity;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -222,9 +223,7 @@ public class HomeJobsTest {
         h.tap("舌诊精讲");   // the flash-sale card: the course, bought at checkout
         h.press("count_text");
         h.press("tv_buy");
-        String orderNo = ((PayActivity) h.current()).orderNo;
-        h.press("tv_ok");
-        h.server.area(OrderRoutes.class).markPaid(orderNo);
+        h.server.area(OrderRoutes.class).markPaid(h.current().getIntent().getStringExtra("orderNo"));
         while (!(h.current() instanceof MainActivity)) h.back();
         home().binding.smartRefreshLayout.autoRefresh();   // pulls the home feed down
         h.until(() -> texts().contains("去学习"));
@@ -236,10 +235,9 @@ public class HomeJobsTest {
     public void systemCourseSharesItsPageToWeChatFriends() {
         h.open(new Intent(h.app, SystemClassDetailActivity.class).putExtra("id", "C1004"));
         h.press("txtShare");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_first").performClick();   // 微信好友
-        Intent send = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/systemDetails?code=C1004"));
+        h.press("tv_first");   // 微信好友
+        String url = ((WXWebpageObject) WXAPIFactory.lastShare.message.mediaObject).webpageUrl;
+        assertTrue(url, WXAPIFactory.lastShare.scene == 0 && url.endsWith("/systemDetails?code=C1004"));
     }
 
     @Test
@@ -294,6 +292,7 @@ public class HomeJobsTest {
         h.press("count_text");
         while (!(h.current() instanceof MainActivity)) h.back();
         h.press("nav_knowledge");
+        h.tap("我知道了");   // the study tab's first-use guide
         h.press("search");
         h.type("edit_search", "诊");
         ((TextView) h.view("edit_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

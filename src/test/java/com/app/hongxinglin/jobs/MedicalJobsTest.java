@@ -121,6 +121,7 @@ public class MedicalJobsTest {
     @Test
     public void browseCaseActivities() {
         h.press("nav_knowledge");
+        h.tap("我知道了");   // the study tab's first-use guide
         h.press("activity_center");
         String s = screen();
         assertTrue(s, s.contains("医案征集") && s.contains("推拿医案评选"));
@@ -187,6 +188,7 @@ public class MedicalJobsTest {
         press(write().fourFragment, "txtNext");
         h.back();
         h.press("nav_knowledge");
+        h.tap("我知道了");   // the study tab's first-use guide
         h.press("activity_center");
         h.tap("推拿医案评选");
         assertTrue(screen(), screen().contains("颈痛两天"));
@@ -248,6 +250,7 @@ public class MedicalJobsTest {
     @Test
     public void activityHomeAndRanks() {
         h.press("nav_knowledge");
+        h.tap("我知道了");   // the study tab's first-use guide
         h.press("activity_center");
         h.tap("医案征集");
         assertEquals("MedicalHomeActivity", h.current().getClass().getSimpleName());
@@ -288,6 +291,7 @@ public class MedicalJobsTest {
     @Test
     public void likeACaseInAnActivity() {
         h.press("nav_knowledge");
+        h.tap("我知道了");   // the study tab's first-use guide
         h.press("activity_center");
         h.tap("医案征集");
         h.press("tv_my_medical");

@@ -13,6 +13,7 @@ import com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
 import com.app.hongxinglin.mvp.ui.base.BaseTabActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,13 +59,11 @@ public class OrderJobsTest {
         return checkout("C1003");
     }
 
-    /** Places the order at checkout and says the payment is done; payment answers unpaid. Returns the order number. */
+    /** Places the order at checkout; WeChat answers unpaid, the order's detail shows. Returns the order number. */
     private String placeOrder() {
         checkout();
         h.press("tv_buy");
-        String orderNo = ((PayActivity) h.current()).orderNo;
-        h.press("tv_ok");
-        return orderNo;
+        return h.current().getIntent().getStringExtra("orderNo");
     }
 
     /** Adds an address in the checkout's add form (the form opens when there is none). */
@@ -88,10 +87,9 @@ public class OrderJobsTest {
         checkout(POSTED);
         addAddressAtCheckout("张三");
         h.press("lin_address");
-        h.tap("张三");
+        h.tap("张三  13800000000");   // the address row in the picker
         h.press("tv_buy");
-        String orderNo = ((PayActivity) h.current()).orderNo;
-        h.press("tv_ok");
+        String orderNo = h.current().getIntent().getStringExtra("orderNo");
         orders.markPaid(orderNo);
         orders.ship(orderNo, "SF1001");
         return orderNo;
@@ -142,6 +140,14 @@ public class OrderJobsTest {
         h.press("tv_ok");
         String s = h.screen();
         assertEquals(s, "PaySuccessActivity", screenName());
+    }
+
+    @Test
+    public void payCancelledInWeChatShowsTheUnpaidOrder() {
+        checkout();
+        h.press("tv_buy");
+        String s = h.screen();
+        assertTrue(s, screenName().equals("OrderDetailActivity") && s.contains("tv_immediate_payment") && !s.contains("-- popup"));
     }
 
     @Test
@@ -205,7 +211,6 @@ public class OrderJobsTest {
         orders.give(h.me(), 1);
         String s = checkout();
         h.press("tv_buy");
-        h.press("tv_ok");
         String detail = h.screen();
         assertTrue(s, s.contains("-￥10.0") && s.contains("\"189.0\""));
         assertTrue(detail, detail.contains("￥189.0"));
@@ -285,11 +290,11 @@ public class OrderJobsTest {
         checkout(POSTED);
         addAddressAtCheckout("张三");
         h.press("lin_address");
-        h.tap("张三");
+        h.tap("张三  13800000000");   // the address row in the picker
         String s = h.screen();
         h.press("tv_buy");
         assertTrue(s, s.contains("张三") && s.contains("13800000000"));
-        assertTrue(h.screen(), ((PayActivity) h.current()).orderNo != null);
+        assertEquals(h.screen(), "OrderDetailActivity", screenName());
     }
 
     @Test
@@ -426,9 +431,8 @@ public class OrderJobsTest {
     public void paidAtCheckoutThenFillInformation() {
         orders.collectAfterPaying(POSTED, 2);
         checkout(POSTED);
+        WXAPIFactory.payWith(req -> orders.markPaid(((PayActivity) h.current()).orderNo));
         h.press("tv_buy");
-        orders.markPaid(((PayActivity) h.current()).orderNo);
-        h.press("tv_ok");
         String paid = h.screen();
         h.press("txt_info");
         h.type("et_value", "张三");

@@ -34,15 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
-import com.app.hongxinglin.mvp.model.entity.StudyRecordParams;
-
 import app.event.AppEvents;
-import app.event.StudyRecordEvent;
 import app.event.TextEvent;
 import app.util.SpUtils;
 import server.User;
@@ -117,6 +112,7 @@ public class StartJobsTest {
         login("wx-tabs");
         assertEquals(R.id.nav_main, selectedTab());
         for (String tab : new String[]{"nav_knowledge", "nav_tool", "nav_personal", "nav_main"}) {
+            dismissGuide();   // the home and study tabs' first-use guides
             h.press(tab);
             assertEquals(h.app.getResources().getIdentifier(tab, "id", h.app.getPackageName()), selectedTab());
         }
@@ -164,6 +160,7 @@ public class StartJobsTest {
     @Test
     public void questionnaireOpensAsWebPage() {
         login("wx-web");
+        dismissGuide();
         h.press("nav_personal");
         h.press("llOnline");
         assertTrue(h.current() instanceof CommWebActivity);
@@ -192,6 +189,7 @@ public class StartJobsTest {
     public void studyTabsMeShortcutOpensTheMeTab() {
         h.onMainScreen();
         h.press("nav_knowledge");
+        dismissGuide();
         h.press("personal_center");
         assertEquals(R.id.nav_personal, selectedTab());
         assertTrue(h.screen(), h.screen().contains("tvNickName"));
@@ -266,17 +264,5 @@ public class StartJobsTest {
         h.press("tv_dialog_text1");
         h.open(new Intent(h.app, MainActivity.class));
         assertTrue(String.valueOf(h.current()), h.current() instanceof LoginActivity);
-    }
-
-    @Test
-    public void playersStudyTimeIsReported() {
-        h.onMainScreen();
-        List<String> refreshed = new ArrayList<>();
-        AppEvents.refreshStudyRecordEvents().observeForever(e -> refreshed.add(e.value));
-        AppEvents.recordStudyEvents().post(new StudyRecordEvent(new StudyRecordParams()));   // what a lesson's player posts
-        h.until(() -> !refreshed.isEmpty());
-        // (a main screen left open by an earlier test in this process may report it too)
-        assertFalse(h.me().studyRecords.isEmpty());
-        assertEquals("refresh_study", refreshed.get(0));
     }
 }

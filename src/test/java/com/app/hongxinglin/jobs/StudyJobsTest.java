@@ -3,7 +3,6 @@ package com.app.hongxinglin.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,8 @@ import com.app.hongxinglin.AppHarness;
 import com.app.hongxinglin.R;
 import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
 import com.app.hongxinglin.mvp.ui.study.activity.ExamDetailActivity;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,6 +43,7 @@ public class StudyJobsTest {
     public void studyTab() {
         h.onMainScreen();
         h.press("nav_knowledge");
+        if (h.screen().contains("新手引导")) h.press("android:button1");   // the study tab's first-use guide
     }
 
     private String screen() {
@@ -121,6 +123,23 @@ public class StudyJobsTest {
     }
 
     @Test
+    public void watchedLessonCountsInSummaryAndRanking() {
+        if (screen().contains("新手引导")) h.press("android:button1");   // the study tab's first-run guide
+        h.press("nav_main");
+        h.tap("中医诊断学入门");
+        h.press("count_text");   // joins the free course
+        h.tap("中医诊断学入门 第2讲");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(12));   // watches it for 12 minutes
+        while (!(h.current() instanceof MainActivity)) h.back();
+        h.press("nav_knowledge");
+        String s = screen();
+        assertTrue(s, s.contains("12分钟") && s.contains("1天") && s.contains("1门"));
+        h.press("pass_study_rank");
+        s = screen();
+        assertTrue(s, s.contains(h.me().nickName) && s.contains("0时12分"));
+    }
+
+    @Test
     public void studyRankShowsMyRank() {
         h.press("pass_study_rank");
         assertEquals("StudyRankActivity", h.current().getClass().getSimpleName());
@@ -163,7 +182,7 @@ public class StudyJobsTest {
         h.press("pass_training_center");
         h.tap("舌诊精讲考试");
         String s = screen();
-        assertTrue(s, s.contains("距考试开始") && !h.view("btn_start").isEnabled());
+        assertTrue(s, s.contains("距考试开始1天") && !h.view("btn_start").isEnabled());   // it starts in 2 days
     }
 
     @Test
@@ -219,7 +238,7 @@ public class StudyJobsTest {
         h.press("txt_detail");
         assertEquals("ExamDetailActivity", h.current().getClass().getSimpleName());
         String s = screen();
-        assertTrue(s, s.contains("得分100"));
+        assertTrue(s, s.contains("得分100") && s.contains("用时1分钟"));
     }
 
     @Test
@@ -251,6 +270,19 @@ public class StudyJobsTest {
     }
 
     @Test
+    public void passedExamsCertificateListedAndNoticedOnTheNextStart() {
+        takeBasicExam(true);
+        while (!(h.current() instanceof MainActivity)) h.back();
+        h.press("nav_personal");
+        assertEquals("1", ((TextView) h.view("tvCertificateNum")).getText().toString());
+        h.press("llMyCertificate");
+        h.tab("考试");
+        assertTrue(screen(), screen().contains("中医基础知识测试证书"));
+        h.launch();   // the next start tells of the new certificate
+        assertTrue(screen(), screen().contains("您的中医基础知识测试证书"));
+    }
+
+    @Test
     public void examRankingShowsMyScore() {
         takeBasicExam(true);
         h.back();   // result screen closes onto the introduction
@@ -272,11 +304,10 @@ public class StudyJobsTest {
         h.press("pass_training_center");
         h.tap("中医基础知识测试");
         h.press("txt_share");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_first").performClick();   // WeChat; the share sheet is read before the harness follows it
-        Intent shared = Shadows.shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("中医基础知识测试") && text.endsWith("/examIndex?examId=1&currCode="));
+        h.press("tv_first");   // 微信好友
+        String url = ((WXWebpageObject) WXAPIFactory.lastShare.message.mediaObject).webpageUrl;
+        assertTrue(url, WXAPIFactory.lastShare.scene == 0 && "中医基础知识测试".equals(WXAPIFactory.lastShare.message.title)
+                && url.endsWith("/examIndex?examId=1&currCode="));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +33,8 @@ import com.app.hongxinglin.mvp.ui.find.activity.ZhuanYeDetailActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.MainActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.PayActivity;
 import com.app.hongxinglin.mvp.ui.main.activity.TagListActivity;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -131,9 +132,8 @@ public class ToolJobsTest {
         assertEquals(TagListActivity.class, h.current().getClass());
         h.tap("针灸面授班");   // the course that comes with the tool
         h.press("count_text");
+        WXAPIFactory.payWith(req -> h.server.area(OrderRoutes.class).markPaid(((PayActivity) h.current()).orderNo));
         h.press("tv_buy");
-        h.server.area(OrderRoutes.class).markPaid(((PayActivity) h.current()).orderNo);
-        h.press("tv_ok");
         while (!(h.current() instanceof MainActivity)) h.back();
         h.press("nav_main");
         h.press("nav_tool");
@@ -417,10 +417,9 @@ public class ToolJobsTest {
     public void shareAnatomyToolToWeChat() {
         tap("解剖查询");
         h.press("txtShare");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        h.view("tv_first").performClick();   // 微信好友
-        Intent send = shadowOf(h.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith(h.app.getString(R.string.anatomy_check)) && text.endsWith("/discovers/muscel?studyCode=S2360"));
+        h.press("tv_first");   // 微信好友
+        String url = ((WXWebpageObject) WXAPIFactory.lastShare.message.mediaObject).webpageUrl;
+        assertTrue(url, WXAPIFactory.lastShare.scene == 0 && h.app.getString(R.string.anatomy_check).equals(WXAPIFactory.lastShare.message.title)
+                && url.endsWith("/discovers/muscel?studyCode=S2360"));
     }
 }

@@ -37,7 +37,7 @@ public final class CurriculumContentHelper {
     }
 
     /** Enters the live room, or its replay when isLive is false. */
-    public void enterLive(Activity activity, LiveInfoStatusBean data, boolean isLive, CurriculumContentsBean content) {
-        LiveJumper.enterLive(activity, data, isLive, content);
+    public void enterLive(Activity activity, LiveInfoStatusBean data, boolean isLive, CurriculumContentsBean content, String curriculumCode) {
+        LiveJumper.enterLive(activity, data, isLive, content, content.getContentCode(), curriculumCode);
     }
 }

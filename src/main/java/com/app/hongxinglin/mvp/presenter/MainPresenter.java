@@ -251,7 +251,7 @@ public class MainPresenter extends BasePresenter<HomeApi, MainView> {
                                 // whenever isReview is anything other than 1. A 200 response with
                                 // null data does nothing.
                                 if (liveInfoBean.getIsJoinLive() == 1) {
-                                    LiveJumper.openLive(mRootView.getActivity(), liveInfoBean, liveInfoBean.getIsReview() != 1,chapterChild);
+                                    LiveJumper.openLive(mRootView.getActivity(), liveInfoBean, liveInfoBean.getIsReview() != 1,chapterChild, contentCode, currCode);
                                 } else {
                                     //未加入直播时打开预览界面
                                     LiveJumper.openPreview(mRootView.getActivity(), currCode, index);

@@ -134,14 +134,13 @@ public class PayPresenter extends BasePresenter<OrderApi, OrderView> {
     }
 
     /**
-     * Asks the billing service to pay the placed order. Its answer is for the WeChat client, which
-     * this device lacks; the order stays unpaid until the service reports it paid, and the pay
-     * popup lets the user check.
+     * Gets the placed order's prepay data and asks WeChat to pay with it; WeChat's answer comes
+     * back as the pay result events (see WXPayEntryActivity), and the pay popup lets the user check.
      */
     public void saveOrderResult(OrderGenderResultBean bean) {
         mModel.payByWechat(Collections.singletonMap("orderNo", bean.getOrderNo()))
                 .compose(RxUtils.applySchedulers())
-                .subscribe(this.<OrderPayWechatBean>subscriber(pay -> { }));
+                .subscribe(this.<OrderPayWechatBean>subscriber(pay -> pay.payWithWeChat(application)));
     }
 
     public void reportLiveOrder(String curriculumCode, int liveBroadcastGoodsId, int orderId) {

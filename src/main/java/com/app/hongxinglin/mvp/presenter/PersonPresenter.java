@@ -213,11 +213,14 @@ public class PersonPresenter extends BasePresenter<ShopApi, OrderDetailView> {
                 });
     }
 
-    /** Asks the billing service to pay an unpaid order (see PayPresenter.saveOrderResult), then lets the user check. */
+    /** Asks WeChat to pay an unpaid order (see PayPresenter.saveOrderResult), and lets the user check. */
     public void payOrder(String orderNo) {
         mModel.getWXpayorder(Collections.singletonMap("orderNo", orderNo))
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .subscribe(this.<OrderPayWechatBean>reported(prepay -> mRootView.dismissDialog()));
+                .subscribe(this.<OrderPayWechatBean>reported(prepay -> {
+                    mRootView.dismissDialog();
+                    prepay.payWithWeChat(application);
+                }));
     }
 
     public void cancelOrder(String orderNo) {

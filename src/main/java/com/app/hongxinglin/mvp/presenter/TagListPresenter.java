@@ -93,7 +93,7 @@ public class TagListPresenter extends BasePresenter<LiveApi, HomeView> {
                         } else if (response.getData() != null) {
                             LiveInfoStatusBean status = response.getData();
                             if (status.getIsJoinLive() == 1) {
-                                LiveJumper.openLive(mRootView.getActivity(), status, status.getIsReview() != 1, content);
+                                LiveJumper.openLive(mRootView.getActivity(), status, status.getIsReview() != 1, content, contentCode, currCode);
                             } else {
                                 LiveJumper.openPreview(mRootView.getActivity(), currCode, index);
                             }

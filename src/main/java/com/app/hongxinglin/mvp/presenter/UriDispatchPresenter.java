@@ -69,7 +69,7 @@ public class UriDispatchPresenter extends BasePresenter<LiveApi2, MessageView> {
                                 // class detail page. The third argument is false only when
                                 // isReview == 1.
                                 if (liveInfoStatusBean.getIsJoinLive() == 1) {
-                                    LiveJumper.Companion.enterLive(mRootView.getActivity(), liveInfoStatusBean, liveInfoStatusBean.getIsReview() == 1 ? false : true,null);
+                                    LiveJumper.Companion.enterLive(mRootView.getActivity(), liveInfoStatusBean, liveInfoStatusBean.getIsReview() == 1 ? false : true,null, partnerLiveId, productClassId);
                                 } else {
                                     LiveJumper.Companion.openClassDetail(mRootView.getActivity(), productClassId,chargeType);
                                 }

@@ -183,9 +183,9 @@ public class HomeBrowsingTest {
         LiveBuyCurriculumPresenterInjector.setErrorHandler(presenter, app.rxErrorHandler());
 
         presenter.loadCurriculumList("L2001", 1);
-        assertEquals(List.of(2, "中医诊断学入门:0", "舌诊精讲:0"), shown);
+        assertEquals(List.of(3, "中医诊断学入门:0", "舌诊精讲:0", "方剂学专栏:0"), shown);
         user.boughtCourses.add("C1002");
         presenter.loadCurriculumList("L2001", 1);
-        assertEquals(List.of(2, "中医诊断学入门:0", "舌诊精讲:1"), shown);
+        assertEquals(List.of(3, "中医诊断学入门:0", "舌诊精讲:1", "方剂学专栏:0"), shown);
     }
 }

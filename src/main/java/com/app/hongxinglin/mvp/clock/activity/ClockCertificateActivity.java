@@ -107,10 +107,10 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
                     public void onAction(View view) {
                         // 分享场景：0 为会话，1 为朋友圈
                         switch (view.getId()) {
-                            case R.id.tv_second:
+                            case R.id.tv_first:
                                 ShareUtils.shareImage(ClockCertificateActivity.this, 0, imgUrl);
                                 break;
-                            case R.id.tv_first:
+                            case R.id.tv_second:
                                 ShareUtils.shareImage(ClockCertificateActivity.this, 1, imgUrl);
                                 break;
                         }
@@ -215,7 +215,7 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
 
     @Override
     public void hideLoading() {
-        ClockViews.hideLoading(this);
+        dismissLoading();
 
     }
 

@@ -330,7 +330,7 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
 
     @Override
     public void hideLoading() {
-        ClockViews.hideLoading(this);
+        dismissLoading();
     }
 
 

@@ -323,7 +323,7 @@ public class ClockListFragment extends BaseAppListFragment<ClockPresenter> imple
 
     @Override
     public void hideLoading() {
-        ClockView.super.hideLoading();
+        dismissLoading();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.clock.multitype;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class ClockActivityListItemType extends AdapterDelegate<ClockActivityList
             Intent intent = new Intent(context, ClockHomeActivity.class);
             intent.putExtra("id", bean.getId());
             intent.putExtra("currCode", bean.getCurriculumCode());
-            context.startActivity(intent);
+            ((Activity) context).startActivityForResult(intent, 1);
         });
     }
 

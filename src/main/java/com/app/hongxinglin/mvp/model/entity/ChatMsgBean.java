@@ -7,6 +7,13 @@ public class ChatMsgBean {
     private List chatMsgList;
     private boolean more;
 
+    /** One page of a live room's messages (times in ms from startTime); more when pages follow. */
+    public ChatMsgBean(long startTime, List chatMsgList, boolean more) {
+        this.startTime = startTime;
+        this.chatMsgList = chatMsgList;
+        this.more = more;
+    }
+
     public long getStartTime() {
         return startTime;
     }

@@ -13,7 +13,7 @@ public class ExamInfoBean implements Serializable {
     private int examUserNumber;
     private int examScore;
     private String examDescs;
-    private int examSurplusTime;
+    private long examSurplusTime;
     private int fabuStatus;
     private ExamDetailsToBean examDetailsTo;
 
@@ -57,7 +57,7 @@ public class ExamInfoBean implements Serializable {
         return examDescs;
     }
 
-    public int getExamSurplusTime() {
+    public long getExamSurplusTime() {
         return examSurplusTime;
     }
 

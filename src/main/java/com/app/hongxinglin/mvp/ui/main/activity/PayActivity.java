@@ -157,9 +157,11 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
 
     /**
      * The success page gets the course and the price; the other page gets orderNo, which is still
-     * null if no order was created. finish() keeps back from returning to checkout.
+     * null if no order was created. finish() keeps back from returning to checkout; the pay popup
+     * closes with it.
      */
     public final void openResultPage(Boolean jumToSuccess) {
+        if (payPopup != null) payPopup.dismiss();
         Class toPage = jumToSuccess ? PaySuccessActivity.class : OrderDetailActivity.class;
         Intent intent = new Intent(this, toPage);
         if (jumToSuccess) {

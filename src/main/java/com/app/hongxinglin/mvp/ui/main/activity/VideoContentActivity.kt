@@ -11,6 +11,7 @@ import com.app.hongxinglin.mvp.model.entity.CurriculumContentsBean
 import com.app.hongxinglin.mvp.model.entity.CurriculumInfosBean
 import com.app.hongxinglin.mvp.model.entity.FragParamData
 import com.app.hongxinglin.mvp.model.entity.LiveInfoStatusBean
+import com.app.hongxinglin.mvp.model.entity.StudyRecordParams
 import com.app.hongxinglin.mvp.model.entity.VideoPSignBean
 import com.app.hongxinglin.mvp.presenter.ColumnSuggestPresenter
 import com.app.hongxinglin.mvp.ui.adapter.MultiTypeAdapter
@@ -22,6 +23,8 @@ import com.tencent.liteav.demo.play.SuperPlayerVideoId
 import com.tencent.liteav.demo.play.SuperPlayerView
 import com.app.hongxinglin.app.ApiConfig
 import app.di.component.DaggerColumnComponent
+import app.event.AppEvents
+import app.event.StudyRecordEvent
 import app.callback.ErrorHandler
 import app.callback.ItemClickListener
 import app.callback.OnDialogActionListener
@@ -312,6 +315,10 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
     override fun onSuperStop() {
         currentTime = binding.playerView.nowTime
         PlayRecordUtils.save(contentCode, curriculumCode, curriculumInfo?.curriculumName, startTime, currentTime)
+        // The main screen uploads the play; a lesson that never began playing is not a study record.
+        if (startTime != null) {
+            AppEvents.recordStudyEvents().post(StudyRecordEvent(StudyRecordParams(curriculumCode, contentCode, startTime, currentTime)))
+        }
     }
 
     override fun showLoadingMenu(menu: LoadingMenu?) {

@@ -303,7 +303,7 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
         // not a review, and the selection is saved afterwards.
         if (data.getIsJoinLive() == 1) {
             CurriculumContentHelper.INSTANCE.enterLive(getActivity(),
-                    data, data.getIsReview() != 1, selectedContent);
+                    data, data.getIsReview() != 1, selectedContent, curriculumInfo.getCurriculumCode());
             refreshContent();
         }
     }

@@ -54,7 +54,7 @@ public class LiveComponent extends SectionComponent<List<RecommendLiveBean>> {
                     return;
                 }
                 if (status.getIsJoinLive() == 1) {
-                    LiveJumper.openLive((Activity) context, status, status.getIsReview() != 1, content);
+                    LiveJumper.openLive((Activity) context, status, status.getIsReview() != 1, content, contentCode, currCode);
                 } else {
                     LiveJumper.openPreview((Activity) context, currCode, index);
                 }

@@ -20,18 +20,23 @@ public class LiveJumper {
     /** The course detail screen, opened with the course code as "id". */
     private static final String COURSE_DETAIL = "com.app.hongxinglin.mvp.ui.main.activity.CurriculumDetailActivity";
 
-    /** The live room when live is true, else its playback; the chapter names the lesson when known. */
-    public static void openLive(Activity activity, LiveInfoStatusBean bean, boolean live, CurriculumContentsBean chapter) {
+    /**
+     * The live room when live is true, else its playback, of the live contentCode in the course currCode;
+     * the chapter names the lesson when known.
+     */
+    public static void openLive(Activity activity, LiveInfoStatusBean bean, boolean live, CurriculumContentsBean chapter,
+                                String contentCode, String currCode) {
         Intent intent = new Intent(activity, live ? HxlLiveEERoomActivity.class : HxlPBRoomActivity.class)
-                .putExtra("status", bean.getStatus());
+                .putExtra("status", bean.getStatus()).putExtra("contentCode", contentCode).putExtra("curriculumCode", currCode);
         if (chapter != null) {
-            intent.putExtra("contentCode", chapter.getContentCode()).putExtra("title", chapter.getContentName());
+            intent.putExtra("title", chapter.getContentName());
         }
         activity.startActivity(intent);
     }
 
-    public static void enterLive(Activity activity, LiveInfoStatusBean bean, boolean live, CurriculumContentsBean chapter) {
-        openLive(activity, bean, live, chapter);
+    public static void enterLive(Activity activity, LiveInfoStatusBean bean, boolean live, CurriculumContentsBean chapter,
+                                 String contentCode, String currCode) {
+        openLive(activity, bean, live, chapter, contentCode, currCode);
     }
 
     /** The course's detail page at the lesson index, for a live not yet joined. */
