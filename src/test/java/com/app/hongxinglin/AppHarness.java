@@ -184,6 +184,11 @@ public class AppHarness implements org.junit.rules.TestRule {
     public Activity startLoggedIn() {
         launch();
         press("tv_dialog_text1");
+        return logIn();
+    }
+
+    /** On the login screen: ticks the agreement and logs in with WeChat; the main screen opens. */
+    public Activity logIn() {
         press("cb_agreement");
         press("iv_wx");
         until(() -> current() instanceof com.app.hongxinglin.mvp.ui.main.activity.MainActivity);
@@ -193,10 +198,15 @@ public class AppHarness implements org.junit.rules.TestRule {
     /** Logged in on the main screen, its first-start guide put away. */
     public Activity onMainScreen() {
         startLoggedIn();
+        dismissGuide();
+        return current();
+    }
+
+    /** Puts away the first-use guide (新手引导) of the tab on screen when it shows. */
+    public void dismissGuide() {
         if (screen().contains("新手引导")) {
             press("android:button1");
         }
-        return current();
     }
 
     /** The user the server stand-in knows by the app's token. */
@@ -283,9 +293,13 @@ public class AppHarness implements org.junit.rules.TestRule {
         return found.isEmpty() ? hidden : found.get(0);
     }
 
-    public void press(String idName) {
-        // A person's taps are more than the app's fast-click window (500 ms) apart.
+    /** A person's taps are more than the app's fast-click window (500 ms) apart. */
+    private static void pace() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    public void press(String idName) {
+        pace();
         View target = target(idName);
         if (target.isEnabled()) {   // a disabled view takes no tap
             target.performClick();
@@ -299,7 +313,7 @@ public class AppHarness implements org.junit.rules.TestRule {
         while (!v.isLongClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        pace();
         v.performLongClick();
         settle();
     }
@@ -322,7 +336,7 @@ public class AppHarness implements org.junit.rules.TestRule {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
             v = (View) v.getParent();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        pace();
         if (!v.hasOnClickListeners() && v.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
             int at = list.getPositionForView(v);
@@ -355,7 +369,7 @@ public class AppHarness implements org.junit.rules.TestRule {
             com.google.android.material.tabs.TabLayout bar = (com.google.android.material.tabs.TabLayout) v;
             for (int i = 0; i < bar.getTabCount(); i++) {
                 if (title.equals(String.valueOf(bar.getTabAt(i).getText()))) {
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+                    pace();
                     bar.getTabAt(i).view.performClick();
                     pageShown();
                     return;

@@ -55,7 +55,7 @@ public class ClockJobsTest {
     public void openActivityList() {
         h.onMainScreen();
         h.press("nav_knowledge");
-        if (h.screen().contains("新手引导")) h.press("android:button1");   // the study tab's first-use guide
+        h.dismissGuide();
         h.press("sign_in");
     }
 

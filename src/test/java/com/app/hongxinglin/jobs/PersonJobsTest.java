@@ -224,8 +224,7 @@ public class PersonJobsTest {
     @Test
     public void switchServerEnvironment() {
         h.press("ivSetting");
-        h.view("header").performLongClick();
-        h.settle();
+        h.longPress("header");
         h.type("et_password", "guess");
         h.press("btn_confirm_password");
         String shown = h.screen();
@@ -245,8 +244,7 @@ public class PersonJobsTest {
     public void developerLogsInAsMockUser() {
         User other = h.server.signIn("wechat:tester");
         h.press("ivSetting");
-        h.view("header").performLongClick();
-        h.settle();
+        h.longPress("header");
         h.type("et_password", "DEBUG_PASSWORD_PLACEHOLDER");
         h.press("btn_confirm_password");
         h.press("btn_other_settings");
@@ -332,10 +330,8 @@ public class PersonJobsTest {
         assertEquals("LoginActivity", h.current().getClass().getSimpleName());
         assertEquals("", SpUtils.getInstance().getToken());
         // Logged in again, the app still talks to the server it was pointed at.
-        h.press("cb_agreement");
-        h.press("iv_wx");
-        h.until(() -> h.screen().contains("新手引导") || h.screen().contains("nav_personal"));
-        if (h.screen().contains("新手引导")) h.press("android:button1");
+        h.logIn();
+        h.dismissGuide();
         h.press("nav_personal");
         h.press("ivSetting");
         h.press("check_update_view");
@@ -382,8 +378,7 @@ public class PersonJobsTest {
     @Test
     public void mockLoginNeedsAToken() {
         h.press("ivSetting");
-        h.view("header").performLongClick();
-        h.settle();
+        h.longPress("header");
         h.type("et_password", "DEBUG_PASSWORD_PLACEHOLDER");
         h.press("btn_confirm_password");
         h.press("btn_other_settings");

@@ -49,11 +49,6 @@ public class StartJobsTest {
     @Rule
     public final AppHarness h = new AppHarness();
 
-    /** Puts away the home tab's first-use guide when it covers the screen. */
-    private void dismissGuide() {
-        if (h.screen().contains("新手引导")) h.press("android:button1");
-    }
-
     /** Launcher, consent, then WeChat's answer for this code: the main screen. */
     private User login(String code) {
         h.launch();
@@ -112,7 +107,7 @@ public class StartJobsTest {
         login("wx-tabs");
         assertEquals(R.id.nav_main, selectedTab());
         for (String tab : new String[]{"nav_knowledge", "nav_tool", "nav_personal", "nav_main"}) {
-            dismissGuide();   // the home and study tabs' first-use guides
+            h.dismissGuide();   // the home and study tabs' first-use guides
             h.press(tab);
             assertEquals(h.app.getResources().getIdentifier(tab, "id", h.app.getPackageName()), selectedTab());
         }
@@ -123,7 +118,7 @@ public class StartJobsTest {
         User user = login("wx-closing");
         user.closing = true;
         h.open(new Intent(h.app, MainActivity.class));
-        dismissGuide();
+        h.dismissGuide();
         assertTrue(h.screen(), h.screen().contains("tv_issue_confirm"));
         h.press("tv_issue_confirm");
         assertFalse(user.closing);
@@ -139,7 +134,7 @@ public class StartJobsTest {
         cert.put("certificateName", "中医针灸证书");
         user.certificates.add(cert);
         h.open(new Intent(h.app, MainActivity.class));
-        dismissGuide();
+        h.dismissGuide();
         assertTrue(h.screen(), h.screen().contains("中医针灸证书"));
         h.press("bt_commit");
         assertTrue(h.current() instanceof MyMedicalCardActivity);
@@ -160,7 +155,7 @@ public class StartJobsTest {
     @Test
     public void questionnaireOpensAsWebPage() {
         login("wx-web");
-        dismissGuide();
+        h.dismissGuide();
         h.press("nav_personal");
         h.press("llOnline");
         assertTrue(h.current() instanceof CommWebActivity);
@@ -178,7 +173,7 @@ public class StartJobsTest {
     @Test
     public void settingsUpdateCheckOffersNewRelease() {
         login("wx-update");
-        dismissGuide();
+        h.dismissGuide();
         h.press("nav_personal");
         h.press("ivSetting");
         h.press("check_update_view");
@@ -189,7 +184,7 @@ public class StartJobsTest {
     public void studyTabsMeShortcutOpensTheMeTab() {
         h.onMainScreen();
         h.press("nav_knowledge");
-        dismissGuide();
+        h.dismissGuide();
         h.press("personal_center");
         assertEquals(R.id.nav_personal, selectedTab());
         assertTrue(h.screen(), h.screen().contains("tvNickName"));

@@ -43,7 +43,7 @@ public class StudyJobsTest {
     public void studyTab() {
         h.onMainScreen();
         h.press("nav_knowledge");
-        if (h.screen().contains("新手引导")) h.press("android:button1");   // the study tab's first-use guide
+        h.dismissGuide();
     }
 
     private String screen() {
@@ -124,7 +124,6 @@ public class StudyJobsTest {
 
     @Test
     public void watchedLessonCountsInSummaryAndRanking() {
-        if (screen().contains("新手引导")) h.press("android:button1");   // the study tab's first-run guide
         h.press("nav_main");
         h.tap("中医诊断学入门");
         h.press("count_text");   // joins the free course
