@@ -187,6 +187,10 @@ public class ApiServer {
         try {
             ApiRequest r = read(exchange);
             Route route = routes.get(r.method + " " + r.path);
+            if (route == null && r.path.startsWith("file/") && r.path.matches(".*\\.(png|jpe?g)")) {
+                picture(exchange);
+                return;
+            }
             String token = r.headers.get("token");
             r.user = tokens.get(token == null || token.isEmpty() ? r.params.get("userToken") : token);
             if (route == null) {
@@ -210,6 +214,20 @@ public class ApiServer {
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+
+    /** The pictures that the answers name (certificates, covers, uploads): a plain placeholder each. */
+    private static void picture(HttpExchange exchange) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(new java.awt.Color(0xF2E6C9));
+        g.fillRect(0, 0, 120, 90);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        exchange.getResponseBody().write(png.toByteArray());
         exchange.close();
     }
 

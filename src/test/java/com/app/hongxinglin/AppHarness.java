@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -45,6 +46,9 @@ public class AppHarness implements org.junit.rules.TestRule {
     /** Who started each open screen: a screen that finishes hands its result back to it. */
     private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
     private int toastsSeen;
+    /** The system's permission prompt that waits for the person's answer, and the screen that asked. */
+    private Intent asking;
+    private Activity askedBy;
 
     /** The app, with its address setting pointed at the server stand-in before it starts. */
     public static class App extends HxlBuglyApplication {
@@ -75,6 +79,95 @@ public class AppHarness implements org.junit.rules.TestRule {
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(Counted::new);
         // A phone that is touched is in touch mode: a tab bar holding the keys' focus would take the back key.
         ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+        Gallery.fill();
+    }
+
+    /**
+     * The phone's gallery: a few plain placeholder pictures in its Pictures folder and one short
+     * placeholder video in Movies, listed by its media store, which also saves new pictures there.
+     */
+    public static class Gallery extends android.content.ContentProvider {
+        private final List<java.io.File> saved = new ArrayList<>();
+
+        /** A folder of this test's phone (each test has its own storage). */
+        static java.io.File folder(String name) {
+            return android.os.Environment.getExternalStoragePublicDirectory(name);
+        }
+
+        static void fill() {
+            java.io.File pictures = folder(android.os.Environment.DIRECTORY_PICTURES), movies = folder(android.os.Environment.DIRECTORY_MOVIES);
+            pictures.mkdirs();
+            movies.mkdirs();
+            int[] colours = {0xFFD32F2F, 0xFF388E3C, 0xFF1976D2};
+            for (int i = 0; i < colours.length; i++) {
+                android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+                picture.eraseColor(colours[i]);
+                try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(pictures, "picture" + (i + 1) + ".png"))) {
+                    picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            try {
+                java.nio.file.Files.write(new java.io.File(movies, "walk.mp4").toPath(), new byte[64]);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        /** Images list the Pictures folder; videos list Movies, each 15 s long. */
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            boolean video = uri.getPath().contains("/video/");
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            java.io.File[] files = folder(video ? android.os.Environment.DIRECTORY_MOVIES : android.os.Environment.DIRECTORY_PICTURES).listFiles();
+            for (java.io.File file : files == null ? new java.io.File[0] : files) {
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    row[i] = columns[i].equals(android.provider.MediaStore.MediaColumns.DATA) ? file.getPath()
+                            : columns[i].equals(android.provider.MediaStore.Video.VideoColumns.DURATION) ? 15000L
+                            : columns[i].equals(android.provider.MediaStore.MediaColumns.DISPLAY_NAME) ? file.getName() : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        /** A new picture: a file in Pictures that openFile writes. */
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            String name = values == null ? null : values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
+            saved.add(new java.io.File(folder(android.os.Environment.DIRECTORY_PICTURES), (name == null ? "image" : name) + "-" + (saved.size() + 1) + ".jpg"));
+            return android.content.ContentUris.withAppendedId(uri, saved.size());
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            int at = (int) android.content.ContentUris.parseId(uri) - 1;
+            if (at < 0 || at >= saved.size()) throw new java.io.FileNotFoundException(uri.toString());
+            return android.os.ParcelFileDescriptor.open(saved.get(at), android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 1;
+        }
     }
 
     /** The app's server calls run on Rx's io threads: counted, settle() knows when none is left. */
@@ -299,8 +392,15 @@ public class AppHarness implements org.junit.rules.TestRule {
     }
 
     public void press(String idName) {
+        if (asking != null) {
+            throw new IllegalArgumentException("the system's prompt is on top: tap 允许 or 拒绝");
+        }
         pace();
         View target = target(idName);
+        // A finger on a view that takes no taps touches the one beneath it that does.
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof android.widget.AdapterView)) {
+            target = (View) target.getParent();
+        }
         if (target.isEnabled()) {   // a disabled view takes no tap
             target.performClick();
         }
@@ -328,6 +428,15 @@ public class AppHarness implements org.junit.rules.TestRule {
 
     /** Taps the shown view with this text, or the row that holds it (a list's row by its item click). */
     public void tap(String text) {
+        if (asking != null) {   // the system's prompt takes the taps while it shows
+            if (!text.equals("允许") && !text.equals("拒绝")) {
+                throw new IllegalArgumentException("no \"" + text + "\" on the system's prompt: 允许 or 拒绝");
+            }
+            pace();
+            answer(text.equals("允许"));
+            settle();
+            return;
+        }
         List<View> found = shown(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         if (found.isEmpty()) {
             throw new IllegalArgumentException("no \"" + text + "\" on " + screen());
@@ -410,6 +519,11 @@ public class AppHarness implements org.junit.rules.TestRule {
 
     /** The back key, down and up, to the window on top, as the device sends it. */
     public void back() {
+        if (asking != null) {   // back on the system's prompt refuses
+            answer(false);
+            settle();
+            return;
+        }
         View window = top();
         window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
@@ -439,6 +553,9 @@ public class AppHarness implements org.junit.rules.TestRule {
 
     private boolean follow() {
         boolean changed = false;
+        if (asking != null) {   // the system's prompt is on top: the app waits for the answer
+            return false;
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 Activity done = stack.remove(i).pause().stop().destroy().get();
@@ -450,7 +567,14 @@ public class AppHarness implements org.junit.rules.TestRule {
             }
         }
         Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null && next.getComponent() != null && reuse(next)) {
+        if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            asking = next;
+            askedBy = current();
+            if (prompted().isEmpty()) {   // none declared in the manifest: refused without asking
+                answer(false);
+            }
+            changed = true;
+        } else if (next != null && next.getComponent() != null && reuse(next)) {
             changed = true;
         } else if (next != null && next.getComponent() != null) {
             try {
@@ -464,6 +588,51 @@ public class AppHarness implements org.junit.rules.TestRule {
             changed = true;
         }
         return changed;
+    }
+
+    /** The permissions the prompt asks about: those of the request that the manifest declares. */
+    private List<String> prompted() {
+        List<String> declared;
+        try {
+            String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            declared = requested == null ? new ArrayList<>() : java.util.Arrays.asList(requested);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        List<String> asked = new ArrayList<>();
+        for (String name : asking.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
+            if (declared.contains(name)) asked.add(name);
+        }
+        return asked;
+    }
+
+    /** The person's answer to the system's permission prompt, handed to the screen that asked. */
+    private void answer(boolean allow) {
+        List<String> prompted = prompted();
+        String[] names = asking.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            boolean granted = allow && prompted.contains(names[i]);
+            if (granted) shadowOf(app).grantPermissions(names[i]);
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        Intent asked = asking;
+        asking = null;
+        shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** What the system's prompt says it asks for. */
+    private static String purpose(String permission) {
+        switch (permission) {
+            case android.Manifest.permission.CAMERA:
+                return "拍摄照片和录制视频";
+            case android.Manifest.permission.CALL_PHONE:
+                return "拨打电话和管理通话";
+            default:
+                return "访问您设备上的照片、媒体内容和文件";
+        }
     }
 
     /** The request code the intent was started with (-1 when no result was asked for). */
@@ -519,6 +688,12 @@ public class AppHarness implements org.junit.rules.TestRule {
         List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             out.append("toast: ").append((String) org.robolectric.util.ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text")).append('\n');
+        }
+        if (asking != null) {
+            java.util.Set<String> purposes = new java.util.LinkedHashSet<>();
+            prompted().forEach(p -> purposes.add(purpose(p)));
+            out.append("-- system dialog\n    要允许“").append(app.getString(R.string.app_name)).append("”")
+                    .append(String.join("、", purposes)).append("吗？\n    Button \"允许\"\n    Button \"拒绝\"\n-- screen\n");
         }
         Dialog dialog = dialog();
         if (dialog != null) {

@@ -3,20 +3,10 @@ package com.app.hongxinglin.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,7 +23,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 
 /** Clock-in: activities, an activity's home and notice, clocking in, my clock-ins. */
@@ -73,74 +61,32 @@ public class ClockJobsTest {
 
     /** On the calendar: clocks in on the chosen day with the text-only theme. */
     private void clockIn(String text) {
-        h.press("bt");
-        h.press("data_view");
-        h.tap("读书心得");
-        h.type("et_clock_content", text);
+        write("读书心得", text);
         h.press("save_text");
     }
 
-    /** Picks the picture in the picker stand-in (a list). */
-    private void pickPicture(File picture) throws Exception {
-        shadowOf(h.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        picture.getParentFile().mkdirs();
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        h.press("select_pic");
-        Activity picker = h.current();
-        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        h.settle();
+    /** On the calendar: opens the clock-in of the chosen day and writes it under the theme. */
+    private void write(String theme, String text) {
+        h.press("bt");
+        h.press("data_view");
+        h.tap(theme);
+        h.type("et_clock_content", text);
     }
 
-    /** Picks the device's one video in the album and keeps it whole in the trimming screen. */
-    private void pickVideo() throws Exception {
-        shadowOf(h.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "walk.mp4");
-        video.getParentFile().mkdirs();
-        Files.write(video.toPath(), new byte[]{1, 2, 3});
-        Videos.path = video.getPath();
-        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+    /** Allows the camera and storage when the system asks, and picks a picture of the phone's gallery. */
+    private void pickPicture(String name) {
+        h.press("select_pic");
+        h.tap("允许");
+        h.tap(name);
+    }
+
+    /** Picks the phone's one video in the album (after allowing) and keeps it whole in the trimming screen. */
+    private void pickVideo() {
         h.press("select_photo");
+        h.tap("允许");
         h.press("tv_download");   // 从相册选择
         h.tap("0:15");
         h.press("tv_trim_done");
-    }
-
-    /** The device's media store: one 15-second video. */
-    public static class Videos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[]{path, 15000L});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private TextView dayCell(int day) {
@@ -200,7 +146,7 @@ public class ClockJobsTest {
     }
 
     @Test
-    public void clockInTodayWithAPicture() throws Exception {
+    public void clockInTodayWithAPicture() {
         openCalendar(LocalDate.now());
         assertEquals("去打卡", text("bt"));
         h.press("bt");
@@ -208,12 +154,39 @@ public class ClockJobsTest {
         h.press("data_view");
         h.tap("晒晒笔记");
         h.type("et_clock_content", "今天读了一章书");
-        pickPicture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "note.png"));
+        pickPicture("picture2.png");
         h.press("save_text");
         String s = h.screen();
         assertEquals("ClockMyActivity", h.current().getClass().getSimpleName());
         assertTrue(s, ShadowToast.showedToast("打卡成功") && s.contains(LocalDate.now() + " ") && s.contains(h.me().nickName));
         assertEquals(0xFF40DB25, dayCell(LocalDate.now().getDayOfMonth()).getCurrentTextColor());   // clocked days are marked green
+    }
+
+    @Test
+    public void refusingTheCameraAndStorageExplainsWhere() {
+        openCalendar(LocalDate.now());
+        h.press("bt");
+        h.press("select_pic");
+        assertTrue(h.screen(), h.screen().contains("-- system dialog"));
+        h.tap("拒绝");
+        assertTrue(h.screen(), h.screen().contains("需要相机和存储权限，请在设置中开启"));
+        assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void clockInWithARecordedVideo() {
+        openCalendar(LocalDate.now());
+        write("读书心得", "今天读书的视频");
+        h.press("select_photo");
+        h.tap("允许");
+        h.press("tv_transmit");   // 拍摄
+        h.tap("录制");
+        assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
+        h.press("save_text");
+        assertTrue(h.screen(), ShadowToast.showedToast("打卡成功"));
+        openMyClockIns();
+        h.press("fl_clock_video");
+        assertTrue(h.screen(), h.screen().matches("(?s).*playing video vod://independence_android/video_\\d+\\.mp4.*"));
     }
 
     @Test
@@ -343,6 +316,18 @@ public class ClockJobsTest {
     }
 
     @Test
+    public void saveTheCertificateToTheGallery() {
+        openCalendar(LocalDate.now());
+        clockIn("今天的读书心得");
+        backTo("ClockHomeActivity");
+        h.press("tv_clock_certificate");
+        h.press("btn_save");
+        h.tap("允许");
+        assertTrue(h.screen(), ShadowToast.showedToast("保存成功"));
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "clock-1.jpg").length() > 0);
+    }
+
+    @Test
     public void noCertificateBeforeClockingIn() {
         h.tap("21天读书打卡");
         h.press("tv_clock_certificate");
@@ -371,10 +356,7 @@ public class ClockJobsTest {
     @Test
     public void pictureThemeNeedsAPicture() {
         openCalendar(LocalDate.now());
-        h.press("bt");
-        h.press("data_view");
-        h.tap("晒晒笔记");
-        h.type("et_clock_content", "今天读了一章书");
+        write("晒晒笔记", "今天读了一章书");
         h.press("save_text");
         String s = h.screen();
         assertEquals("ToClockActivity", h.current().getClass().getSimpleName());
@@ -390,12 +372,9 @@ public class ClockJobsTest {
     }
 
     @Test
-    public void playAClockInVideo() throws Exception {
+    public void playAClockInVideo() {
         openCalendar(LocalDate.now());
-        h.press("bt");
-        h.press("data_view");
-        h.tap("读书心得");
-        h.type("et_clock_content", "今天读书的视频");
+        write("读书心得", "今天读书的视频");
         pickVideo();
         h.press("save_text");
         assertTrue(ShadowToast.showedToast("打卡成功"));
@@ -406,7 +385,7 @@ public class ClockJobsTest {
     }
 
     @Test
-    public void videoClockInNeedsATheme() throws Exception {
+    public void videoClockInNeedsATheme() {
         openCalendar(LocalDate.now());
         h.press("bt");
         h.type("et_clock_content", "今天读书的视频");

@@ -253,6 +253,7 @@ public class CourseJobsTest {
     public void contactTeachingAssistant() {
         openCourse("C1002");
         h.press("middle_layout");
+        h.tap("拒绝");   // storage, for saving its QR code: the card shows either way
         String s = h.screen();
         assertTrue(s, s.contains("hxl-zhujiao"));
     }

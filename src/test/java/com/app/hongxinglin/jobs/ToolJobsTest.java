@@ -218,8 +218,9 @@ public class ToolJobsTest {
         tap("经络穴位");
         h.tap("百会");
         assertEquals(XueWeiDetailActivity.class, h.current().getClass());
-        String s = h.screen();
-        assertTrue(s, s.contains("bǎi huì") && s.contains("脊强反折、头痛"));
+        assertTrue(h.screen(), h.screen().contains("bǎi huì"));
+        h.scroll();   // the picture fills the top of the page
+        assertTrue(h.screen(), h.screen().contains("脊强反折、头痛"));
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Shows the image files of the shared Pictures folder; tapping one answers RESULT_OK with its path
+ * Shows the image files of the shared Pictures folder by name; tapping one answers RESULT_OK with its path
  * under "select_result" (only one is picked, whatever max_select_count asks). Back answers
  * RESULT_CANCELED. There is no camera.
  */
@@ -21,14 +21,19 @@ public class MultiImageSelectorActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ArrayList<String> paths = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         if (files != null) {
+            java.util.Arrays.sort(files);
             for (File file : files) {
-                if (file.getName().matches("(?i).*\\.(jpe?g|png|webp|gif)")) paths.add(file.getAbsolutePath());
+                if (file.getName().matches("(?i).*\\.(jpe?g|png|webp|gif)")) {
+                    paths.add(file.getAbsolutePath());
+                    names.add(file.getName());
+                }
             }
         }
         ListView list = new ListView(this);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, paths));
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> {
             ArrayList<String> picked = new ArrayList<>();
             picked.add(paths.get(position));
