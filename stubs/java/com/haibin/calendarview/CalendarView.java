@@ -106,19 +106,25 @@ public class CalendarView extends LinearLayout {
         grid.removeAllViews();
         java.util.Calendar first = java.util.Calendar.getInstance();
         first.set(year, month - 1, 1);
-        for (int i = 1; i < first.get(java.util.Calendar.DAY_OF_WEEK); i++) grid.addView(new TextView(getContext()));
+        for (int i = 1; i < first.get(java.util.Calendar.DAY_OF_WEEK); i++) grid.addView(new TextView(getContext()), column());
         for (int d = 1; d <= first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH); d++) {
             Calendar c = day(year, month, d);
             Calendar scheme = schemes.get(c.toString());
             TextView cell = new TextView(getContext());
             cell.setText(String.valueOf(d));
             cell.setGravity(Gravity.CENTER);
-            cell.setMinWidth(90);
             cell.setTextColor(c.key() < minKey || c.key() > maxKey ? Color.LTGRAY : scheme != null ? scheme.getSchemeColor() : Color.DKGRAY);
             if (d == selected.getDay()) cell.setBackgroundColor(0x33E8453C);
             final int dayOfMonth = d;
             cell.setOnClickListener(v -> scrollToCalendar(year, month, dayOfMonth));
-            grid.addView(cell);
+            grid.addView(cell, column());
         }
+    }
+
+    /** A cell of one of the seven columns, which share the calendar's width. */
+    private static GridLayout.LayoutParams column() {
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        params.width = 0;
+        return params;
     }
 }

@@ -12,6 +12,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 
 /** Clock-in: activities, an activity's home and notice, clocking in, my clock-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +62,22 @@ public class ClockJobsTest {
         h.press("sign_in");
     }
 
-    /** From the activity list: the calendar of "21天读书打卡" with a day chosen, as a person swipes to it and taps it. */
+    /** From the activity list: the calendar of "21天读书打卡" with a day chosen, as a person taps it. */
     private void openCalendar(LocalDate day) {
         h.tap("21天读书打卡");
         h.press("tv_clock_mine");
         pickDay(day);
     }
 
+    /** Taps the day's cell; the calendar stand-in shows one month, so a day of another is swiped to instead. */
     private void pickDay(LocalDate day) {
-        ((CalendarView) h.view("calendar_view")).scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
-        h.settle();
+        CalendarView calendar = (CalendarView) h.view("calendar_view");
+        if (calendar.getSelectedCalendar().getMonth() == day.getMonthValue() && calendar.getSelectedCalendar().getYear() == day.getYear()) {
+            h.tap(String.valueOf(day.getDayOfMonth()));
+        } else {
+            calendar.scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+            h.settle();
+        }
     }
 
     /** On the calendar: clocks in on the chosen day with the text-only theme. */
@@ -217,13 +226,14 @@ public class ClockJobsTest {
     }
 
     @Test
-    public void makeUpAPastDay() {
-        LocalDate past = LocalDate.now().minusDays(2);
+    public void makeUpLastSaturday() {
+        LocalDate past = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.SATURDAY));   // the calendar's last column
         openCalendar(past);
+        assertTrue(dayCell(past.getDayOfMonth()).getGlobalVisibleRect(new Rect()));   // on the phone's screen
         assertEquals("补打卡", text("bt"));
-        clockIn("前天的读书心得");
+        clockIn("周六的读书心得");
         String s = h.screen();
-        assertTrue(s, s.contains("前天的读书心得") && s.contains(past + " 12:00"));
+        assertTrue(s, s.contains("周六的读书心得") && s.contains(past + " 12:00"));
     }
 
     @Test
