@@ -9,8 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * A player with no decoder: it shows which video it was asked to play and keeps the play mode
- * (1 window, 2 full screen, 3 floating) and the play position by the clock.
+ * A player with no decoder: it shows which video it was asked to play and, beside it, the play
+ * position, which runs by the clock while it plays; it keeps the play mode (1 window, 2 full
+ * screen, 3 floating).
  */
 public class SuperPlayerView extends FrameLayout {
     private static final int PLAYMODE_WINDOW = 1;
@@ -37,6 +38,9 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     private final TextView screen;
+    private final TextView time;
+    /** Shows the position each second while playing, as a player's time label does. */
+    private final Runnable tick = this::showTime;
     private OnSuperPlayerViewCallback viewCallback;
     private SuperPlayerModel model;
     private int playMode = PLAYMODE_WINDOW;
@@ -52,6 +56,17 @@ public class SuperPlayerView extends FrameLayout {
         screen = new TextView(context);
         screen.setGravity(Gravity.CENTER);
         addView(screen, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        time = new TextView(context);
+        addView(time, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
+    }
+
+    private void showTime() {
+        removeCallbacks(tick);
+        int second = getNowTime();
+        time.setText(model == null ? "" : second / 60 + ":" + String.format("%02d", second % 60));
+        if (startedAt >= 0) {
+            postDelayed(tick, 1000);
+        }
     }
 
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) {
@@ -68,6 +83,16 @@ public class SuperPlayerView extends FrameLayout {
         startedAt = SystemClock.elapsedRealtime();
         String file = model.videoId == null ? null : model.videoId.fileId;
         screen.setText("playing video " + file + " (app " + model.appId + ")");
+        showTime();
+    }
+
+    /** Goes on playing from this second. */
+    public void seek(int second) {
+        playedMs = second * 1000L;
+        if (startedAt >= 0) {
+            startedAt = SystemClock.elapsedRealtime();
+        }
+        showTime();
     }
 
     /** Seconds played so far. */
@@ -81,11 +106,13 @@ public class SuperPlayerView extends FrameLayout {
             playedMs += SystemClock.elapsedRealtime() - startedAt;
             startedAt = -1;
         }
+        showTime();
     }
 
     public void onActivityResume() {
         if (model != null && startedAt < 0) {
             startedAt = SystemClock.elapsedRealtime();
+            showTime();
         }
     }
 
@@ -123,5 +150,6 @@ public class SuperPlayerView extends FrameLayout {
         model = null;
         playedMs = 0;
         screen.setText("");
+        showTime();
     }
 }

@@ -61,7 +61,8 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
     }
 
     override fun showProgress(progress: Int) {
-        LivePlayerHelper.seekPlay(this, progress)
+        // The lesson goes on from the second that the user's last play of it reached.
+        binding.playerView.seek(progress)
     }
 
     override fun showLiveStatus(status: LiveInfoStatusBean?) {
