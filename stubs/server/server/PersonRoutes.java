@@ -19,15 +19,17 @@ import java.util.Random;
 import java.util.stream.Collectors;
 
 /**
- * A phone is bound with the SMS code last sent to it ({@link #codes}: there is no SMS here, so a
- * test reads the code from there). Binding or changing a phone leaves the user a notice; a notice
- * counts as news until the notice list has been read. The counts of the Me tab come from the
- * user's certificates (type 0 is a medical card), and from the coupon and honour lists of the
- * order and medical areas.
+ * A phone is bound with the SMS code last sent to it; the SMS reaches the phone's person as
+ * {@link #sms} holds it (the harness prints each new one with the screen). Binding or changing a
+ * phone leaves the user a notice; a notice counts as news until the notice list has been read.
+ * The counts of the Me tab come from the user's certificates (type 0 is a medical card), and from
+ * the coupon and honour lists of the order and medical areas.
  */
 public class PersonRoutes implements Area {
     /** The code last sent to each phone, keyed "countryCode-phone". */
-    public final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    /** Each SMS sent, as its phone shows it: "+86 13800138000: 验证码 123456，5分钟内有效". */
+    public final List<String> sms = new java.util.concurrent.CopyOnWriteArrayList<>();
     final Map<Long, List<Map<String, Object>>> notices = new HashMap<>();
     final Map<Long, Map<Integer, Integer>> configs = new HashMap<>();
     final List<Map<String, Object>> patients = new ArrayList<>();
@@ -89,6 +91,7 @@ public class PersonRoutes implements Area {
             checkPhone(country, phone);
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(country + "-" + phone, code);
+            sms.add("+" + country + " " + phone + ": 验证码 " + code + "，5分钟内有效，用于绑定手机号，请勿告诉他人。");
             return new ApiServer.Done("发送成功", null);
         });
         server.post("user/user/auth/loginBindPhone", r -> bind(server, r, "手机号绑定成功"));

@@ -17,7 +17,7 @@ import java.io.InputStreamReader;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class, qualifiers = "zh-rCN-w360dp-h780dp")
 public class AppConsole {
-    static final String HELP = "commands: press ID | type ID-OR-HINT TEXT | tap TEXT | tab TITLE | enter ID | long ID | scroll | wait SECONDS | back | show | quit";
+    static final String HELP = "commands: press ID | type ID-OR-HINT TEXT | tap TEXT | tab TITLE | enter ID | long ID | scroll | up | refresh | turn NAME [ITEMS] | wait SECONDS | back | show | quit";
 
     @Test
     public void run() throws Exception {
@@ -52,6 +52,15 @@ public class AppConsole {
                     case "scroll":
                     case "down":
                         harness.scroll();
+                        break;
+                    case "up":
+                        harness.up();
+                        break;
+                    case "refresh":
+                        harness.refresh();
+                        break;
+                    case "turn":   // the wheel showing NAME, by ITEMS (1 when left out; back when negative)
+                        harness.turn(words[1], words.length > 2 ? Integer.parseInt(words[2].trim()) : 1);
                         break;
                     case "wait":   // the app's clock runs on (a video plays) while the person waits
                         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(rest)));

@@ -45,6 +45,8 @@ public class AppHarness implements org.junit.rules.TestRule {
     /** Who started each open screen: a screen that finishes hands its result back to it. */
     private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
     private int toastsSeen;
+    /** The SMS the server stand-in sent before this harness began are not this person's. */
+    private int smsSeen = SERVER.area(server.PersonRoutes.class).sms.size();
 
     /** The app, with its address setting pointed at the server stand-in before it starts. */
     public static class App extends HxlBuglyApplication {
@@ -302,9 +304,16 @@ public class AppHarness implements org.junit.rules.TestRule {
         pace();
         View target = target(idName);
         if (target.isEnabled()) {   // a disabled view takes no tap
-            target.performClick();
+            click(target, target::performClick);
         }
         settle();
+    }
+
+    /** A finger's tap: the view is pressed while its click runs, as on a phone. */
+    private static void click(View v, Runnable click) {
+        v.setPressed(true);
+        click.run();
+        v.setPressed(false);
     }
 
     /** A long press on the view, which the nearest view that takes long presses gets. */
@@ -340,25 +349,96 @@ public class AppHarness implements org.junit.rules.TestRule {
         if (!v.hasOnClickListeners() && v.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
             int at = list.getPositionForView(v);
-            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+            View row = v;
+            click(row, () -> list.performItemClick(row, at, list.getItemIdAtPosition(at)));
         } else {
-            v.performClick();
+            click(v, v::performClick);
         }
         settle();
     }
 
     /** A swipe up on each scrolling view of the top window: it moves on by a page. */
     public void scroll() {
-        List<View> views = shown(v -> v.canScrollVertically(1));
+        swipe(1);
+    }
+
+    /** A swipe down on each scrolling view of the top window: it moves back by a page. */
+    public void up() {
+        swipe(-1);
+    }
+
+    private void swipe(int direction) {
+        // A picker's wheels turn one at a time (turn).
+        List<View> views = shown(v -> v.canScrollVertically(direction) && !(v instanceof android.widget.NumberPicker));
         for (View v : views) {
             if (v instanceof android.widget.AbsListView) {
-                ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
+                ((android.widget.AbsListView) v).scrollListBy(direction * v.getHeight());
             } else {
-                v.scrollBy(0, v.getHeight());
+                v.scrollBy(0, direction * v.getHeight());
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         settle();
+    }
+
+    /**
+     * A finger pulls the shown refresh layout down from its top until its header says to let go
+     * (a list not at its top scrolls back instead), rests, and lets go: it refreshes.
+     */
+    public void refresh() {
+        List<View> layouts = shown(v -> v instanceof com.scwang.smart.refresh.layout.api.RefreshLayout && v.getGlobalVisibleRect(new Rect()));
+        if (layouts.isEmpty()) {
+            throw new IllegalArgumentException("nothing to pull down on " + screen());
+        }
+        View layout = layouts.get(0);
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        float x = at[0] + layout.getWidth() / 2f, y = at[1] + 10, step = top().getHeight() / 40f;
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(down, android.view.MotionEvent.ACTION_DOWN, x, y);
+        int moves = 0;
+        while (((com.scwang.smart.refresh.layout.api.RefreshLayout) layout).getState() != com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh
+                && moves < 40) {
+            touch(down, android.view.MotionEvent.ACTION_MOVE, x, y + ++moves * step);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));   // at rest: no fling
+        touch(down, android.view.MotionEvent.ACTION_UP, x, y + moves * step);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the header springs back when the app is done
+        settle();
+    }
+
+    /** One event of the finger that went down at that time, to the top window, and a frame's time. */
+    private void touch(long down, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        top().dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
+    }
+
+    /**
+     * Turns the wheel that shows this name by a number of items (forward, or back when negative),
+     * one item a swipe, as a person does; the app hears each item that passes.
+     */
+    public void turn(String name, int items) {
+        List<View> wheels = shown(v -> v instanceof android.widget.NumberPicker && name.equals(shownName((android.widget.NumberPicker) v)));
+        if (wheels.isEmpty()) {
+            throw new IllegalArgumentException("no wheel showing \"" + name + "\" on " + screen());
+        }
+        android.widget.NumberPicker wheel = (android.widget.NumberPicker) wheels.get(0);
+        int action = items > 0 ? android.view.accessibility.AccessibilityNodeInfo.ACTION_SCROLL_FORWARD
+                : android.view.accessibility.AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD;
+        for (int i = 0; i < Math.abs(items); i++) {
+            wheel.getAccessibilityNodeProvider().performAction(android.view.accessibility.AccessibilityNodeProvider.HOST_VIEW_ID, action, null);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+            wheel.computeScroll();   // the wheel rolls as frames draw, which Robolectric does not do
+        }
+        settle();
+    }
+
+    /** The name the wheel shows at its middle. */
+    private static String shownName(android.widget.NumberPicker wheel) {
+        String[] names = wheel.getDisplayedValues();
+        return names == null ? String.valueOf(wheel.getValue()) : names[wheel.getValue() - wheel.getMinValue()];
     }
 
     /** Taps the shown tab with this title (a tab view takes its taps without a click listener). */
@@ -520,6 +600,10 @@ public class AppHarness implements org.junit.rules.TestRule {
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             out.append("toast: ").append((String) org.robolectric.util.ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text")).append('\n');
         }
+        List<String> sms = server.area(server.PersonRoutes.class).sms;
+        for (; smsSeen < sms.size(); smsSeen++) {
+            out.append("sms to ").append(sms.get(smsSeen)).append('\n');
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             out.append("-- dialog\n");
@@ -546,18 +630,26 @@ public class AppHarness implements org.junit.rules.TestRule {
                 : view.getId() >>> 24 == 0x01 && view.isClickable() ? "android:" + app.getResources().getResourceEntryName(view.getId()) : null;
         // An empty input shows its hint, by which type finds it.
         CharSequence hint = view instanceof android.widget.EditText && ((TextView) view).getText().length() == 0 ? ((TextView) view).getHint() : null;
-        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || hint != null) || id != null && (view.isClickable() || view.isLongClickable())) {
+        boolean wheel = view instanceof android.widget.NumberPicker;
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || hint != null) || id != null && (view.isClickable() || view.isLongClickable())
+                || view instanceof android.widget.CompoundButton || wheel) {
             out.append("  ".repeat(Math.min(depth, 8))).append(id == null ? "" : "[" + id + "] ")
                     .append(view.getClass().getSimpleName());
             if (view instanceof TextView) {
                 out.append(" \"").append(((TextView) view).getText()).append('"');
+            }
+            if (wheel) {   // a wheel shows the name at its middle, not its number
+                out.append(" \"").append(shownName((android.widget.NumberPicker) view)).append('"');
+            }
+            if (view instanceof android.widget.CompoundButton) {
+                out.append(((android.widget.CompoundButton) view).isChecked() ? " (on)" : " (off)");
             }
             if (hint != null) {
                 out.append(" hint \"").append(hint).append('"');
             }
             out.append('\n');
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !wheel) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 describe(group.getChildAt(i), out, depth + 1);

@@ -34,7 +34,6 @@ import server.ApiRequest;
 import server.ApiServer;
 import server.CourseRoutes;
 import server.OrderRoutes;
-import server.PersonRoutes;
 
 /** Course content (area 3): a course's detail, joining, collecting, its lessons, evaluations, clock-in and exam tabs, and buying it with a coupon. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +128,17 @@ public class CourseJobsTest {
         h.tap("中医诊断学入门 第2讲");
         String s = h.screen();
         assertTrue(s, s.contains("playing video vod-C1001-2") && !s.contains("-- dialog"));
+    }
+
+    @Test
+    public void lessonGoesOnWhereTheLastPlayLeft() {
+        joinFree();
+        h.tap("中医诊断学入门 第2讲");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));   // watches it for 2 minutes
+        h.back();
+        h.tap("中医诊断学入门 第2讲");
+        String s = h.screen();
+        assertTrue(s, s.contains("playing video vod-C1001-2") && s.contains("\"2:00\""));
     }
 
     @Test
@@ -310,9 +320,10 @@ public class CourseJobsTest {
             String asked = h.screen();
             h.type("edit_phone", "13800001234");
             h.press("txt_get_code");
+            String code = PersonJobsTest.smsCode(h.screen(), "+86 13800001234");
             // The sending's loading dialog came over the bind dialog: its fields are reached through it.
             BindPhoneDialog dialog = ((CurriculumDetailActivity) h.current()).bindPhoneDialog;
-            ((TextView) dialog.findViewById(R.id.edit_code)).setText(h.server.area(PersonRoutes.class).codes.get("86-13800001234"));
+            ((TextView) dialog.findViewById(R.id.edit_code)).setText(code);
             dialog.findViewById(R.id.btn_bind).performClick();
             h.settle();
             h.press("count_text");

@@ -225,7 +225,7 @@ public class HomeJobsTest {
         h.press("tv_buy");
         h.server.area(OrderRoutes.class).markPaid(h.current().getIntent().getStringExtra("orderNo"));
         while (!(h.current() instanceof MainActivity)) h.back();
-        home().binding.smartRefreshLayout.autoRefresh();   // pulls the home feed down
+        h.refresh();   // pulls the home feed down
         h.until(() -> texts().contains("去学习"));
         h.press("txt_to_study");
         assertTrue(String.valueOf(h.current()), h.current() instanceof HxlLiveEERoomActivity);

@@ -256,6 +256,7 @@ public class OrderJobsTest {
         h.type("edit_name", "李四");
         h.type("edit_phone", "13900000000");
         h.press("txt_select_address");
+        h.turn("北京市", 4);   // the province wheel, to 四川省: the city wheel shows 成都市
         h.tap("确定");
         h.type("edit_address", "中山路2号");
         h.press("txt_sure");
@@ -268,7 +269,7 @@ public class OrderJobsTest {
         h.press("txt_delete");
         h.press("tv_issue_confirm");
         String deleted = h.screen();
-        assertTrue(added, added.contains("李四") && added.contains("中山路2号"));
+        assertTrue(added, added.contains("李四") && added.contains("四川省成都市锦江区中山路2号"));
         assertTrue(edited, edited.contains("王五") && !edited.contains("李四"));
         assertTrue(deleted, screenName().equals("MyAddressActivity") && !deleted.contains("王五"));
     }

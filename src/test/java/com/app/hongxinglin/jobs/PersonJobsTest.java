@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.util.SpUtils;
 import server.PersonRoutes;
@@ -58,12 +59,19 @@ public class PersonJobsTest {
         return ((TextView) h.view(idName)).getText().toString();
     }
 
-    /** On the bind screen: asks for a code for the number and binds it with the code sent. */
+    /** On the bind screen: asks for a code for the number and binds it with the code its SMS brought. */
     private void bind(String country, String phone) {
         h.type("edit_phone", phone);
         h.press("txt_get_code");
-        h.type("edit_code", person().codes.get(country + "-" + phone));
+        h.type("edit_code", smsCode(h.screen(), "+" + country + " " + phone));
         h.press("btn_bind");
+    }
+
+    /** The code in the SMS to this phone that the screen print shows. */
+    static String smsCode(String shown, String phone) {
+        Matcher sms = Pattern.compile("sms to " + Pattern.quote(phone) + ": 验证码 (\\d+)").matcher(shown);
+        assertTrue(shown, sms.find());
+        return sms.group(1);
     }
 
 
@@ -136,8 +144,7 @@ public class PersonJobsTest {
         h.type("edit_phone", "12345");
         h.press("txt_get_code");
         String shown = h.screen();
-        assertTrue(shown, shown.contains("请输入正确的手机号"));
-        assertFalse(person().codes.containsKey("86-12345"));
+        assertTrue(shown, shown.contains("请输入正确的手机号") && !shown.contains("sms to"));
     }
 
     @Test
@@ -231,7 +238,6 @@ public class PersonJobsTest {
         assertTrue(shown, shown.contains("密码错误") && !shown.contains("rb_str"));
         h.type("et_password", " debug_password_placeholder ");
         h.press("btn_confirm_password");
-        h.view("rb_str").setPressed(true);                  // a finger's tap, which the screen tells from loading
         h.press("rb_str");
         h.press("btn_switch_env");
         shown = h.screen();
@@ -307,12 +313,11 @@ public class PersonJobsTest {
     public void noticeSwitchSavedOnServer() {
         h.press("ivSetting");
         h.press("notice_setting_view");
-        assertTrue(((CompoundButton) h.view("switch_notice")).isChecked());
-        h.view("switch_notice").setPressed(true);      // a finger's tap, which the screen tells from loading
+        assertTrue(h.screen(), h.screen().contains("接收课程与直播通知\" (on)"));
         h.press("switch_notice");
         h.back();
         h.press("notice_setting_view");
-        assertTrue(!((CompoundButton) h.view("switch_notice")).isChecked());
+        assertTrue(h.screen(), h.screen().contains("接收课程与直播通知\" (off)"));
     }
 
     @Test

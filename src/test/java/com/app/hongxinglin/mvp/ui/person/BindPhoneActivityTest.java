@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.util.SpUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -97,6 +98,13 @@ public class BindPhoneActivityTest {
         view.performClick();
     }
 
+    /** The code in the last SMS, which went to this phone. */
+    private String smsCode(String phone) {
+        List<String> sms = server.area(PersonRoutes.class).sms;
+        assertTrue(sms.toString(), sms.get(sms.size() - 1).startsWith(phone + ": 验证码 "));
+        return sms.get(sms.size() - 1).replaceAll(".*验证码 (\\d+).*", "$1");
+    }
+
     @Test
     public void codeFromSmsBindsThePhone() {
         BindPhoneActivity screen = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
@@ -108,7 +116,7 @@ public class BindPhoneActivityTest {
 
         screen.binding.d.setText("13800138000");
         tap(screen.binding.f);
-        String code = server.area(PersonRoutes.class).codes.get("86-13800138000");
+        String code = smsCode("+86 13800138000");
         assertTrue(!screen.binding.f.isEnabled());
         screen.binding.c.setText("000000".equals(code) ? "111111" : "000000");
         tap(screen.binding.b);
@@ -136,7 +144,7 @@ public class BindPhoneActivityTest {
         assertEquals("更换手机号", screen.getTitle().toString());
         screen.binding.d.setText("13900139000");
         tap(screen.binding.f);
-        screen.binding.c.setText(server.area(PersonRoutes.class).codes.get("86-13900139000"));
+        screen.binding.c.setText(smsCode("+86 13900139000"));
         tap(screen.binding.b);
         assertEquals("13900139000", user.phone);
         assertEquals("13900139000", SpUtils.getInstance().getPhone());
