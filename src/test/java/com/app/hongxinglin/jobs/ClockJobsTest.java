@@ -198,6 +198,7 @@ public class ClockJobsTest {
         assertTrue(h.screen(), h.screen().matches("(?s).*playing video vod://independence_android/video_\\d+\\.mp4.*"));
     }
 
+    @Test
     public void makeUpLastSaturday() {
         LocalDate past = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.SATURDAY));   // the calendar's last column
         openCalendar(past);
