@@ -217,17 +217,27 @@ public class ApiServer {
         exchange.close();
     }
 
-    /** The pictures that the answers name (certificates, covers, uploads): a plain placeholder each. */
-    private static void picture(HttpExchange exchange) throws IOException {
+    /** The pictures that the answers name (certificates, covers, uploads): one plain placeholder for all. */
+    private static final byte[] PICTURE = placeholder();
+
+    private static byte[] placeholder() {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = image.getGraphics();
         g.setColor(new java.awt.Color(0xF2E6C9));
         g.fillRect(0, 0, 120, 90);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
+    }
+
+    private static void picture(HttpExchange exchange) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        exchange.getResponseBody().write(png.toByteArray());
+        exchange.sendResponseHeaders(200, PICTURE.length);
+        exchange.getResponseBody().write(PICTURE);
         exchange.close();
     }
 

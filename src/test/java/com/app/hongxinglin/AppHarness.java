@@ -46,9 +46,8 @@ public class AppHarness implements org.junit.rules.TestRule {
     /** Who started each open screen: a screen that finishes hands its result back to it. */
     private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
     private int toastsSeen;
-    /** The system's permission prompt that waits for the person's answer, and the screen that asked. */
+    /** The system's permission prompt that waits for the person's answer; the screen that asked stays on top meanwhile. */
     private Intent asking;
-    private Activity askedBy;
     /** The SMS the server stand-in sent before this harness began are not this person's. */
     private int smsSeen = SERVER.area(server.PersonRoutes.class).sms.size();
 
@@ -649,7 +648,6 @@ public class AppHarness implements org.junit.rules.TestRule {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
             asking = next;
-            askedBy = current();
             if (prompted().isEmpty()) {   // none declared in the manifest: refused without asking
                 answer(false);
             }
@@ -698,7 +696,7 @@ public class AppHarness implements org.junit.rules.TestRule {
         }
         Intent asked = asking;
         asking = null;
-        shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, new Intent()
+        shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
