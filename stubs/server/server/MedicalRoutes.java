@@ -280,6 +280,8 @@ public class MedicalRoutes implements Area {
         history.put("id", c.id);
         history.put("technologyName", c.appliedTechnologyCode > 0 ? TECHNIQUES[c.appliedTechnologyCode - 1] : "");
         history.put("createTime", c.createTime);
+        int type = ((Number) c.fields.getOrDefault("typeId", 0)).intValue();   // the department chosen, 0 for none
+        if (type > 0 && type <= TYPES.length) history.put("typeName", TYPES[type - 1]);
         if (c.activityId > 0) history.put("curriculumCode", activityOf(c.activityId).curriculumCode);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("isMy", c.userId == user.id);

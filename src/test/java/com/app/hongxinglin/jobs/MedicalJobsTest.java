@@ -60,6 +60,12 @@ public class MedicalJobsTest {
         h.settle();
     }
 
+    /** The shown step's 下一步: the next step slides in. */
+    private void next() {
+        h.press("txtNext");
+        h.pageShown();
+    }
+
     /** Picks an entry of the list dialog on top (the technique picker). */
     private void pick(String text) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -213,6 +219,36 @@ public class MedicalJobsTest {
         String s = screen();
         assertTrue(s, s.contains("一周前搬重物后腰痛") && s.contains("按揉腰部肾俞、委中"));
         assertFalse(asked.toString(), asked.contains("0"));   // the screen reads its case's id before it loads
+    }
+
+    /** Pictures reach the case's detail, each set under its label, and so does the department picked. */
+    @Test
+    public void caseDetailShowsPicturesAndDepartment() {
+        h.press("nav_personal");
+        h.press("llMyComment");
+        h.press("layout_write");
+        next();
+        h.type("et_complaint", "胃痛三天");
+        h.type("et_illness_report", "饭后胃脘胀痛");
+        h.press("tv_clock_image_add");
+        h.tap("允许");
+        h.tap("picture1.png");
+        next();
+        h.press("tv_disease");
+        h.tap("胃痛");
+        h.press("tv_medical_class");
+        h.tap("内科");
+        next();
+        h.press("tv_choose_mechanism");
+        pick("针灸");
+        h.type("et_special_operation", "针刺足三里");
+        h.press("tv_clock_image_add");   // 治疗方案图片's
+        h.tap("picture3.png");
+        h.press("txtNext");
+        h.tap("胃痛三天");
+        String s = screen();
+        assertTrue(s, s.matches("(?s).*检查报告\"\\n\\s*\\[img].*科室：内科.*治疗方案图片\"\\n\\s*\\[img].*"));
+        assertEquals(s, 2, s.split("\\[img]", -1).length - 1);
     }
 
     @Test

@@ -24,6 +24,9 @@ public class MedicalZhenLiaoItemType extends AdapterDelegate<MedicalSectionHolde
     public void bind(RecyclerView.ViewHolder holder, Object data) {
         MedicalDetailBean.MedicalHistoryBean h = ((MedicalDetailBean) data).getMedicalHistory();
         if (h == null) h = new MedicalDetailBean.MedicalHistoryBean();
-        ((MedicalSectionHolder) holder).show("治疗信息", "治疗手法", h.technologyName, "具体操作", h.specificOperation, "治疗效果", h.diagnosisEffect);
+        MedicalSectionHolder section = (MedicalSectionHolder) holder;
+        section.show("治疗信息", "治疗手法", h.technologyName, "具体操作", h.specificOperation, "治疗效果", h.diagnosisEffect);
+        section.pictures("治疗方案图片", h.treatmentPlan);
+        section.pictures("疗效图片", h.treatmentEffect);
     }
 }

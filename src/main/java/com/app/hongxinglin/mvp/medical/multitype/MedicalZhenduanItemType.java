@@ -25,6 +25,6 @@ public class MedicalZhenduanItemType extends AdapterDelegate<MedicalSectionHolde
     public void bind(RecyclerView.ViewHolder holder, Object data) {
         MedicalDetailBean.MedicalHistoryBean h = ((MedicaZhenDuanInfoBean) data).medicalDetailBean.getMedicalHistory();
         if (h == null) h = new MedicalDetailBean.MedicalHistoryBean();
-        ((MedicalSectionHolder) holder).show("诊断信息", "疾病名称", h.diseaseName, "体格检查", h.chineseMedicine, "辅助检查", h.westernMedicine);
+        ((MedicalSectionHolder) holder).show("诊断信息", "疾病名称", h.diseaseName, "科室", h.typeName, "体格检查", h.chineseMedicine, "辅助检查", h.westernMedicine);
     }
 }

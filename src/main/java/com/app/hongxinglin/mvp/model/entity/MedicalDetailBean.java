@@ -55,7 +55,7 @@ public class MedicalDetailBean {
         private int id;
         private String curriculumCode;
         public String complaint, illnessReport, illnessHistory, personalHistory, mcHistory, familyHistory,
-                chineseMedicine, westernMedicine, diseaseName, technologyName, specificOperation, diagnosisEffect, createTime;
+                chineseMedicine, westernMedicine, diseaseName, technologyName, specificOperation, diagnosisEffect, typeName, createTime;
         public String[] wsReportImg, treatmentPlan, treatmentEffect;
 
         public int getId() {

@@ -25,7 +25,9 @@ public class FourInfoItemType extends AdapterDelegate<MedicalSectionHolder> {
     @Override
     public void bind(RecyclerView.ViewHolder holder, Object data) {
         MedicalDetailBean.MedicalHistoryBean h = ((MedicalWrapperFourBean) data).medicalDetailBean.getMedicalHistory();
-        ((MedicalSectionHolder) holder).show("四诊信息", "主诉", h.complaint, "现病史", h.illnessReport,
+        MedicalSectionHolder section = (MedicalSectionHolder) holder;
+        section.show("四诊信息", "主诉", h.complaint, "现病史", h.illnessReport,
                 "既往史", h.illnessHistory, "个人史", h.personalHistory, "婚育史", h.mcHistory, "家族史", h.familyHistory);
+        section.pictures("检查报告", h.wsReportImg);
     }
 }
