@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -56,7 +58,8 @@ public final class ImageLoader {
 
     /** A cover picture, cropped to the view with rounded corners. */
     public static void loadCover(Context context, String url, ImageView view) {
-        request(context, url).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(4))))
+        request(context, url).apply(RequestOptions.bitmapTransform(
+                new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(4)))))
                 .into(view);
     }
 
