@@ -13,6 +13,7 @@ import com.app.hongxinglin.mvp.model.entity.ClockGiveUp;
 import com.app.hongxinglin.mvp.model.entity.ClockThemeBean;
 import com.app.hongxinglin.mvp.model.entity.ClockToParams;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -312,8 +313,13 @@ public class ClockPresenter extends BasePresenter<ClockModel, ClockView> {
             return;
         }
         Observable.fromCallable(() -> {
-            Bitmap bitmap = Glide.with(application).asBitmap().load(url).submit().get();
-            return MediaStore.Images.Media.insertImage(application.getContentResolver(), bitmap, "clock", url) != null;
+            FutureTarget<Bitmap> target = Glide.with(application).asBitmap().load(url).submit();
+            try {
+                Bitmap bitmap = target.get();
+                return MediaStore.Images.Media.insertImage(application.getContentResolver(), bitmap, "clock", url) != null;
+            } finally {
+                Glide.with(application).clear(target);
+            }
         }).subscribeOn(Schedulers.io()).compose(RxUtils.applySchedulers(mRootView, true))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
