@@ -1,6 +1,7 @@
 package com.app.hongxinglin.mvp.clock.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 
@@ -62,6 +63,7 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
      */
     private boolean giveInProgress;
     private ClockDetailBean clockDetail;
+    private ColorStateList btTextColors;
     /**
      * Cleared on the first onCalendarSelect and never set again, so only the very first list
      * request sends day 0.
@@ -90,6 +92,7 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
     public int initView(@Nullable Bundle savedInstanceState) {
         binding3 = ActivityClockMyBinding.inflate(getLayoutInflater());
         setContentView(binding3.getRoot());
+        btTextColors = binding3.bt.getTextColors();
         return 0;
     }
 
@@ -432,6 +435,7 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
             // Today stays open while the punch count is below dayNum, e.g. 1 of 2 allows one more.
             if (clockDetail.getTodayPunchNumber() < clockDetail.getDayNum()) {// 今日可以打卡
                 binding3.bt.setBackgroundResource(R.drawable.shape_ect_red);
+                binding3.bt.setTextColor(btTextColors);
                 binding3.bt.setEnabled(true);
                 binding3.bt.setText("去打卡");
             } else {// 今日打卡已满
@@ -442,6 +446,7 @@ public class ClockMyActivity extends BaseAppListActivity<ClockPresenter> impleme
             }
         } else if (!binding3.calendarView.getSelectedCalendar().isCurrentDay() && clockDetail.getStatus() == 1) {//补打卡
             binding3.bt.setBackgroundResource(R.drawable.shape_ect_red);
+            binding3.bt.setTextColor(btTextColors);
             binding3.bt.setEnabled(true);
             binding3.bt.setText("补打卡");
         }
