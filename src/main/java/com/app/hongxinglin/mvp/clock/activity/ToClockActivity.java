@@ -125,6 +125,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
             binding.m.setVisibility(View.GONE);
 
             videoPath = event.videoInfo.getPath();
+            videoUri = null;
             coverPath = event.videoInfo.getFirstFram();
             Log.d("videoResultBean----", event.videoInfo.toString());
             hideKeyboard();
@@ -361,8 +362,8 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
 
     private void playVideo() {
         // A video already stored on the entry is played through the presenter, which answers via
-        // showVideoSign. Local playback is used only when there is none.
-        if (dataBean != null && !TextUtils.isEmpty(dataBean.getLogPravideo())) {
+        // showVideoSign, as long as no local video has been chosen.
+        if (videoUri == null && TextUtils.isEmpty(videoPath) && dataBean != null && !TextUtils.isEmpty(dataBean.getLogPravideo())) {
             if (mPresenter != null) mPresenter.playRemoteVideo(dataBean.getLogPravideo());
             return;
         }
@@ -397,6 +398,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
         // A non-zero return reports the error code at once.
         if (result != 0) {
             showMessage("发布失败，错误码：" + result);
+            return;
         }
 
         hideKeyboard();
@@ -643,6 +645,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
             detailBean.setCoverUrl(null);
         }
         videoPath = "";
+        videoUri = null;
         binding.j.setVisibility(View.VISIBLE);
         binding.c.setVisibility(View.GONE);
         binding.m.setVisibility(View.GONE);
