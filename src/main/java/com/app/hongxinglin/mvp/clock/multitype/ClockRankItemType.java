@@ -1,6 +1,7 @@
 package com.app.hongxinglin.mvp.clock.multitype;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,8 @@ public class ClockRankItemType extends AdapterDelegate<ClockRankItemType.ViewHol
             viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099699));
         }else if(sortBean.getSort()==3){
             viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099700));
+        }else{
+            viewHolder.txtSort.setBackground(viewHolder.sortBackground == null ? null : viewHolder.sortBackground.newDrawable());
         }
     }
 
@@ -86,10 +89,12 @@ public class ClockRankItemType extends AdapterDelegate<ClockRankItemType.ViewHol
         public TextView txtTime;
         @BindView(2131298339)
         public TextView tvIsMe;
+        public Drawable.ConstantState sortBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            sortBackground = txtSort.getBackground() == null ? null : txtSort.getBackground().getConstantState();
         }
     }
 }
