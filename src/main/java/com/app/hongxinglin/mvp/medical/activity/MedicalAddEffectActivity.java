@@ -219,7 +219,7 @@ public class MedicalAddEffectActivity extends BaseAppActivity<MedicalPresenter> 
     public void hideProgress() {
         // The count excludes the placeholder. For example, 2 photos plus the tile gives size 3, so
         // selected is 2 and the picker allows 3 - 2 = 1 more.
-        int selected = imagePaths.contains("选择") ? imagePaths.size() - 1 : 0;
+        int selected = imagePaths.contains("选择") ? imagePaths.size() - 1 : imagePaths.size();
         getActivity();
         // The 5 here is the request code checked in onActivityResult. selectedPaths is the
         // previous picker result, or null before the first pick.
