@@ -93,8 +93,9 @@ public class MedicalDetailActivity extends BaseAppListActivity<MedicalPresenter>
                 // Keep the tapped item and its position so showIndex updates that same row.
                 endBean = (MedicaEndBean) data;
                 selectedPosition = position;
-                // Needs getMedicalHistory() to be non-null on the tapped item.
-                mPresenter.togglePraise(endBean.medicalDetailBean.getMedicalHistory().getId());
+                // Without a medical history the case's own id, the one its comments are asked by, is used.
+                mPresenter.togglePraise(endBean.medicalDetailBean.getMedicalHistory() != null
+                        ? endBean.medicalDetailBean.getMedicalHistory().getId() : medicalId);
             }
 
             @Override
