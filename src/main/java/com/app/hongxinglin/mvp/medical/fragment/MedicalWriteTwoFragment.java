@@ -251,7 +251,7 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
             public void onSuccess() {
                 // Counts the real images next to the placeholder. For example, ["a", "选择"] gives
                 // 1, so up to 2 more can be picked.
-                int count = imagePaths.contains("选择") ? imagePaths.size() - 1 : 0;
+                int count = imagePaths.contains("选择") ? imagePaths.size() - 1 : imagePaths.size();
                 ViewUtils.openImagePicker(context, true, 3 - count, 1, 2, selectedPaths, true);
             }
 
