@@ -191,7 +191,7 @@ public class MainPresenter extends BasePresenter<HomeApi, MainView> {
                     public void onNext(BaseResponse<PageBean<CertificateDataBean>> result) {
                         // The dialog opens only when the response, its page and the page's list
                         // are present and the list has at least one entry.
-                        if (result != null && result.getData() != null && result.getData().getData().size() > 0) {
+                        if (result != null && result.getData() != null && result.getData().getData() != null && result.getData().getData().size() > 0) {
                             CertificateDialogHelper.showCertificateDialog(result.getData().getData().get(0), mRootView.getActivity());
                         }
                     }
