@@ -93,6 +93,8 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
      */
     public boolean completed = false;
 
+    private Disposable countDownDisposable;
+
     public StudyCorePresenter(ExamApi model, ExamView rootView) {
         super(model, rootView);
     }
@@ -360,6 +362,10 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        if (countDownDisposable != null) {
+                            countDownDisposable.dispose();
+                        }
+                        countDownDisposable = d;
                     }
 
                     @Override
@@ -440,7 +446,7 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
             // mkdir creates only this one level; the storage root must already exist.
             file.mkdir();
         }
-        String fileName = System.currentTimeMillis() + ".png";// 这里以时间命名图片文件名
+        String fileName = System.currentTimeMillis() + ".jpg";// 这里以时间命名图片文件名
         File bjAppDir = new File(file, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(bjAppDir);
@@ -522,6 +528,10 @@ public class StudyCorePresenter extends BasePresenter<ExamApi, ExamView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+            countDownDisposable = null;
+        }
         // These are cleared on destroy; the countdown checks appManager for null before using it.
         this.errorHandler = null;
         this.appManager = null;
