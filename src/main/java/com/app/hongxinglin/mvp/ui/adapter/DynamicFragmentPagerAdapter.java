@@ -45,7 +45,7 @@ public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Fragments still listed are handled by the base class. Fragments no longer listed are
         // removed from the manager at once.
-        if (fragments.contains((Fragment) object)) {
+        if (fragments != null && fragments.contains((Fragment) object)) {
             super.destroyItem(container, position, (Fragment) object);
         } else {
             fragmentManager.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
@@ -68,7 +68,7 @@ public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
         // POSITION_NONE makes the pager destroy and recreate the page. A listed, added fragment
         // reports its current index so it can move.
         boolean isAdded = ((Fragment) object).isAdded();
-        if (isAdded && fragments.contains((Fragment) object)) {
+        if (isAdded && fragments != null && fragments.contains((Fragment) object)) {
             return fragments.indexOf(object);
         }
         return POSITION_NONE;
@@ -78,12 +78,14 @@ public class DynamicFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The base class may return a cached fragment found by tag. If that differs from the
-        // listed one, the listed fragment is added to the container immediately and returned.
+        // listed one, the cached fragment is detached and the listed fragment is added to the
+        // container immediately and returned.
         Fragment localItem = (Fragment) super.instantiateItem(container, position);
         Fragment remoteItem = fragments.get(position);
         if (localItem == remoteItem) {
             return localItem;
         }
+        super.destroyItem(container, position, localItem);
         fragmentManager.beginTransaction().add(container.getId(), remoteItem).commitNowAllowingStateLoss();
         return remoteItem;
     }
