@@ -21,7 +21,7 @@ class CheckOldHolder constructor(
         // submitValue.
         val usedKey = hashSetOf<Int>()
         item.config.options?.forEachIndexed { index, option ->
-            if (item.submitValue?.contains(option.key) == true) {
+            if (item.submitValue?.split(",")?.contains(option.key) == true) {
                 usedKey.add(index)
             }
         }
