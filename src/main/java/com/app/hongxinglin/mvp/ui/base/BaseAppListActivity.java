@@ -71,11 +71,15 @@ public abstract class BaseAppListActivity<P extends IPresenter> extends BaseAppA
     public void showToast(String message) {
         super.showToast(message);
         // showToast also serves as the error path. It ends loading and, on the first page,
-        // switches the loading layout to its error status.
-        isLoading = false;
+        // switches the loading layout to its error status. A failed later page is stepped back
+        // so the next load more asks for it again.
         if (page == 1 && loadingLayout != null) {
             loadingLayout.setmCurrentStatus(LoadingMenu.STATUS_LOADERROR);
         }
+        if (isLoading && page > 1) {
+            page--;
+        }
+        isLoading = false;
     }
 
     @Override
