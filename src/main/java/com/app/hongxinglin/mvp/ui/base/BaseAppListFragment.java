@@ -166,12 +166,15 @@ public abstract class BaseAppListFragment<P extends IPresenter> extends BaseAppF
     @Override
     public void showToast(String message) {
         super.showToast(message);
-        isLoading = false;
         // Needs binding. On the first page, an error replaces the loading layout with its error
         // status.
         if (page == 1) {
             binding.b.setmCurrentStatus(LoadingMenu.STATUS_LOADERROR);
         }
+        if (isLoading && page > 1) {
+            page--;
+        }
+        isLoading = false;
     }
 
     @Override
