@@ -100,7 +100,12 @@ public abstract class BaseTabActivity<P extends IPresenter> extends BaseAppActiv
                     }
                 }
                 if (item == null && position < customTabs.size()) {
-                    item = customTabs.get(position);
+                    TabItem fallback = customTabs.get(position);
+                    int fallbackIndex = fallback.getIndex();
+                    // Only a tab whose index is out of range was placed at its list position.
+                    if (fallbackIndex <= -1 || fallbackIndex >= titles.size()) {
+                        item = fallback;
+                    }
                 }
             }
             return item;
