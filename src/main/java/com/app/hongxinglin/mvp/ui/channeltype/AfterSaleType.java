@@ -80,18 +80,24 @@ public class AfterSaleType extends AdapterDelegate<AfterSaleType.ViewHolder> {
             } else {
                 justSaleViewHolder.txtStatus.setText("");
                 justSaleViewHolder.txtStatusPrice.setText("");
+                justSaleViewHolder.txtPrice.setText("");
             }
         } else {
             justSaleViewHolder.txtStatus.setText("");
             justSaleViewHolder.txtStatusPrice.setText("");
+            justSaleViewHolder.txtPrice.setText("");
         }
 
-        // Only the first order detail is shown. With a null or empty list, the goods views are not
-        // written.
+        // Only the first order detail is shown. With a null or empty list, the goods views are
+        // cleared, so a recycled row keeps nothing of another order.
         if (order.getOrderDetails() != null && order.getOrderDetails().size() > 0) {
             ImageLoader.loadImage(context, order.getOrderDetails().get(0).getGoodsImg(), justSaleViewHolder.imgGoods);
             justSaleViewHolder.txtGoodsName.setText(order.getOrderDetails().get(0).getGoodsName());
             justSaleViewHolder.txtGoodsPrice.setText("￥" + order.getOrderDetails().get(0).getTotalAmount());
+        } else {
+            justSaleViewHolder.imgGoods.setImageDrawable(null);
+            justSaleViewHolder.txtGoodsName.setText("");
+            justSaleViewHolder.txtGoodsPrice.setText("");
         }
 
         justSaleViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
