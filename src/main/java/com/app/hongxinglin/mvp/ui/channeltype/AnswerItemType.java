@@ -54,7 +54,7 @@ public class AnswerItemType extends AdapterDelegate<AnswerItemType.ViewHolder> {
         final String encoding = "utf-8";
         // A null analysis loads only the style block, leaving the WebView empty.
         String html = css + (chapter.getSubjectAnalysis() == null ? "" : chapter.getSubjectAnalysis());
-        justSaleViewHolder.txtDesc.loadData(html, mimeType, encoding);
+        justSaleViewHolder.txtDesc.loadDataWithBaseURL(null, html, mimeType, encoding, null);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
