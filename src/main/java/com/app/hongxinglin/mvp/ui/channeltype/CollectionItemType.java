@@ -60,6 +60,7 @@ public class CollectionItemType extends AdapterDelegate<CollectionItemType.ViewH
       viewHolder.txtTime.setVisibility(View.VISIBLE);
       viewHolder.txtTime.setText("课程数量:" + collectionDataBean.getSystemRecommendNum() + "套");
       viewHolder.txtIsFree.setVisibility(View.GONE);
+      viewHolder.txtCount.setVisibility(View.GONE);
     } else {
       // A null start date and an empty one both hide the time line.
       if (collectionDataBean.getEnrollStartDate() == null || TextUtils.isEmpty(collectionDataBean.getEnrollStartDate())) {
