@@ -51,6 +51,10 @@ public class OrderType extends AdapterDelegate<BindingHolder<ItemOrderBinding>> 
             ImageLoader.loadImage(context, first.getGoodsImg(), binding.ivGoods);
             binding.tvGoodsName.setText(first.getGoodsName());
             binding.tvGoodsPrice.setText("￥" + first.getTotalAmount());
+        } else {
+            binding.ivGoods.setImageDrawable(null);
+            binding.tvGoodsName.setText("");
+            binding.tvGoodsPrice.setText("");
         }
         binding.tvOrderPrice.setText("实付：￥" + order.getOrderPrice());
         binding.tvCancel.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
