@@ -39,8 +39,8 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
 
     public Context context;
     /**
-     * Running countdowns keyed by curriculum code. This class only ever adds entries, so each code
-     * gets at most one countdown for the life of this delegate.
+     * Running countdowns keyed by curriculum code. A later bind of the same code replaces the
+     * entry, so each code keeps at most one running countdown.
      */
     public HashMap<String, Disposable> disposables = new HashMap<>();
 
@@ -52,6 +52,10 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
     @Override
     public void bind(RecyclerView.ViewHolder viewHolder, Object item) {
         ViewHolder viewHolder1 = (ViewHolder) viewHolder;
+        if (viewHolder1.countdown != null) {
+            viewHolder1.countdown.dispose();
+            viewHolder1.countdown = null;
+        }
         final CurriculumInfosBean bean = (CurriculumInfosBean) item;
         ImageLoader.loadImage(context, bean.getCurriculumCover(), viewHolder1.img);
         viewHolder1.txtContext.setText(bean.getCurriculumName());
@@ -126,6 +130,8 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
             viewHolder1.txtOldPrice.setVisibility(View.GONE);
             viewHolder1.txtSignUp.setVisibility(View.VISIBLE);
         } else {
+            viewHolder1.txtIsFree.setVisibility(View.VISIBLE);
+            viewHolder1.txtOldPrice.setVisibility(View.VISIBLE);
             viewHolder1.txtSignUp.setVisibility(View.GONE);
         }
         // Clicks go through onItemClick, which drops taps that come too quickly.
@@ -170,6 +176,7 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
         public TextView txtOldPrice;
         @BindView(R.id.txt_sign_up)
         public TextView txtSignUp;
+        Disposable countdown;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -184,10 +191,13 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
      */
     @SuppressLint("CheckResult")
     public final void startCountdown(ViewHolder holder, CurriculumInfosBean bean) {
-        // If a countdown already exists for this code, nothing is started, and the new holder is
-        // not attached to it.
+        // If a countdown already exists for this code, it is stopped and a new one is started for
+        // this holder.
         Disposable disposable = disposables.get(bean.getCurriculumCode());
-        if (disposable == null) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (disposable == null || disposable.isDisposed()) {
             // The remaining time is stored in milliseconds and converted to whole seconds, with
             // the fraction dropped, e.g. 3725400 ms counts down from 3725.
             Disposable disposable1 = CountDownUtils.countdown((int) (bean.getPmtSurplusTime() / 1000L))
@@ -216,9 +226,10 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
                         }
 
                     });
-            // The key is the same curriculum code checked above, so later binds of this course
-            // skip starting a countdown.
+            // The key is the same curriculum code checked above, so a later bind of this course
+            // replaces this countdown.
             disposables.put(bean.getCurriculumCode(), disposable1);
+            holder.countdown = disposable1;
         }
     }
 
