@@ -1,6 +1,7 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +60,8 @@ public class StudyRankItemType extends AdapterDelegate<StudyRankItemType.ViewHol
         // The default text colour is set first, so a recycled view that showed rank 1 loses that
         // colour. Only rank 1 overrides it below.
         viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099655));
-        // Only ranks 1 to 3 set a background colour here; other ranks leave the background as it
-        // is.
+        // Only ranks 1 to 3 set a background colour here; other ranks get the layout's original
+        // background back.
         if(tem.getSort() == 1){
             viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099675));
             viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099708));
@@ -68,6 +69,8 @@ public class StudyRankItemType extends AdapterDelegate<StudyRankItemType.ViewHol
             viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099699));
         }else if(tem.getSort() == 3){
             viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099700));
+        }else {
+            viewHolder.txtSort.setBackground(viewHolder.sortBackgroundState == null ? null : viewHolder.sortBackgroundState.newDrawable());
         }
     }
 
@@ -77,10 +80,13 @@ public class StudyRankItemType extends AdapterDelegate<StudyRankItemType.ViewHol
         @BindView(com.app.hongxinglin.R.id.tv_is_me)        public TextView tvIsMe;
         @BindView(com.app.hongxinglin.R.id.txt_sort)        public TextView txtSort;
         @BindView(com.app.hongxinglin.R.id.txt_time)        public TextView txtTime;
+        private Drawable.ConstantState sortBackgroundState;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            Drawable sortBackground = txtSort.getBackground();
+            sortBackgroundState = sortBackground == null ? null : sortBackground.getConstantState();
         }
     }
 }
