@@ -44,8 +44,8 @@ public class WuXingItemType extends AdapterDelegate<WuXingItemType.ViewHolder> {
         ViewHolder viewHolder = (ViewHolder) holder;
         WuXingBean.SubordinateTypesBean bean = (WuXingBean.SubordinateTypesBean) item;
         viewHolder.txtMai.setText(bean.getTypeName());
-        // With fewer than two entries the unused TextView is not touched, so it keeps text and
-        // colours from the row this holder showed before.
+        // With fewer than two entries the unused TextView is cleared, shown unselected and given no
+        // click listener, so nothing from the row this holder showed before remains.
         if (bean.getStudyPulse() != null && bean.getStudyPulse().size() > 0) {
             viewHolder.txt1.setText(bean.getStudyPulse().get(0).getPulseValue());
             if (bean.getStudyPulse().get(0).isCheck()) {
@@ -55,6 +55,10 @@ public class WuXingItemType extends AdapterDelegate<WuXingItemType.ViewHolder> {
                 viewHolder.txt1.setBackgroundResource(2131230882);
                 viewHolder.txt1.setTextColor(DensityUtils.getColor(2131099655));
             }
+        } else {
+            viewHolder.txt1.setText("");
+            viewHolder.txt1.setBackgroundResource(2131230882);
+            viewHolder.txt1.setTextColor(DensityUtils.getColor(2131099655));
         }
         if (bean.getStudyPulse() != null && bean.getStudyPulse().size() > 1) {
             viewHolder.txt2.setText(bean.getStudyPulse().get(1).getPulseValue());
@@ -65,10 +69,16 @@ public class WuXingItemType extends AdapterDelegate<WuXingItemType.ViewHolder> {
                 viewHolder.txt2.setBackgroundResource(2131230882);
                 viewHolder.txt2.setTextColor(DensityUtils.getColor(2131099655));
             }
+        } else {
+            viewHolder.txt2.setText("");
+            viewHolder.txt2.setBackgroundResource(2131230882);
+            viewHolder.txt2.setTextColor(DensityUtils.getColor(2131099655));
         }
-        // Both listeners are set even when entries are missing.
-        viewHolder.txt1.setOnClickListener(view -> selectPulse1(viewHolder, bean, holder,view));
-        viewHolder.txt2.setOnClickListener(view -> selectPulse2(viewHolder, bean, holder,view));
+        // A listener is set only for an entry that exists.
+        viewHolder.txt1.setOnClickListener(bean.getStudyPulse() != null && bean.getStudyPulse().size() > 0
+                ? view -> selectPulse1(viewHolder, bean, holder,view) : null);
+        viewHolder.txt2.setOnClickListener(bean.getStudyPulse() != null && bean.getStudyPulse().size() > 1
+                ? view -> selectPulse2(viewHolder, bean, holder,view) : null);
     }
 
     /**
