@@ -216,6 +216,16 @@ public class DianXueDetailActivity extends BaseActivity<FindPresenter> implement
         superPlayerView.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        //回收播放器
+        superPlayerView.release();
+        if (superPlayerView.getPlayMode() != 3) {
+            superPlayerView.resetPlayer();
+        }
+        super.onDestroy();
+    }
+
     public final void initAdapter() {
         typeItemMap = new HashMap();
         // VideoBean rows are drawn by DianXueListItemType. A click requests a play sign for that
