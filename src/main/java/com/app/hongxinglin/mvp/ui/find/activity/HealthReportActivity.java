@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di.component.DaggerFindComponent;
-import app.di.component.DaggerFindComponent;
 import app.mvp.contract.MassageView;
 import app.util.ToastUtils;
 
@@ -214,7 +213,9 @@ public class HealthReportActivity extends BaseActivity<FindPresenter>  implement
 
 
         // In the tips text, '#' marks a line break.
-        txtMassageAttention.setText(healthReportBean.getTips().replace("#","\n"));
+        if (healthReportBean.getTips()!=null){
+            txtMassageAttention.setText(healthReportBean.getTips().replace("#","\n"));
+        }
     }
 
 
