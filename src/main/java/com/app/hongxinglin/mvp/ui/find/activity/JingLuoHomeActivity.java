@@ -179,8 +179,8 @@ public class JingLuoHomeActivity extends BaseAppListActivity<FindPresenter> impl
                     }
                 });
                 // The second callback argument is used as the index of the entry to uncheck;
-                // values greater than the list size fall back to entry 0.
-                int index = viewType > letterBeans.size() ? 0 : viewType;
+                // values not below the list size fall back to entry 0.
+                int index = viewType >= letterBeans.size() ? 0 : viewType;
                 letterBeans.get(index).isCheck = false;
                 letterBeans.get(position).isCheck = true;
                 adapter2.notifyItemChanged(index);
