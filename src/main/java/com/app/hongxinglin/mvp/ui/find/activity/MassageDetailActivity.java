@@ -176,7 +176,9 @@ public class MassageDetailActivity extends BaseActivity<FindPresenter> implement
             adapter.refreshData(acupointNames);
             // Each "#" becomes a line break, so "a#b" shows on two lines. The attention text is
             // the one shown after loading.
-            txtContent.setText(detail.getCareful().replace("#", "\n"));
+            if (detail.getCareful() != null) {
+                txtContent.setText(detail.getCareful().replace("#", "\n"));
+            }
         }
 
     }
