@@ -118,9 +118,10 @@ public class WuXingActivity extends BaseActivity<FindPresenter> implements Massa
             wuXingBeans.clear();
             wuXingBeans.addAll(list);
         }
-        // An empty result shows the empty view and does not call refreshData.
+        // An empty result shows the empty view and also refreshes the adapter.
         if (wuXingBeans.size() == 0) {
             linEmpty.setVisibility(View.VISIBLE);
+            adapter.refreshData(wuXingBeans);
         } else {
             linEmpty.setVisibility(View.GONE);
             adapter.refreshData(wuXingBeans);
