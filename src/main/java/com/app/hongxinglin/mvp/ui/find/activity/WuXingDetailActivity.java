@@ -301,9 +301,9 @@ public class WuXingDetailActivity extends BaseActivity<FindPresenter> implements
         if (data != null && data.size() > 0) {
             List<WuXingImgBean> imgBeans = new ArrayList<>();
             imageUrls.clear();
+            // Starts playback of the first item by requesting its sign, as showResult does.
+            mPresenter.getVideoSign(((ThreeDetailBean) data.get(0)).getVideoUrl());
             for (ThreeDetailBean bean : (List<ThreeDetailBean>) data) {
-                // Requests a sign for every item, not only the first as showResult does.
-                mPresenter.getVideoSign(bean.getVideoUrl());
                 VideoBean videoBean = new VideoBean();
                 videoBean.setVideoUrl(bean.getVideoUrl());
                 videoBean.setAcupoint(bean.getAcupoint());
