@@ -135,7 +135,7 @@ public class YinYangActivity extends BaseActivity<FindPresenter> implements Mass
      * 更新人尺脉象
      */
     private void updateRenyinPulse(RadioGroup group, int checkedId) {
-        if (wuXingList != null &&wuXingList.size()!=0) {
+        if (wuXingList != null &&wuXingList.size()>2) {
             // Group 3 reads entry 2 of the list.
             WuXingBean wuXingBean = wuXingList.get(2);
             switch (checkedId) {
@@ -157,7 +157,7 @@ public class YinYangActivity extends BaseActivity<FindPresenter> implements Mass
      * 更新强弱脉象
      */
     private void updateQiangruoPulse(RadioGroup group, int checkedId) {
-        if (wuXingList != null&&wuXingList.size()!=0) {
+        if (wuXingList != null&&wuXingList.size()>1) {
             // Group 2 reads entry 1 and has only two options, at studyPulse positions 0 and 1.
             WuXingBean wuXingBean = wuXingList.get(1);
             switch (checkedId) {
