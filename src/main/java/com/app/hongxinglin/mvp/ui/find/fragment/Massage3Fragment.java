@@ -292,7 +292,7 @@ public class Massage3Fragment extends BaseFragment<FindPresenter> implements Mas
                 mPresenter.getVideoSign(detailBean.getAlivodList().get(0));
             // The content panel starts with the careful text. The tab highlight is not touched
             // here.
-            txtContent.setText(bean.getCareful().replace("#","\n"));
+            txtContent.setText(TextUtils.isEmpty(bean.getCareful()) ? "" : bean.getCareful().replace("#","\n"));
         }
     }
 
