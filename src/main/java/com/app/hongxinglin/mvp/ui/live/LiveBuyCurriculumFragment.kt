@@ -19,7 +19,7 @@ import com.app.hongxinglin.mvp.presenter.LiveBuyCurriculumPresenter
 import com.app.hongxinglin.mvp.ui.adapter.LiveBuyCurriculumAdapter
 import com.app.hongxinglin.mvp.ui.person.activity.MyOrderActivity
 import com.app.hongxinglin.view.LodingFrameLayout
-import com.baijiayun.videoplayer.ui.utils.Utils
+import app.util.DensityUtils
 import com.jess.arms.base.BaseFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -102,7 +102,7 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
             // end.
             params2.removeRule(RelativeLayout.ALIGN_PARENT_START)
             params2.addRule(RelativeLayout.ALIGN_PARENT_END)
-            params2.marginEnd = Utils.px2dip(context, 10.toFloat())
+            params2.marginEnd = DensityUtils.dp2px(10f)
         } else {
             params2.removeRule(RelativeLayout.ALIGN_PARENT_END)
             params2.addRule(RelativeLayout.ALIGN_PARENT_START)
@@ -142,9 +142,15 @@ class LiveBuyCurriculumFragment : BaseFragment<LiveBuyCurriculumPresenter>(),
 
     override fun showCurriculumList(pageBean: PageBean<LiveCurriculumData>) {
         binding.loadingFrameLayout?.setmCurrentStatus(LoadingMenu.STATUS_LOADED)
-        // A null or empty page leaves the list, title and page index as they are, so the next
-        // request asks for the same page again.
+        // A null or empty page ends the indicator, clears the list on refresh, and leaves the
+        // title and page index as they are, so the next request asks for the same page again.
         if (pageBean.data == null || pageBean.data!!.isEmpty()) {
+            if (setPageIndex == 1) {
+                binding.smartRefreshLayout?.finishRefresh()
+                if (pageBean.data != null) adapter.onBindData(pageBean.data)
+            } else {
+                binding.smartRefreshLayout?.finishLoadMore()
+            }
             return
         }
         // Shows the total from the response, not the number of rows loaded so far.
