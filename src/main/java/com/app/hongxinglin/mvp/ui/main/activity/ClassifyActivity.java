@@ -87,7 +87,8 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
                 break;
             }
         }
-        // Appends to leftList, which is never cleared here.
+        // Replaces the contents of leftList.
+        leftList.clear();
         leftList.addAll(classifyDataBeans);
         leftAdapter.refreshData(leftList);
         recyclerViewLeft.scrollToPosition(index);
