@@ -287,6 +287,7 @@ public class ClassifyListActivity extends BaseActivity<ClassifyPresenter> implem
                             sortType = 2;
                         }
                         pageNum=1;
+                        swipeRefreshLayout.setEnableLoadMore(true);
                         getData();
                     }
 
@@ -352,12 +353,13 @@ public class ClassifyListActivity extends BaseActivity<ClassifyPresenter> implem
                                 // request.
                                 sourceId = pos;
                                 pageNum = 1;
+                                swipeRefreshLayout.setEnableLoadMore(true);
                                 getData();
                             }
                         },parentIndex,childIndex);
                 break;
             case R.id.spinner2:
-                MyPopuWindow.getInstance().showTimePopu(this, spinner, courseTypeOptions, new ItemClickListener() {
+                MyPopuWindow.getInstance().showTimePopu(this, spinner2, courseTypeOptions, new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         txtName2.setText(courseTypeOptions.get(position).toString());
@@ -365,6 +367,7 @@ public class ClassifyListActivity extends BaseActivity<ClassifyPresenter> implem
                         // "面授".
                         courseType = position;
                         pageNum=1;
+                        swipeRefreshLayout.setEnableLoadMore(true);
                         getData();
                     }
 
