@@ -165,8 +165,8 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
 
 
     /**
-     * Page indexes follow the three-page layout: 0 notes, 1 discussion, 2 course. type_medical
-     * opens page 2 and type_assessment opens page 1, out of button order.
+     * Page indexes follow the three-page layout: 0 notes, 1 course, 2 discussion. type_medical
+     * opens page 2 and type_assessment opens page 1, as the buttons stand in the layout.
      */
     private void onSignTabChecked(NestRadioGroup group, @IdRes int checkedId) {
         switch (checkedId) {
@@ -318,7 +318,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
                 dialog2.setCancelVisible(false);
                 dialog2.setOnConfirmListener(this::exitOnOfflineConfirm);
                 dialog2.show();
-                break;
+                return true;
         }
         return false;
     }
@@ -378,7 +378,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
         if (binding.viewPager.getAdapter() != null) {
             binding.viewPager.getAdapter().notifyDataSetChanged();
         }
-        if (suggestFragment == null) {
+        if (columnListFragment == null) {
             columnListFragment = ColumnListFragment.newInstance();
         }
         // Signed users whose show status is 4 get four pages: course, clock-in, activity, exam.
@@ -420,7 +420,7 @@ public class CurriculumDetailActivity extends BaseAppActivity<SystemClassDetailP
                 public void onPageSelected(int position) {
                     // Radio child index must match page index. Checking a button fires the group
                     // listener, which sets the same page again, so the loop stops there.
-                    if (curriculumInfo.getIsSign() == 1) {
+                    if (curriculumInfo.getIsSign() == 1 && curriculumInfo.getShowStatus() == 4) {
                         if (binding.sortGroup.getChildAt(position) != null) {
                             ((RadioButton) binding.sortGroup.getChildAt(position)).setChecked(true);
                         }
