@@ -178,9 +178,9 @@ public class ImgTxtContentActivity extends BaseAppActivity<SystemClassDetailPres
             curriculumInfo = detailInfo;
             if (curriculumInfo.getCurriculumContents() != null) {
                 for (CurriculumContentsBean content : curriculumInfo.getCurriculumContents()) {
-                    // Every entry must have a non-null content code for this call. The first entry
+                    // Entries with a null content code never match. The first entry
                     // whose code equals contentCode is chosen.
-                    if (content.getContentCode().equals(contentCode)) {
+                    if (contentCode.equals(content.getContentCode())) {
                         currentContent = content;
                         break;
                     }
