@@ -289,15 +289,26 @@ public class AppHarness implements org.junit.rules.TestRule {
         return current();
     }
 
-    /** Logged in on the main screen, its first-start guide put away. */
+    /**
+     * Logged in on the main screen, its first-start guide put away and its prompt to turn on
+     * notifications, which comes 2 s after the main screen opens online, turned down.
+     */
     public Activity onMainScreen() {
         startLoggedIn();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         dismissGuide();
         return current();
     }
 
-    /** Puts away the first-use guide (新手引导) of the tab on screen when it shows. */
+    /**
+     * Turns down the main screen's prompt to turn on notifications, then puts away the first-use
+     * guide (新手引导) of the tab on screen, when they show.
+     */
     public void dismissGuide() {
+        if (screen().contains("是否打开消息通知")) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            press("tv_issue_cancel");
+        }
         if (screen().contains("新手引导")) {
             press("android:button1");
         }

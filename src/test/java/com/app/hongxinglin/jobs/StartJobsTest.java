@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -106,6 +104,7 @@ public class StartJobsTest {
     public void bottomTabsSwitch() {
         login("wx-tabs");
         assertEquals(R.id.nav_main, selectedTab());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the prompt to turn on notifications
         for (String tab : new String[]{"nav_knowledge", "nav_tool", "nav_personal", "nav_main"}) {
             h.dismissGuide();   // the home and study tabs' first-use guides
             h.press(tab);
@@ -218,10 +217,9 @@ public class StartJobsTest {
     }
 
     @Test
-    public void offlineStartAsksOnceForNotifications() {
-        h.onMainScreen();
-        shadowOf((ConnectivityManager) h.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        h.open(new Intent(h.app, MainActivity.class));
+    public void onlineStartAsksOnceForNotifications() {
+        h.startLoggedIn();
+        h.dismissGuide();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(h.screen(), h.screen().contains("是否打开消息通知"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

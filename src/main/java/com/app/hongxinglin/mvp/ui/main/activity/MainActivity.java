@@ -128,8 +128,8 @@ public class MainActivity extends BaseAppActivity<MainPresenter> implements Main
 
     private void loadAdvertisement() {
 
-        // The push dialog is requested only when the connectivity check reports no connection.
-        if (!NetworkUtils.isConnected(getActivity())) {
+        // The push dialog is requested only when the connectivity check reports a connection.
+        if (NetworkUtils.isConnected(getActivity())) {
             if (mPresenter != null) {
                 mPresenter.showPushDialog();
             }
