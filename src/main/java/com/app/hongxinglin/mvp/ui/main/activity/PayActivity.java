@@ -273,7 +273,9 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
         }
         if (curr.getIsCollectionInfo() == 1 && curr.getCollectionInfo() != null && curr.getCollectionInfo().getCollectionMethod() == 1) {
             binding.linNote.setVisibility(View.VISIBLE);
-            curriculumInfo.setIsOpenCollection(1);
+            if (curriculumInfo.getIsOpenCollection() != 2) {
+                curriculumInfo.setIsOpenCollection(1);
+            }
             if (curriculumInfo.getIsOpenCollection() == 2) {
                 this.hasPromotionApplied = true;
                 binding.tvNoteStatus.setText(getString(2131886683));
