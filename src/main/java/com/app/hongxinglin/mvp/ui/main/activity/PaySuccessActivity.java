@@ -143,6 +143,7 @@ public class PaySuccessActivity extends BaseActivity<PayPresenter> implements Or
         // submitted, the prompt is hidden.
         if (requestCode == 2 && resultCode == RESULT_OK) {
             txtInfo.setVisibility(View.GONE);
+            txtInfoPlay.setVisibility(View.GONE);
         }
     }
 
