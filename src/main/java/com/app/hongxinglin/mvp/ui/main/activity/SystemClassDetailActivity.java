@@ -139,6 +139,9 @@ public class SystemClassDetailActivity extends BaseActivity<SystemClassDetailPre
             MyPopuWindow.getInstance().showSharePopu(this, txtShare, new OnDialogActionListener() {
                 @Override
                 public void onAction(View view) {
+                    if (curriculumInfo == null) {
+                        return;
+                    }
                     switch (view.getId()){
                         case R.id.tv_first:
                             // Both share entries read curriculumInfo, which only showCurriculum
