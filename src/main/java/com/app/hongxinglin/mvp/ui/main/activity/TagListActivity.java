@@ -289,12 +289,13 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
     }
 
     /**
-     * Runs on the Timer thread each second. It changes beans in dataList, then posts their
-     * positions to the main-thread handler for redraw.
+     * Fires on the Timer thread each second and hands the work to the main thread, where it
+     * changes beans in dataList and passes their positions to the handler for redraw.
      */
     public class PromotionCountdownTask extends TimerTask {
         @Override
         public void run() {
+            handler.post(() -> {
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i) instanceof CurriculumInfosBean) {
                     CurriculumInfosBean infosBean = (CurriculumInfosBean) dataList.get(i);
@@ -321,11 +322,12 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
                             // arg1 carries the list index, and what 1 is the only message handled.
                             Message message = handler.obtainMessage(1);
                             message.arg1 = i;
-                            handler.sendMessage(message);
+                            handler.dispatchMessage(message);
                         }
                     }
                 }
             }
+            });
 
         }
     }
