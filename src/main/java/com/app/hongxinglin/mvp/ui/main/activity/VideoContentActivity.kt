@@ -339,8 +339,11 @@ class VideoContentActivity: BaseAppActivity<ColumnSuggestPresenter>(), LivePlayV
             titleText.text = curContent!!.contentName
             // The author name and cover come from the first exam entry. A null exam list leaves
             // the text and image source null.
-            authorText.text = curContent!!.examInfoList?.get(0)?.examName
-            ImageLoader.load(backImage.context, curContent!!.examInfoList?.get(0)?.examImg, backImage)
+            authorText.text = curContent!!.examInfoList?.firstOrNull()?.examName
+            ImageLoader.load(backImage.context, curContent!!.examInfoList?.firstOrNull()?.examImg, backImage)
+            val isShowSignLayout = curriculumInfo?.isSign == 1 && ListUtils.isNotEmpty(curContent?.examInfoList)
+            contentLayout.visibility = if (isShowSignLayout) View.VISIBLE else View.GONE
+            countText.visibility = if (isShowSignLayout) View.VISIBLE else View.GONE
         }
 
         mPresenter?.loadContentFile(curContent!!.contentFile)
