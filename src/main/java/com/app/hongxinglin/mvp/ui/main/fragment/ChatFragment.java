@@ -60,8 +60,20 @@ public class ChatFragment extends BaseFragment {
     public int pageNum = 1;
     public ChatPresenter presenter;
 
+    public ChatFragment() {
+    }
+
     public ChatFragment(ChatPresenter presenter) {
         this.presenter = presenter;
+    }
+
+    private ChatPresenter findHostPresenter() {
+        Object parent = getParentFragment();
+        if (parent instanceof ChatPresenter) {
+            return (ChatPresenter) parent;
+        }
+        Object activity = getActivity();
+        return activity instanceof ChatPresenter ? (ChatPresenter) activity : null;
     }
 
     public static ChatFragment newInstance(int position, ChatPresenter presenter) {
@@ -112,6 +124,9 @@ public class ChatFragment extends BaseFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.getInt("type", 0);
+        }
+        if (presenter == null) {
+            presenter = findHostPresenter();
         }
         // The adapter and chatItemType must exist before the first request, because
         // showChatHistory uses both.
