@@ -150,13 +150,17 @@ public class QAFragment extends BaseFragment {
         Log.d("getQaHistory:---","qafragment收到");
 
         // The offset is set before refreshData, so old and new rows use the latest start time.
-        itemType.setTimeOffset(qaMsgBean.getStartTime());
+        if (qaMsgBean != null) {
+            itemType.setTimeOffset(qaMsgBean.getStartTime());
+        }
 
         if (page == 1){
 
             items.clear();
-            List<QAMsg> chatMsgList = qaMsgBean.getChatMsgList();
-            items.addAll(chatMsgList);
+            if (qaMsgBean != null) {
+                List<QAMsg> chatMsgList = qaMsgBean.getChatMsgList();
+                items.addAll(chatMsgList);
+            }
         }else {
             if (qaMsgBean!= null&&qaMsgBean.getChatMsgList().size() > 0){
                 List<QAMsg> chatMsgList = qaMsgBean.getChatMsgList();
@@ -177,7 +181,7 @@ public class QAFragment extends BaseFragment {
             swipeRefreshLayout.setEnableLoadMore(false);
 
         }
-        if (!qaMsgBean.isMore()){
+        if (qaMsgBean == null || !qaMsgBean.isMore()){
             swipeRefreshLayout.setEnableLoadMore(false);
         }
 
