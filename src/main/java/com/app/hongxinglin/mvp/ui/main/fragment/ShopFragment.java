@@ -195,7 +195,9 @@ public class ShopFragment extends BaseFragment<ClassifyPresenter> implements Cla
 
             items.clear();
 
-            items.addAll(courseInfosBeans);
+            if (courseInfosBeans != null) {
+                items.addAll(courseInfosBeans);
+            }
 
 
         } else {
