@@ -28,8 +28,8 @@ import com.jess.arms.di.component.AppComponent;
 public class ConfigUrlActivity extends BaseAppActivity {
     public ActivityConfigUrlBinding binding;
     /**
-     * The default 1 matches rb_str2. The value changes only when the user presses an environment
-     * button.
+     * The default 1 matches rb_str2. The value changes when the user presses an environment
+     * button or when populateUrls checks the button of the current environment.
      */
     public int envType = 1;
     public JsonObject appConfig;
@@ -116,10 +116,11 @@ public class ConfigUrlActivity extends BaseAppActivity {
             String env = SplashManager.getInstance().getCurrentEnv();
             for (int i=0; i<envKeys.length; i++) {
                 ((RadioButton)binding.rgEnv.getChildAt(i)).setText(String.format("%s:%s", envLabels[i], appConfig.get(envKeys[i]).getAsString()));
-                // This check is programmatic, so onEnvChecked ignores it and envType keeps its
-                // previous value.
+                // This check is programmatic, so onEnvChecked ignores it and envType is set here.
                 if (env.equals(envKeys[i])) {
                     ((RadioButton)binding.rgEnv.getChildAt(i)).setChecked(true);
+                    int id = binding.rgEnv.getChildAt(i).getId();
+                    envType = id == R.id.rb_dev ? 4 : id == R.id.rb_yfb ? 3 : id == R.id.rb_str ? 2 : id == R.id.rb_str2 ? 1 : envType;
                 }
             }
         } catch (Exception e) {
@@ -153,11 +154,14 @@ public class ConfigUrlActivity extends BaseAppActivity {
      * v is the root view handed in from initView. It is used only to post the delayed restart.
      */
     private void applyEnvironment(View v, View v1) {
+        if (appConfig == null) {
+            ArmsUtils.snackbarText("配置未加载");
+            return;
+        }
         SpUtils.getInstance().setEnvType(envType);
         String env = SplashManager.getInstance().getCurrentEnv();
         String config;
-        // Requires appConfig to be parsed and to contain the current env key, otherwise this
-        // throws.
+        // appConfig is parsed at this point, and env is the one just chosen.
         config = appConfig.get(env).getAsString();
         SpUtils.getInstance().setEnvKey(config);
         SpUtils.getInstance().apply();
