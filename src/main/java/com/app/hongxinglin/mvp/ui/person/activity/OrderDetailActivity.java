@@ -345,9 +345,11 @@ public class OrderDetailActivity extends BaseAppActivity<PersonPresenter> implem
             if (orderDetail != null) {
                 Log.d("eventbus", "订单支付成功，接受到消息查询订单详情");
                 Intent intent = new Intent(this, PaySuccessActivity.class);
-                intent.putExtra("id", orderDetail.getOrderDetails().get(0).getSourceId());
+                if (orderDetail.getOrderDetails() != null && orderDetail.getOrderDetails().size() > 0) {
+                    intent.putExtra("id", orderDetail.getOrderDetails().get(0).getSourceId());
+                    intent.putExtra("curriculumName", orderDetail.getOrderDetails().get(0).getGoodsName());
+                }
                 intent.putExtra("payPrice", String.valueOf(orderDetail.getOrderPrice()));
-                intent.putExtra("curriculumName", orderDetail.getOrderDetails().get(0).getGoodsName());
                 startActivityForResult(intent, 1);
             }
         }
