@@ -226,7 +226,7 @@ public class OrderFragment extends BaseAppListFragment<PersonPresenter> implemen
                 Intent intent = new Intent(context, PaySuccessActivity.class);
                 intent.putExtra("id", sourceId);
                 intent.putExtra("payPrice", orderPrice + "");
-                intent.putExtra("curriculumName", currentOrder.getGoods().get(0).getGoodsName());
+                intent.putExtra("curriculumName", currentOrder.getOrderDetails().get(0).getGoodsName());
                 startActivity(intent);
             }
 
@@ -254,8 +254,7 @@ public class OrderFragment extends BaseAppListFragment<PersonPresenter> implemen
     @Override
     public void onItemClick(int position) {
         // Status 2 asks to confirm receipt. Status 0 remembers price and sourceId for the
-        // pay-success page, then starts payment. If an order has no details, sourceId keeps the
-        // previous value.
+        // pay-success page, then starts payment. If an order has no details, sourceId is cleared.
         currentOrder = (OrderBean) dataList.get(position);
         if(currentOrder.getOrderStatus() == 2){
             IssueDialog dialog = new IssueDialog(context);
@@ -266,6 +265,8 @@ public class OrderFragment extends BaseAppListFragment<PersonPresenter> implemen
             orderPrice = currentOrder.getOrderPrice();
             if(currentOrder.getOrderDetails()!=null && currentOrder.getOrderDetails().size()>0){
                 sourceId = currentOrder.getOrderDetails().get(0).getSourceId();
+            } else {
+                sourceId = null;
             }
             if(currentOrder.getOrderStatus() == 0){
                 presenter.payOrder(currentOrder.getOrderNo());
