@@ -136,6 +136,7 @@ public class PersonJobsTest {
         h.press("llShopInto");
         bind("86", "13800138000");
         assertEquals("13800138000", me.phone);
+        assertEquals("138****8000", text("tvPhone"));   // the Me tab shows it at once
     }
 
     @Test

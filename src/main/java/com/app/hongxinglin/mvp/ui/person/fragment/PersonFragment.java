@@ -165,7 +165,7 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Handlers are tied to this fragment as owner. A refresh event reloads user info only when
+        // Handlers are tied to this fragment as owner. A refresh event reloads the counts only when
         // its flag is set.
         AppEvents.refreshToolNumEvents().observe(this, this::onToolNumEvent);
         AppEvents.bindPhoneEvents().observe(this, this::onBindPhoneEvent);
@@ -176,12 +176,13 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
 
     private void onToolNumEvent(ToolNumEvent event) {
         if (event.refresh) {
-            presenter.loadUserInfo();
+            presenter.loadToolNumber();
         }
     }
 
     private void onBindPhoneEvent(ClockEvent event) {
-        // Any bind-phone event reloads the counts. The event's content is not read.
+        // Any bind-phone event reloads user info and the counts. The event's content is not read.
+        presenter.loadUserInfo();
         presenter.loadToolNumber();
     }
 
@@ -284,13 +285,13 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
                 break;
             case R.id.llMyCertificate:
                 // The count comes from the last loaded counts. If none have arrived, the tap only
-                // starts a user-info reload and the user must tap again.
+                // starts a reload of the counts and the user must tap again.
                 if (toolNumber != null) {
                     intent = new Intent(context, MyCertificateActivity.class);
                     intent.putExtra("certificateCount", toolNumber.getCertificateNumber());
                     startActivity(intent);
                 } else {
-                    presenter.loadUserInfo();
+                    presenter.loadToolNumber();
                 }
                 break;
             case R.id.llMyComment:
