@@ -97,6 +97,7 @@ public class ExamCertificateActivity extends BaseActivity<StudyCorePresenter> im
      */
     @OnClick({R.id.txtDownload, R.id.txtShare})
     public void onClick(android.view.View v) {
+        if (certificateBean == null) return;
         switch (v.getId()) {
             case R.id.txtDownload:
                 mPresenter.loadAvatar(certificateBean.getCertificateUrl());
@@ -105,6 +106,7 @@ public class ExamCertificateActivity extends BaseActivity<StudyCorePresenter> im
                 MyPopuWindow.getInstance().showSharePopu(this, txtShare, new OnDialogActionListener() {
                     @Override
                     public void onAction(android.view.View v) {
+                        if (getCertificateBean(ExamCertificateActivity.this) == null) return;
                         switch (v.getId()) {
                             // The option id picks the int passed to ShareUtils.shareUrl: 0 here, 1
                             // for txtShareWeixin.
