@@ -176,6 +176,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
                 txtGuanLian.setVisibility(View.GONE);
                 linClass.setVisibility(View.GONE);
             }
+            btnStart.setEnabled(true);
             // Order matters: a positive remaining time wins over everything else, then fabuStatus
             // 4, then the try count. If none of these match, the button keeps its current text.
             if (introduceBean.getExamInfo().getExamSurplusTime()>0) {
@@ -186,7 +187,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
                 // Disabled so that tapping during the countdown cannot open the exam.
                 btnStart.setEnabled(false);
             }else if (introduceBean.getExamInfo().getFabuStatus() == 4){
-                if (introduceBean.getExamInfo().getExamDetailsTo().getUserTryNumber() == 0){
+                if (introduceBean.getExamInfo().getExamDetailsTo() == null || introduceBean.getExamInfo().getExamDetailsTo().getUserTryNumber() == 0){
                     btnStart.setText("考试已结束");
                     btnStart.setTextColor(getResources().getColor(2131099655));
                     btnStart.setBackgroundResource(2131230903);
@@ -208,6 +209,8 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
                 MyPopuWindow.getInstance().showSharePopu(this, null, new OnDialogActionListener() {
                     @Override
                     public void onAction(View view) {
+                        if (introduceBean == null || introduceBean.getExamInfo() == null)
+                            return;
                         switch (view.getId()) {
                             case R.id.tv_first:
                                 // Example: examId 12 and currCode "abc" give base +
@@ -235,7 +238,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
                 break;
             case R.id.btn_start:
                 // Tapping the button before the first load arrives does nothing.
-                if (introduceBean==null)
+                if (introduceBean==null || introduceBean.getExamInfo()==null)
                     return;
                 // Without exam details, neither the exam nor the result screen opens.
                 if (introduceBean.getExamInfo().getExamDetailsTo()!=null) {
