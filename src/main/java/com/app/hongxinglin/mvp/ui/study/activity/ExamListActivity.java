@@ -61,6 +61,8 @@ public class ExamListActivity extends BaseActivity<StudyCorePresenter> implement
      * call, so a repeat load of the same page can be spotted.
      */
     public int page = 1, previousPage;
+    /** Number of trailing rows, marker included, that the last later-page showItems call appended. */
+    private int lastAppended;
     public ExamListItemType itemType;
 
     @Override
@@ -157,18 +159,20 @@ public class ExamListActivity extends BaseActivity<StudyCorePresenter> implement
             if (null != examInfoList && examInfoList.size() > 0) {
                 //同一页再次加载时，先去掉上次追加的数据
                 if (page == previousPage) {
-                    // This trims as many trailing rows as the new result holds, then appends the
-                    // new ones. For example, with 30 rows held and 10 returned for the same page,
-                    // the first 20 stay and the 10 new rows follow.
-                    items = items.subList(0, items.size() - examInfoList.size());
+                    // This trims the trailing rows that the last load of this page appended, then
+                    // appends the new ones. For example, with 30 rows held of which that page gave
+                    // 10, the first 20 stay and the new rows follow.
+                    items.subList(items.size() - lastAppended, items.size()).clear();
                 }
                 items.addAll(examInfoList);
+                lastAppended = examInfoList.size();
             } else {
                 // An empty later page adds the no-more marker once. A repeat of that same empty
                 // page adds no second marker.
                 if (page != previousPage) {
                     NoMoreBean noMoreBean = new NoMoreBean();
                     items.add(noMoreBean);
+                    lastAppended = 1;
                     swipeRefreshLayout.setEnableLoadMore(false);
                 }
             }
