@@ -183,16 +183,19 @@ public class MassageRecordFragment extends BaseFragment<StudyCorePresenter> impl
                 } else {
                     NoMoreBean bean = new NoMoreBean();
                     items.add(bean);
+                    swipeRefreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 NoMoreBean bean = new NoMoreBean();
                 items.add(bean);
+                swipeRefreshLayout.setEnableLoadMore(false);
             }
         }
 
         // The empty view shows only when items has no rows, for example after page 1 returns no
         // data.
         if (items.size() == 0) {
+            adapter.refreshData(items);
             linEmpty.setVisibility(View.VISIBLE);
         } else {
             adapter.refreshData(items);
