@@ -96,13 +96,28 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseAppActiv
     public String appendParams(StringBuilder stringBuilder, Map<String, Object> params) {
         if (params != null) {
             for (Map.Entry<String, Object> param : params.entrySet()) {
-                if (stringBuilder.indexOf(param.getKey()) > 0) {
+                if (hasQueryParam(stringBuilder, param.getKey())) {
                     continue;
                 }
                 stringBuilder.append((stringBuilder.indexOf("?") > 0) ? "&" : "?").append(param.getKey()).append("=").append(param.getValue());
             }
         }
         return stringBuilder.toString();
+    }
+
+    // True when the query part already holds a parameter with exactly this name
+    private static boolean hasQueryParam(StringBuilder stringBuilder, String key) {
+        int queryStart = stringBuilder.indexOf("?");
+        if (queryStart < 0) {
+            return false;
+        }
+        for (String pair : stringBuilder.substring(queryStart + 1).split("&")) {
+            int eq = pair.indexOf('=');
+            if ((eq >= 0 ? pair.substring(0, eq) : pair).equals(key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
