@@ -63,6 +63,9 @@ public class LodingFrameLayout extends FrameLayout {
 
     public void setmCurrentStatus(LoadingMenu status) {
         currentStatus = status;
+        if (onLoadNetListener != null) {
+            onLoadNetListener.setViewVisible(status == LoadingMenu.STATUS_LOADED);
+        }
         if (status == LoadingMenu.STATUS_LOADED) {
             if (cover != null) {
                 cover.setVisibility(GONE);
