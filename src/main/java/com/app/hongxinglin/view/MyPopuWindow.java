@@ -354,8 +354,8 @@ public class MyPopuWindow {
         RecyclerView recyclerViews = layout.findViewById(R.id.recyclerViews);
         RecyclerView recyclerViewss = layout.findViewById(R.id.recyclerViewss);
 
-        // All three item types are registered under the same key, ClassifyDataBean.class. The map
-        // keeps only the last put, and that one map is handed to all three lists.
+        // All three item types are registered under the same key, ClassifyDataBean.class, so each
+        // list gets its own map holding only its level's item type.
         Map<Class, AdapterDelegate> mTypes = new HashMap<>();
         sortAllItemType = new SortAllItemType(context, (bear, pos) -> {
             onFirstLevelSelected(listBean, bear, pos);
@@ -364,11 +364,13 @@ public class MyPopuWindow {
         sortAllItemType1 = new SortAllItemType1(context, (bear, pos) -> {
             onSecondLevelSelected(listBean, bear, pos);
         });
-        mTypes.put(ClassifyDataBean.class, sortAllItemType1);
+        Map<Class, AdapterDelegate> mTypes1 = new HashMap<>();
+        mTypes1.put(ClassifyDataBean.class, sortAllItemType1);
         sortAllItemType2 = new SortAllItemType2(context, (bear, pos) -> {
             onThirdLevelSelected(listBean, bear, pos);
         });
-        mTypes.put(ClassifyDataBean.class, sortAllItemType2);
+        Map<Class, AdapterDelegate> mTypes2 = new HashMap<>();
+        mTypes2.put(ClassifyDataBean.class, sortAllItemType2);
         multiTypeAdapter = ViewUtils.setupRecyclerView(recyclerView, listBean, mTypes, new LinearLayoutManager(context));
         // The lower lists are built only for a non-empty first level. position1 must index
         // listBean, and position2 must index that entry's children when they exist, or get()
@@ -376,7 +378,7 @@ public class MyPopuWindow {
         // means multiTypeAdapter2 is null too.
         if (listBean.size() > 0) {
             multiTypeAdapter1 = ViewUtils.setupRecyclerView(recyclerViews,
-                    listBean.get(position1).getChildren(), mTypes, new LinearLayoutManager(context));
+                    listBean.get(position1).getChildren(), mTypes1, new LinearLayoutManager(context));
         }
         // If the chosen first-level entry has no children, the third list is bound to an empty
         // list. It still gets an adapter, so later refreshData calls have something to update.
@@ -385,12 +387,12 @@ public class MyPopuWindow {
             if (listBean.get(position1).getChildren() != null && listBean.get(position1).getChildren().size() != 0) {
                 // 如果不为空，设置RecyclerView
                 multiTypeAdapter2 = ViewUtils.setupRecyclerView(recyclerViewss,
-                        listBean.get(position1).getChildren().get(position2).getChildren(), mTypes, new LinearLayoutManager(context));
+                        listBean.get(position1).getChildren().get(position2).getChildren(), mTypes2, new LinearLayoutManager(context));
             } else {
                 // 如果为空，设置一个空的适配器
                 multiTypeAdapter2 = ViewUtils.setupRecyclerView(recyclerViewss,
                         new ArrayList<>(),  // 设置一个空的列表
-                        mTypes, new LinearLayoutManager(context));
+                        mTypes2, new LinearLayoutManager(context));
             }
         }
 
@@ -509,6 +511,8 @@ public class MyPopuWindow {
      */
     private void onSecondLevelSelected(List listBean, int bear, int pos) {
         position2 = pos;
+        sourceId2 = -1;
+        sortAllItemType2.clearSelection();
         ((ClassifyDataBean) ((ClassifyDataBean) listBean.get(position1)).getChildren().get(bear)).setChecked(false);
         ((ClassifyDataBean) listBean.get(position1)).setChecked(true);
         ((ClassifyDataBean) ((ClassifyDataBean) listBean.get(position1)).getChildren().get(position2)).setChecked(true);
@@ -543,6 +547,9 @@ public class MyPopuWindow {
      */
     private void onFirstLevelSelected(List listBean, int pos3, int pos) {
         position1 = pos;
+        position2 = 0;
+        sourceId1 = -1;
+        sourceId2 = -1;
         sortAllItemType1.resetSelection();
         sortAllItemType2.clearSelection();
         ((ClassifyDataBean) listBean.get(pos3)).setChecked(false);
@@ -552,12 +559,15 @@ public class MyPopuWindow {
         name = ((ClassifyDataBean) listBean.get(position1)).getTypeName();
         // This clears the checked flags of the new branch's second level and of every third-level
         // list under it. It reaches one level below the list it is given.
-        reset1(((ClassifyDataBean) listBean.get(position1)).getChildren());
+        if (((ClassifyDataBean) listBean.get(position1)).getChildren() != null) {
+            reset1(((ClassifyDataBean) listBean.get(position1)).getChildren());
+        }
         // The third list is then filled from the first second-level entry, index 0. It is emptied
         // when the new branch has no second level.
         multiTypeAdapter1.refreshData(((ClassifyDataBean) listBean.get(position1)).getChildren());
         // 检查子列表是否为空
-        if (((ClassifyDataBean) listBean.get(position1)).getChildren().size() > 0) {
+        if (((ClassifyDataBean) listBean.get(position1)).getChildren() != null
+                && ((ClassifyDataBean) listBean.get(position1)).getChildren().size() > 0) {
             if (multiTypeAdapter2 != null) {
                 multiTypeAdapter2.refreshData(((ClassifyDataBean) ((ClassifyDataBean) listBean.get(position1))
                         .getChildren().get(0)).getChildren());
@@ -1309,7 +1319,7 @@ public class MyPopuWindow {
         }
         // The file name is the current time in milliseconds, so two saves within the same
         // millisecond would use the same name.
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);

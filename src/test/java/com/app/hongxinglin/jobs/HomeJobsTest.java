@@ -81,7 +81,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** The home tab's fragment. */
+    /** Area 2: the home tab's fragment. */
     private MainFragmentNew home() {
         Fragment host = ((MainActivity) h.current()).getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         return (MainFragmentNew) host.getChildFragmentManager().getFragments().stream()
@@ -305,6 +305,16 @@ public class HomeJobsTest {
         tapFirstSlide();
         h.press("spinner2");
         h.tap("专栏");
+        h.until(() -> !texts().contains("舌诊精讲"));
+        assertTrue(texts(), texts().contains("方剂学专栏") && !texts().contains("舌诊精讲"));
+    }
+
+    @Test
+    public void courseListFiltersBySubcategory() {
+        tapFirstSlide();
+        h.press("spinner1");
+        h.tap("方剂学");   // a second-level category, in the popup's second list
+        h.press("btn_ok");
         h.until(() -> !texts().contains("舌诊精讲"));
         assertTrue(texts(), texts().contains("方剂学专栏") && !texts().contains("舌诊精讲"));
     }
