@@ -5,6 +5,9 @@ import android.os.Build;
 import com.baijiayun.ThreadUtils;
 import com.baijiayun.utils.LogUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Iterator;
 import java.util.concurrent.BlockingDeque;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -85,7 +88,7 @@ public class ErrorReporter {
         public boolean execute(TaskCallback taskCallback) {
 
             // A report with an empty URL is dropped, not retried.
-            if (requestUrl.isEmpty()) {
+            if (requestUrl == null || requestUrl.isEmpty()) {
                 taskCallback.onError();
                 return false;
             }
@@ -97,7 +100,9 @@ public class ErrorReporter {
             // case, so the loop's latch is always released.
             try {
                 Response response = call.execute();
-                if (!response.isSuccessful()) {
+                boolean successful = response.isSuccessful();
+                response.close();
+                if (!successful) {
                     retryLater();
                 }
             } catch (Exception e) {
@@ -148,26 +153,34 @@ public class ErrorReporter {
             }
             String sdkVersion = "2.0.14";
 
-            // Values are concatenated as they are, and a null field appears as "null". For
-            // example, errorCode 1001 adds "&err_code=1001", and ext ends with {"err_msg":"..."}.
+            // Text values are URL-encoded, and a null field appears as "null". For
+            // example, errorCode 1001 adds "&err_code=1001", and ext carries {"err_msg":"..."} encoded.
             requestUrl = getReportUrl(ErrorReporter.this)
-                    + "?appid=" + errorInfo.appId
-                    + "&rid=" + errorInfo.roomId
-                    + "&uid=" + errorInfo.userId
-                    + "&rtc_type=" + errorInfo.rtcType
-                    + "&sig=" + errorInfo.sign
+                    + "?appid=" + encode(errorInfo.appId)
+                    + "&rid=" + encode(errorInfo.roomId)
+                    + "&uid=" + encode(errorInfo.userId)
+                    + "&rtc_type=" + encode(errorInfo.rtcType)
+                    + "&sig=" + encode(errorInfo.sign)
                     + "&sdk_ver=" + sdkVersion
                     + "&os=" + "Android"
-                    + "&os_ver=" + Build.VERSION.RELEASE
+                    + "&os_ver=" + encode(Build.VERSION.RELEASE)
                     + "&err_code=" + errorInfo.errorCode
                     + "&network_type=" + NetworkUtils.getNetworkType()
-                    + "&carrier_name=" + NetworkUtils.getCarrierName()
-                    + "&device=" + Build.MANUFACTURER + Build.MODEL
-                    + "&ext=" + errMsg.toString();
+                    + "&carrier_name=" + encode(NetworkUtils.getCarrierName())
+                    + "&device=" + encode(Build.MANUFACTURER + Build.MODEL)
+                    + "&ext=" + encode(errMsg.toString());
 
             // Only the logged copy masks the signature, by replacing the exact "&sig=" + sign
             // substring. requestUrl itself keeps the signature.
-            LogUtil.i(TAG, requestUrl.replace("&sig=" + errorInfo.sign, "&sig=***"));
+            LogUtil.i(TAG, requestUrl.replace("&sig=" + encode(errorInfo.sign), "&sig=***"));
+        }
+
+        private String encode(Object value) {
+            try {
+                return URLEncoder.encode(String.valueOf(value), "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                return String.valueOf(value);
+            }
         }
     }
 
@@ -190,6 +203,12 @@ public class ErrorReporter {
     public void init(String reportUrl) {
         this.reportUrl = reportUrl;
         if (reportThread == null) {
+            // Drop stop markers left by an earlier dispose so the new thread does not quit on them.
+            for (Iterator<Task> it = taskQueue.iterator(); it.hasNext(); ) {
+                if (it.next() instanceof StopTask) {
+                    it.remove();
+                }
+            }
             reportThread = new ReportThread();
             reportThread.start();
             reportThread.waitUntilReady();
@@ -217,7 +236,7 @@ public class ErrorReporter {
 
     public class ReportThread extends Thread {
 
-        public boolean running;
+        public volatile boolean running;
 
         public final void stopLoop() {
             running = false;
