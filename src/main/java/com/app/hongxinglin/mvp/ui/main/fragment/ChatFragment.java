@@ -142,10 +142,14 @@ public class ChatFragment extends BaseFragment {
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
         ChatMsgBean chatMsgBean = (ChatMsgBean) data;
-        chatItemType.setStartTime(chatMsgBean.getStartTime());
+        if (chatMsgBean != null) {
+            chatItemType.setStartTime(chatMsgBean.getStartTime());
+        }
         if (pageNum == 1) {
             messages.clear();
-            messages.addAll(chatMsgBean.getChatMsgList());
+            if (chatMsgBean != null) {
+                messages.addAll(chatMsgBean.getChatMsgList());
+            }
         } else if (chatMsgBean != null && chatMsgBean.getChatMsgList().size() > 0) {
             messages.addAll(chatMsgBean.getChatMsgList());
         }
@@ -159,7 +163,7 @@ public class ChatFragment extends BaseFragment {
             messages.add(emptyDataBean);
             swipeRefreshLayout.setEnableLoadMore(false);
         }
-        if (!chatMsgBean.isMore()) {
+        if (chatMsgBean == null || !chatMsgBean.isMore()) {
             swipeRefreshLayout.setEnableLoadMore(false);
         }
         adapter.refreshData(messages);

@@ -60,6 +60,18 @@ public class QAFragment extends BaseFragment {
         this.presenter = presenter;
     }
 
+    public QAFragment() {
+    }
+
+    private QAPresenter findHostPresenter() {
+        Object parent = getParentFragment();
+        if (parent instanceof QAPresenter) {
+            return (QAPresenter) parent;
+        }
+        Object activity = getActivity();
+        return activity instanceof QAPresenter ? (QAPresenter) activity : null;
+    }
+
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131493239, container, false);
@@ -118,6 +130,9 @@ public class QAFragment extends BaseFragment {
             int type = bundle.getInt("type", 0);
         }
 
+        if (presenter == null) {
+            presenter = findHostPresenter();
+        }
         // This must run before the first request, because showQaHistory uses itemType and adapter.
         initAdapter();
 
