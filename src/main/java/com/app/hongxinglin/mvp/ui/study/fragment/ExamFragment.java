@@ -245,7 +245,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
                 String spannalContent = "<font color='#CE5A43'><strong>解析</strong></font> <font color='#313131'><strong>答案</strong></font>&nbsp;&nbsp;<font color='#313131'><strong>" + exam.getSubjectAnswer() + "</strong></font> ";
                 txtAnswer.setText(Html.fromHtml(spannalContent));
                 String html = "<style>img{width: 100%;height: auto;}</style>" + (exam.getSubjectAnalysis() == null ? "" : exam.getSubjectAnalysis());
-                txtDesc.loadData(html, "text/html", "utf-8");
+                txtDesc.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             } else {
                 txtAnswer.setVisibility(View.GONE);
                 txtDesc.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
                 String spannalContent = "<font color='#CE5A43'><strong>解析</strong></font> <font color='#313131'><strong>答案</strong></font>&nbsp;&nbsp;<font color='#313131'><strong>" + exam.getSubjectAnswer() + "</strong></font> ";
                 txtAnswer.setText(Html.fromHtml(spannalContent));
                 String html = "<style>img{width: 100%;height: auto;}</style>" + (exam.getSubjectAnalysis() == null ? "" : exam.getSubjectAnalysis());
-                txtDesc.loadData(html, "text/html", "utf-8");
+                txtDesc.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             } else {
                 txtAnswer.setVisibility(View.GONE);
                 txtDesc.setVisibility(View.GONE);
