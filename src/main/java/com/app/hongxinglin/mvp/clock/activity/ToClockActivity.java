@@ -269,7 +269,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
                         // Counts real images only, leaving out the tag, so the picker allows
                         // maxImages minus those. Example: 4 paths plus tag gives size 4, and 5
                         // more may be picked.
-                        int size = 0;
+                        int size = imageList.size();
                         if (imageList.contains(addTag)) {
                             size = imageList.size() - 1;
                         }
@@ -408,7 +408,7 @@ public class ToClockActivity extends BaseAppActivity<ClockPresenter> implements 
     @Override
     public void openImagePicker() {
         // Same limit as the picker in onClick: 4 paths plus tag allows 5 more.
-        int size = 0;
+        int size = imageList.size();
         if (imageList.contains(addTag)) {
             size = imageList.size() - 1;
         }

@@ -291,7 +291,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
                                 // count is the number of real images when the placeholder is
                                 // present. Example: [a, b, +] gives count 2, so the picker allows
                                 // 3-2=1.
-                                int count = 0;
+                                int count = treatmentEffectImages.size();
                                 if (treatmentEffectImages.contains(getString(R.string.album_add))) {
                                     count = treatmentEffectImages.size() - 1;
                                 }
@@ -348,7 +348,7 @@ public class MedicalWriteFourFragment extends BaseAppFragment<MedicalPresenter> 
 
     @Override
     public void hideProgress() {
-        int count = 0;
+        int count = treatmentPlanImages.size();
         if (treatmentPlanImages.contains(getString(R.string.album_add))) {
             count = treatmentPlanImages.size() - 1;
         }

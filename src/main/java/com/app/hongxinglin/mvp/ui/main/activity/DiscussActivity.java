@@ -287,7 +287,7 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
     @Override
     public void showError() {
         // With 2 images plus the placeholder, size is 2, so the picker allows 3 - 2 = 1 more.
-        int size = selectedItems.contains("选择") ? selectedItems.size() - 1 : 0;
+        int size = selectedItems.contains("选择") ? selectedItems.size() - 1 : selectedItems.size();
         ViewUtils.openImagePicker(this, true, maxImageCount - size, 1, 1, selectedImages,
                 true);
     }
