@@ -217,6 +217,7 @@ public class TagListActivity extends BaseActivity<TagListPresenter> implements H
         // reload from the first page after a payment result event (codes 100 and 10)
         if (event.code == 100 || event.code == 10) {
             page = 1;
+            swipeRefreshLayout.setEnableLoadMore(true);
             getData();
         }
     }
