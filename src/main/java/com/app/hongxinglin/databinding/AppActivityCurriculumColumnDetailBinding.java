@@ -1,5 +1,6 @@
 package com.app.hongxinglin.databinding;
 
+import com.app.hongxinglin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public final class AppActivityCurriculumColumnDetailBinding implements ViewBindi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false still lets the inflater build layout params from parent
         // without adding the view to it.
-        View root = inflater.inflate(2131493024, parent, false);
+        View root = inflater.inflate(R.layout.app_activity_curriculum_column_detail, parent, false);
         // attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -139,23 +140,23 @@ public final class AppActivityCurriculumColumnDetailBinding implements ViewBindi
         // Leaving this block without returning means some lookup gave null.
         missingId:
         {
-            id = 2131297188;
+            id = R.id.content_layout;
             // Lookup order decides which id is reported when several views are missing.
             FrameLayout contentLayout = rootView.findViewById(id);
             if (contentLayout != null) {
-                id = 2131297578;
+                id = R.id.left_layout;
                 LinearLayout leftLayout = rootView.findViewById(id);
                 if (leftLayout != null) {
-                    id = 2131297580;
+                    id = R.id.middle_layout;
                     LinearLayout middleLayout = rootView.findViewById(id);
                     if (middleLayout != null) {
-                        id = 2131297617;
+                        id = R.id.bottom_layout;
                         LinearLayout bottomLayout = rootView.findViewById(id);
                         if (bottomLayout != null) {
-                            id = 2131297618;
+                            id = R.id.right_layout;
                             LinearLayout rightLayout = rootView.findViewById(id);
                             if (rightLayout != null) {
-                                id = 2131297624;
+                                id = R.id.header_binding;
                                 // The included header is found as a plain View and then bound by
                                 // its own binding class, which may throw for its own missing
                                 // children.
@@ -167,48 +168,48 @@ public final class AppActivityCurriculumColumnDetailBinding implements ViewBindi
                                     // lookup. Both fields point at the same view, and no id is
                                     // checked for it.
                                     LodingFrameLayout loadingLayout = (LodingFrameLayout) rootView;
-                                    id = 2131297766;
+                                    id = R.id.type_group;
                                     NestRadioGroup typeGroup = rootView.findViewById(id);
                                     if (typeGroup != null) {
-                                        id = 2131297767;
+                                        id = R.id.sort_group;
                                         NestRadioGroup sortGroup = rootView.findViewById(id);
                                         if (sortGroup != null) {
-                                            id = 2131297932;
+                                            id = R.id.sort_assessment;
                                             // The radio buttons must exist for bind to succeed,
                                             // though the binding stores only their groups.
                                             RadioButton allRadio = rootView.findViewById(id);
                                             if (allRadio != null) {
-                                                id = 2131297933;
+                                                id = R.id.sort_course;
                                                 RadioButton liveRadio = rootView.findViewById(id);
                                                 if (liveRadio != null) {
-                                                    id = 2131297934;
+                                                    id = R.id.sort_entrained;
                                                     RadioButton videoRadio = rootView.findViewById(id);
                                                     if (videoRadio != null) {
-                                                        id = 2131297935;
+                                                        id = R.id.sort_medical;
                                                         RadioButton dataRadio = rootView.findViewById(id);
                                                         if (dataRadio != null) {
-                                                            id = 2131297936;
+                                                            id = R.id.type_assessment;
                                                             RadioButton hotRadio = rootView.findViewById(id);
                                                             if (hotRadio != null) {
-                                                                id = 2131297940;
+                                                                id = R.id.type_entrained;
                                                                 RadioButton shelfRadio = rootView.findViewById(id);
                                                                 if (shelfRadio != null) {
-                                                                    id = 2131297941;
+                                                                    id = R.id.type_medical;
                                                                     RadioButton unshelfRadio = rootView.findViewById(id);
                                                                     if (unshelfRadio != null) {
-                                                                        id = 2131298417;
+                                                                        id = R.id.tv_free;
                                                                         TextView titleText = rootView.findViewById(id);
                                                                         if (titleText != null) {
-                                                                            id = 2131298445;
+                                                                            id = R.id.tv_sell_price;
                                                                             TextView subtitleText = rootView.findViewById(id);
                                                                             if (subtitleText != null) {
-                                                                                id = 2131298447;
+                                                                                id = R.id.tv_scribing_price;
                                                                                 PriceView priceView = rootView.findViewById(id);
                                                                                 if (priceView != null) {
-                                                                                    id = 2131298503;
+                                                                                    id = R.id.count_text;
                                                                                     TextView countText = rootView.findViewById(id);
                                                                                     if (countText != null) {
-                                                                                        id = 2131298934;
+                                                                                        id = R.id.view_pager;
                                                                                         NoScrollViewPager viewPager = rootView.findViewById(id);
                                                                                         if (viewPager != null) {
                                                                                             return new AppActivityCurriculumColumnDetailBinding((LodingFrameLayout) rootView,

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.databinding;
 
+import com.app.hongxinglin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class AppActivityCurriculumVideoDetailBinding implements ViewBindin
     @NonNull
     public static AppActivityCurriculumVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493026, parent, false);
+        View root = inflater.inflate(R.layout.app_activity_curriculum_video_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,39 +105,39 @@ public final class AppActivityCurriculumVideoDetailBinding implements ViewBindin
         int id;
         missingId:
         {
-            id = 2131296920;
+            id = R.id.coordinator_layout;
             CoordinatorLayout coordinatorLayout = rootView.findViewById(id);
             if (coordinatorLayout != null) {
-                id = 2131297414;
+                id = R.id.back_image;
                 ImageView backImage = rootView.findViewById(id);
                 if (backImage != null) {
-                    id = 2131297582;
+                    id = R.id.bottom_bar_binding;
                     // The bottom bar include is bound at once, before the later lookups, so a
                     // fault inside it surfaces before any later missing id is reported.
                     View bottomBinding = rootView.findViewById(id);
                     if (bottomBinding != null) {
                         LayoutContentBottomBarBinding binding_bottomBinding = LayoutContentBottomBarBinding.bind(
                                 bottomBinding);
-                        id = 2131297594;
+                        id = R.id.layout_sign;
                         LinearLayout contentLayout = rootView.findViewById(id);
                         if (contentLayout != null) {
-                            id = 2131297624;
+                            id = R.id.header_binding;
                             // The header include uses the same id as the column detail layout and
                             // is bound through the same header binding class.
                             View headerBinding = rootView.findViewById(id);
                             if (headerBinding != null) {
                                 LayoutHeaderDetailBindingBinding binding_headerBinding = LayoutHeaderDetailBindingBinding.bind(
                                         headerBinding);
-                                id = 2131298175;
+                                id = R.id.player_view;
                                 SuperPlayerView playerView = rootView.findViewById(id);
                                 if (playerView != null) {
-                                    id = 2131298397;
+                                    id = R.id.title_text;
                                     TextView titleText = rootView.findViewById(id);
                                     if (titleText != null) {
-                                        id = 2131298413;
+                                        id = R.id.author_text;
                                         TextView authorText = rootView.findViewById(id);
                                         if (authorText != null) {
-                                            id = 2131298435;
+                                            id = R.id.tv_exam_count;
                                             TextView countText = rootView.findViewById(id);
                                             if (countText != null) {
                                                 // The cast fails with ClassCastException if the root

@@ -61,7 +61,7 @@ public final class AppDialogColumnDiscussBinding implements ViewBinding {
     @NonNull
     public static AppDialogColumnDiscussBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493029, parent, false);
+        View root = inflater.inflate(R.layout.app_dialog_column_discuss, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +77,13 @@ public final class AppDialogColumnDiscussBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131297116;
+            id = R.id.et_comment;
             EditText commentInput = rootView.findViewById(id);
             if (commentInput != null) {
-                id = 2131298376;
+                id = R.id.tv_close_confirm;
                 TextView titleText = rootView.findViewById(id);
                 if (titleText != null) {
-                    id = 2131298432;
+                    id = R.id.tv_comment_hint;
                     TextView hintText = rootView.findViewById(id);
                     if (hintText != null) {
                         // This id comes from the imported R class instead of a literal. The lookup

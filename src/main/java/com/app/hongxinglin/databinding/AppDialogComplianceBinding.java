@@ -60,7 +60,7 @@ public final class AppDialogComplianceBinding implements ViewBinding {
     @NonNull
     public static AppDialogComplianceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493030, parent, false);
+        View root = inflater.inflate(R.layout.app_dialog_compliance, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,7 +76,7 @@ public final class AppDialogComplianceBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131298358;
+            id = R.id.tv_dialog_title;
             TextView titleText = rootView.findViewById(id);
             if (titleText != null) {
                 // Taken from the imported R class. The layout's content view must use this same id
@@ -84,10 +84,10 @@ public final class AppDialogComplianceBinding implements ViewBinding {
                 id = R.id.tv_content;
                 TextView contentText = rootView.findViewById(id);
                 if (contentText != null) {
-                    id = 2131298443;
+                    id = R.id.tv_dialog_text1;
                     TextView confirmText = rootView.findViewById(id);
                     if (confirmText != null) {
-                        id = 2131298461;
+                        id = R.id.tv_dialog_text2;
                         TextView cancelText = rootView.findViewById(id);
                         if (cancelText != null) {
                             return new AppDialogComplianceBinding((FrameLayout) rootView,

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.databinding;
 
+import com.app.hongxinglin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class AppDialogComplianceTipBinding implements ViewBinding {
     @NonNull
     public static AppDialogComplianceTipBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493031, parent, false);
+        View root = inflater.inflate(R.layout.app_dialog_compliance_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +71,13 @@ public final class AppDialogComplianceTipBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131298358;
+            id = R.id.tv_dialog_title;
             TextView titleText = rootView.findViewById(id);
             if (titleText != null) {
-                id = 2131298443;
+                id = R.id.tv_dialog_text1;
                 TextView messageText = rootView.findViewById(id);
                 if (messageText != null) {
-                    id = 2131298461;
+                    id = R.id.tv_dialog_text2;
                     TextView confirmText = rootView.findViewById(id);
                     if (confirmText != null) {
                         // The cast throws ClassCastException if the root is not a FrameLayout.

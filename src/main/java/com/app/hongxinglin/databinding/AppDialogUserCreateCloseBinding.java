@@ -62,7 +62,7 @@ public final class AppDialogUserCreateCloseBinding implements ViewBinding {
     @NonNull
     public static AppDialogUserCreateCloseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493033, parent, false);
+        View root = inflater.inflate(R.layout.app_dialog_user_create_close, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +78,7 @@ public final class AppDialogUserCreateCloseBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131297120;
+            id = R.id.et_close_name;
             EditText nameInput = rootView.findViewById(id);
             if (nameInput != null) {
                 // This id comes from the imported R class. The close image in this layout must
@@ -86,10 +86,10 @@ public final class AppDialogUserCreateCloseBinding implements ViewBinding {
                 id = R.id.iv_close;
                 ImageView closeImage = rootView.findViewById(id);
                 if (closeImage != null) {
-                    id = 2131298376;
+                    id = R.id.tv_close_confirm;
                     TextView confirmText = rootView.findViewById(id);
                     if (confirmText != null) {
-                        id = 2131298384;
+                        id = R.id.tv_close_cancel;
                         TextView cancelText = rootView.findViewById(id);
                         if (cancelText != null) {
                             return new AppDialogUserCreateCloseBinding((FrameLayout) rootView,

@@ -66,7 +66,7 @@ public final class FragmentLiveBuyCurriculumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the parent supply layout params, and
     // attaching is done separately. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131493245, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_buy_curriculum, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,9 +80,9 @@ public final class FragmentLiveBuyCurriculumBinding implements ViewBinding {
     // found.
     missingId: {
       // Optional view, may be absent from the layout
-      ImageView imageView = rootView.findViewById(2131297410);
+      ImageView imageView = rootView.findViewById(R.id.imageView);
 
-      id = 2131297634;
+      id = R.id.loadingFrame;
       LodingFrameLayout loadingFrameLayout = rootView.findViewById(id);
       if (loadingFrameLayout == null) {
         break missingId;
@@ -101,8 +101,8 @@ public final class FragmentLiveBuyCurriculumBinding implements ViewBinding {
       }
 
       // Optional views, may be absent from the layout
-      TextView textView = rootView.findViewById(2131298399);
-      TextView textView2 = rootView.findViewById(2131298400);
+      TextView textView = rootView.findViewById(R.id.tv_goods_orders);
+      TextView textView2 = rootView.findViewById(R.id.tv_goods_title);
 
       // The root must be a LinearLayout, or this cast throws ClassCastException instead of the
       // missing-view error.

@@ -60,7 +60,7 @@ public final class FragmentMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131493246, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class FragmentMainBinding implements ViewBinding {
     int id;
     // id is set before each required lookup so the exception names the first view not found.
     missingId: {
-      id = 2131297515;
+      id = R.id.ll_container;
       LinearLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class FragmentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298231;
+      id = R.id.swipeRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131298493;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class FragmentMainNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131493247, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class FragmentMainNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298493;
+      id = R.id.textView;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.databinding;
 
+import com.app.hongxinglin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class FragmentPatient1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131493259, parent, false);
+    View root = inflater.inflate(R.layout.fragment_patient_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +71,7 @@ public final class FragmentPatient1Binding implements ViewBinding {
     int id;
     // id holds the lookup in progress, so a break reports the first view that was not found.
     missingId: {
-      id = 2131297581;
+      id = R.id.layout_bottom;
       // The include's root is found as a plain View and only then bound. Its own lookups start
       // after this null check passes.
       View bottomBinding = rootView.findViewById(id);
@@ -79,25 +80,25 @@ public final class FragmentPatient1Binding implements ViewBinding {
       }
       LayoutWriteMedicalBottomBinding bottomBinding_ = LayoutWriteMedicalBottomBinding.bind(bottomBinding);
 
-      id = 2131298029;
+      id = R.id.layout_choose_first;
       RelativeLayout firstRelativeLayout = rootView.findViewById(id);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298036;
+      id = R.id.layout_choose_second;
       RelativeLayout secondRelativeLayout = rootView.findViewById(id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131298724;
+      id = R.id.txt_patient;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298808;
+      id = R.id.txt_time;
       TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class FragmentPatient2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the parent supply layout params. Attaching
     // happens only on request.
-    View root = inflater.inflate(2131493260, parent, false);
+    View root = inflater.inflate(R.layout.fragment_patient_2, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -143,7 +143,7 @@ public final class FragmentPatient2Binding implements ViewBinding {
     // missing, only the first in this order is reported.
     int id;
     missingId: {
-      id = 2131297072;
+      id = R.id.et_western_medicine;
       // findViewById returns the first match in the tree, so if an id repeats, the field gets the
       // first matching view.
       EditText editText1 = rootView.findViewById(id);
@@ -153,67 +153,67 @@ public final class FragmentPatient2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297073;
+      id = R.id.et_personal_history;
       EditText editText2 = rootView.findViewById(id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.et_illness_report;
       EditText editText3 = rootView.findViewById(id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = 2131297076;
+      id = R.id.et_mc_history;
       EditText editText4 = rootView.findViewById(id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = 2131297078;
+      id = R.id.et_family_history;
       EditText editText5 = rootView.findViewById(id);
       if (editText5 == null) {
         break missingId;
       }
 
-      id = 2131297079;
+      id = R.id.et_illness_history;
       EditText editText6 = rootView.findViewById(id);
       if (editText6 == null) {
         break missingId;
       }
 
-      id = 2131297081;
+      id = R.id.et_complaint;
       EditText editText7 = rootView.findViewById(id);
       if (editText7 == null) {
         break missingId;
       }
 
-      id = 2131297089;
+      id = R.id.et_chinese_medicine;
       EditText editText8 = rootView.findViewById(id);
       if (editText8 == null) {
         break missingId;
       }
 
-      id = 2131297531;
+      id = R.id.layout_history_show;
       LinearLayout linearLayout1 = rootView.findViewById(id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297552;
+      id = R.id.layout_history_edit;
       LinearLayout linearLayout2 = rootView.findViewById(id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297553;
+      id = R.id.layout_history_more;
       LinearLayout linearLayout3 = rootView.findViewById(id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297581;
+      id = R.id.layout_bottom;
       // Found as a plain View, then handed to the include's own binding, which receives only this
       // subtree.
       View bottomBinding = rootView.findViewById(id);
@@ -228,49 +228,49 @@ public final class FragmentPatient2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298619;
+      id = R.id.tv_label_complaint;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298620;
+      id = R.id.tv_label_illness_report;
       TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298621;
+      id = R.id.tv_label_physical;
       TextView textView3 = rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298622;
+      id = R.id.tv_label_auxiliary;
       TextView textView4 = rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298623;
+      id = R.id.tv_label_family_history;
       TextView textView5 = rootView.findViewById(id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131298624;
+      id = R.id.tv_label_mc_history;
       TextView textView6 = rootView.findViewById(id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131298625;
+      id = R.id.tv_label_illness_history;
       TextView textView7 = rootView.findViewById(id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131298626;
+      id = R.id.tv_label_personal_history;
       TextView textView8 = rootView.findViewById(id);
       if (textView8 == null) {
         break missingId;

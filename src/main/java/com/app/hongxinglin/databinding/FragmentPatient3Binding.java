@@ -68,7 +68,7 @@ public final class FragmentPatient3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(2131493261, parent, false);
+    View root = inflater.inflate(R.layout.fragment_patient_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +81,19 @@ public final class FragmentPatient3Binding implements ViewBinding {
     // id is set before each required lookup, so a break reports the first view not found in this
     // order.
     missingId: {
-      id = 2131297080;
+      id = R.id.txt_diagnosis_label;
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297095;
+      id = R.id.et_diagnosis;
       EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297581;
+      id = R.id.layout_bottom;
       // The include's root is found as a plain View, then wrapped by its own binding, which
       // receives only this subtree.
       View bottomBinding = rootView.findViewById(id);
@@ -108,19 +108,19 @@ public final class FragmentPatient3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298029;
+      id = R.id.layout_choose_first;
       LinearLayout linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298619;
+      id = R.id.tv_label_complaint;
       TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298768;
+      id = R.id.txt_disease;
       TextView textView3 = rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;

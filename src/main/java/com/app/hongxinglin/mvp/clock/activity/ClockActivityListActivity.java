@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.clock.activity;
 
+import com.app.hongxinglin.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -60,9 +61,9 @@ public class ClockActivityListActivity extends BaseAppListActivity<ClockPresente
     public void initView(View savedInstanceState) {
         // The title is set before super.initView, while the empty-state text is set after it, once
         // the base setup has run.
-        setTitle(getString(2131886235));
+        setTitle(getString(R.string.clock_activity_title));
         super.initView(savedInstanceState);
-        emptyData.content = getString(2131886234);
+        emptyData.content = getString(R.string.clock_activity_empty);
     }
 
     @Override

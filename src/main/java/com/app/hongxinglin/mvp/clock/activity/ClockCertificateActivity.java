@@ -58,7 +58,7 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setTitle(getString(2131886237));
+        setTitle(getString(R.string.clock_certificate_title));
         // 0 is the default when the extra is missing, and it means no certificate is requested.
         int clockId = getIntent().getIntExtra("id", 0);
         String currCode = getIntent().getStringExtra("currCode");
@@ -81,8 +81,8 @@ public class ClockCertificateActivity extends BaseAppActivity<ClockPresenter> im
         if ("诊疗卡".equals(title)) {
             binding.btnShare.setVisibility(View.GONE);
             binding.btnSave.setWidth(DensityUtils.dp2px(220));
-            binding.btnSave.setTextColor(ContextCompat.getColor(this, 2131099708));
-            binding.btnSave.setBackgroundResource(2131230871);
+            binding.btnSave.setTextColor(ContextCompat.getColor(this, R.color.search_background));
+            binding.btnSave.setBackgroundResource(R.drawable.clock_save_wide_bg);
         }
 
     }

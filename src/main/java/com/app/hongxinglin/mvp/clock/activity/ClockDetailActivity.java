@@ -106,11 +106,11 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
             if (Integer.parseInt(data.toString()) == 1) {
                 clockData.setIsGive(1);
                 clockData.setUserGiveNum(clockData.getUserGiveNum() + 1);
-                showMessage(getString(2131886254));
+                showMessage(getString(R.string.clock_like_success));
             } else if (Integer.parseInt(data.toString()) == 2) {
                 clockData.setIsGive(0);
                 clockData.setUserGiveNum(clockData.getUserGiveNum() - 1);
-                showMessage(getString(2131886271));
+                showMessage(getString(R.string.clock_like_cancel));
             }
             header.bindData(clockData);
         } catch (Exception e) {
@@ -221,7 +221,7 @@ public class ClockDetailActivity extends BaseAppListActivity<ClockPresenter> imp
         recyclerView = binding2.recyclerView;
         refreshLayout = binding2.refreshLayout;
         super.initView(savedInstanceState);
-        setTitle(getString(2131886238));
+        setTitle(getString(R.string.clock_detail_title));
         // This overrides the default empty text once the base setup has created emptyData.
         emptyData.content = "暂无评论，快去评论吧";
         binding2.tvComment.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.clock.multitype;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,10 +24,10 @@ public class ClockDiscussItemType$ViewHolder_ViewBinding implements Unbinder {
 
     // Lookups are required: a missing id or a view of another type throws rather than leaving the
     // field null.
-    target.imgHeader = Utils.findRequiredViewAsType(source, 2131297295, "field 'imgHeader'", ImageView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, 2131298699, "field 'txtName'", TextView.class);
-    target.txtTime = Utils.findRequiredViewAsType(source, 2131298808, "field 'txtTime'", TextView.class);
-    target.txtContent = Utils.findRequiredViewAsType(source, 2131298580, "field 'txtContent'", TextView.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'imgHeader'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_classify_name, "field 'txtName'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'txtTime'", TextView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.clock.multitype;
 
+import com.app.hongxinglin.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,18 +47,18 @@ public class ClockDiscussItemType extends AdapterDelegate<ClockDiscussItemType.V
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493510, parent, false);
+        View view = inflater.inflate(R.layout.item_clock_discuss, parent, false);
         return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297295)
+        @BindView(R.id.img_header)
         public ImageView imgHeader;
-        @BindView(2131298699)
+        @BindView(R.id.txt_classify_name)
         public TextView txtName;
-        @BindView(2131298808)
+        @BindView(R.id.txt_time)
         public TextView txtTime;
-        @BindView(2131298580)
+        @BindView(R.id.txt_content)
         public TextView txtContent;
 
         public ViewHolder(View itemView) {

@@ -49,7 +49,7 @@ public class ClockImageItemType extends AdapterDelegate<ClockImageItemType.ViewH
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493524, parent, false);
+        View view = inflater.inflate(R.layout.item_clock_image, parent, false);
         return new ViewHolder(view);
     }
 

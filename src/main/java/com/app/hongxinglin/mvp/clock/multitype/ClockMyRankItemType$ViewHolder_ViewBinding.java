@@ -25,8 +25,8 @@ public class ClockMyRankItemType$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws when the id is missing or the view has another type.
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-    target.txtMyRunk = Utils.findRequiredViewAsType(source, 2131298697, "field 'txtMyRunk'", TextView.class);
-    target.txtClockDay = Utils.findRequiredViewAsType(source, 2131298575, "field 'txtClockDay'", TextView.class);
+    target.txtMyRunk = Utils.findRequiredViewAsType(source, R.id.txt_my_runk, "field 'txtMyRunk'", TextView.class);
+    target.txtClockDay = Utils.findRequiredViewAsType(source, R.id.txt_clock_day, "field 'txtClockDay'", TextView.class);
   }
 
   @Override

@@ -35,23 +35,23 @@ public class ClockMyRankItemType extends AdapterDelegate<ClockMyRankItemType.Vie
         ClockSortMeBean meBean = (ClockSortMeBean) item;
         ImageLoader.loadHeadImage(context, meBean.getHeadUrl(), viewHolder.img);
         // getMateData() is passed as the format argument of the string resource.
-        viewHolder.txtClockDay.setText(context.getString(2131886260, meBean.getMateData()));
+        viewHolder.txtClockDay.setText(context.getString(R.string.clock_my_days, meBean.getMateData()));
         // A sort of 0 means no rank yet and shows "暂无". Any other value is appended as a number.
         viewHolder.txtMyRunk.setText("我的排名 " + (meBean.getSort() == 0 ? "暂无" : meBean.getSort() ));
     }
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493512, parent, false);
+        View view = inflater.inflate(R.layout.item_clock_my_rank, parent, false);
         return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.img)
         public ImageView img;
-        @BindView(2131298697)
+        @BindView(R.id.txt_my_runk)
         public TextView txtMyRunk;
-        @BindView(2131298575)
+        @BindView(R.id.txt_clock_day)
         public TextView txtClockDay;
 
         public ViewHolder(View itemView) {

@@ -25,11 +25,11 @@ public class ClockRankItemType$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws when the id is absent or the view has the wrong type.
-    target.tvIsMe = Utils.findRequiredViewAsType(source, 2131298339, "field 'tvIsMe'", TextView.class);
-    target.txtSort = Utils.findRequiredViewAsType(source, 2131298780, "field 'txtSort'", TextView.class);
+    target.tvIsMe = Utils.findRequiredViewAsType(source, R.id.tv_is_me, "field 'tvIsMe'", TextView.class);
+    target.txtSort = Utils.findRequiredViewAsType(source, R.id.txt_sort, "field 'txtSort'", TextView.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ShapeableImageView.class);
-    target.txtName = Utils.findRequiredViewAsType(source, 2131298699, "field 'txtName'", TextView.class);
-    target.txtTime = Utils.findRequiredViewAsType(source, 2131298808, "field 'txtTime'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_classify_name, "field 'txtName'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'txtTime'", TextView.class);
   }
 
   @Override

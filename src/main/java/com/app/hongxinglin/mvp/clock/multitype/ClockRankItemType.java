@@ -57,15 +57,15 @@ public class ClockRankItemType extends AdapterDelegate<ClockRankItemType.ViewHol
         viewHolder.img.setStrokeWidth(currentUser!=null && currentUser.getId()==sortBean.getUserId() ? 4 : 0);
         viewHolder.tvIsMe.setVisibility(currentUser!=null && currentUser.getId()==sortBean.getUserId() ? View.VISIBLE : View.GONE);
         // Resets the text color first, since a recycled holder may still carry the rank 1 color.
-        viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099655));
+        viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.classify_selected_text));
         // Ranks 1 to 3 each get their own background. Rank 1 also gets its own text color.
         if(sortBean.getSort()==1){
-            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099675));
-            viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099708));
+            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.classify_selected_line));
+            viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.search_background));
         }else if(sortBean.getSort()==2){
-            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099699));
+            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.clock_rank_second));
         }else if(sortBean.getSort()==3){
-            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099700));
+            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.clock_rank_third));
         }else{
             viewHolder.txtSort.setBackground(viewHolder.sortBackground == null ? null : viewHolder.sortBackground.newDrawable());
         }
@@ -73,21 +73,21 @@ public class ClockRankItemType extends AdapterDelegate<ClockRankItemType.ViewHol
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493513, parent, false);
+        View view = inflater.inflate(R.layout.item_clock_rank, parent, false);
         return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131298780)
+        @BindView(R.id.txt_sort)
         public TextView txtSort;
         @BindView(R.id.img)
         public ShapeableImageView img;
-        @BindView(2131298699)
+        @BindView(R.id.txt_classify_name)
         public TextView txtName;
-        @BindView(2131298808)
+        @BindView(R.id.txt_time)
         public TextView txtTime;
-        @BindView(2131298339)
+        @BindView(R.id.tv_is_me)
         public TextView tvIsMe;
         public Drawable.ConstantState sortBackground;
 

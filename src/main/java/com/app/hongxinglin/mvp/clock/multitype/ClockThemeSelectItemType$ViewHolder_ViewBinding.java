@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.clock.multitype;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,8 +23,8 @@ public class ClockThemeSelectItemType$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Throws if either id is missing or the view has another type.
-    target.txtName = Utils.findRequiredViewAsType(source, 2131298699, "field 'txtName'", TextView.class);
-    target.imgSelect = Utils.findRequiredViewAsType(source, 2131297306, "field 'imgSelect'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_classify_name, "field 'txtName'", TextView.class);
+    target.imgSelect = Utils.findRequiredViewAsType(source, R.id.img_select, "field 'imgSelect'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.clock.multitype;
 
+import com.app.hongxinglin.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,14 +58,14 @@ public class ClockThemeSelectItemType extends AdapterDelegate<ClockThemeSelectIt
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493514, parent, false);
+        View view = inflater.inflate(R.layout.item_clock_theme_select, parent, false);
         return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131298699)
+        @BindView(R.id.txt_classify_name)
         public TextView txtName;
-        @BindView(2131297306)
+        @BindView(R.id.img_select)
         public ImageView imgSelect;
 
         public ViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.medical.activity;
 
+import com.app.hongxinglin.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -86,7 +87,7 @@ public class SearchNameActivity extends BaseAppListActivity<MedicalPresenter> im
         binding7 = ActivitySearchNameBinding.inflate(getLayoutInflater(), binding.topContainer, true);
         binding7.confirmView.setOnClickListener(this);
         binding7.searchView.setOnClickListener(this);
-        recyclerView.setBackgroundResource(2131099708);
+        recyclerView.setBackgroundResource(R.color.search_background);
         refreshLayout.setEnableLoadMore(false);
         enableNoMore = false;
         KeyboardHelper mKeyboardHelper = new KeyboardHelper(this);
@@ -128,10 +129,10 @@ public class SearchNameActivity extends BaseAppListActivity<MedicalPresenter> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298091:
+            case R.id.search_view:
                 binding7.searchView.onActionViewExpanded();
                 break;
-            case 2131298854:
+            case R.id.confirm_view:
                 Intent it = new Intent();
                 Bundle bundle = new Bundle();
                 // Returns the raw text in the search field, which may be empty, rather than a row

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.medical.fragment;
 
+import com.app.hongxinglin.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -71,13 +72,13 @@ public class MedicalListFragment extends BaseAppListFragment<MedicalPresenter> i
             selectedBean.setHaveGive(1);
             selectedBean.setGiveUpNumber(selectedBean.getGiveUpNumber() + 1);
             dataList.set(selectedIndex, selectedBean);
-            showMessage(getString(2131886297));
+            showMessage(getString(R.string.clock_improve_add_success));
         } else {
             selectedBean.setHaveGive(0);
             selectedBean.setGiveUpNumber(selectedBean.getGiveUpNumber() - 1 >= 0 ?
                     selectedBean.getGiveUpNumber() - 1 : 0);
             dataList.set(selectedIndex, selectedBean);
-            showMessage(getString(2131886298));
+            showMessage(getString(R.string.clock_improve_sub_success));
         }
         // Redraws only the changed row, not the whole list.
         adapter.notifyItemChanged(selectedIndex);
@@ -144,8 +145,8 @@ public class MedicalListFragment extends BaseAppListFragment<MedicalPresenter> i
     public void initView(View rootView) {
         super.initView(rootView);
         // Text and image for the empty-list view.
-        emptyData.content = getString(2131886582);
-        emptyData.imgResource = 2131624118;
+        emptyData.content = getString(R.string.str_no_medical);
+        emptyData.imgResource = R.mipmap.ic_empty_message;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.medical.fragment;
 
+import com.app.hongxinglin.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -100,7 +101,7 @@ public class MedicalRankFragment extends BaseAppListFragment<MedicalPresenter> i
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        emptyData.content = getString(2131886586);
+        emptyData.content = getString(R.string.str_no_rank);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.medical.fragment;
 
+import com.app.hongxinglin.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -167,44 +168,44 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
         switch (v.getId()) {
             // Each of these cases shows sample text in a popup anchored to linearLayout1, titled
             // with the field name.
-            case 2131298620:
-                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(2131888102), "现病史");
+            case R.id.tv_label_illness_report:
+                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(R.string.example_illness_report), "现病史");
                 break;
-            case 2131298626:
-                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(2131888010), "个人史");
+            case R.id.tv_label_personal_history:
+                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(R.string.example_personal_history), "个人史");
                 break;
-            case 2131298619:
-                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(2131888136), "主诉");
+            case R.id.tv_label_complaint:
+                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(R.string.example_complaint), "主诉");
                 break;
-            case 2131298621:
-                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(2131888001), "体格检查");
+            case R.id.tv_label_physical:
+                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(R.string.example_physical), "体格检查");
                 break;
-            case 2131298624:
-                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(2131888006), "婚育史");
+            case R.id.tv_label_mc_history:
+                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(R.string.example_mc_history), "婚育史");
                 break;
-            case 2131298623:
-                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(2131888005), "家族史");
+            case R.id.tv_label_family_history:
+                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(R.string.example_family_history), "家族史");
                 break;
-            case 2131298625:
-                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(2131888008), "既往史");
+            case R.id.tv_label_illness_history:
+                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(R.string.example_illness_history), "既往史");
                 break;
-            case 2131298622:
-                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(2131888003), "辅助检查");
+            case R.id.tv_label_auxiliary:
+                MyPopuWindow.getInstance().showExampleDialog(context,binding.linearLayout1, getString(R.string.example_auxiliary), "辅助检查");
                 break;
             // These two cases toggle linearLayout2 and linearLayout3 so that exactly one is
             // visible.
-            case 2131297531:
+            case R.id.layout_history_show:
                 binding.linearLayout2.setVisibility(View.VISIBLE);
                 binding.linearLayout3.setVisibility(View.GONE);
                 break;
-            case 2131297552:
+            case R.id.layout_history_edit:
                 binding.linearLayout2.setVisibility(View.GONE);
                 binding.linearLayout3.setVisibility(View.VISIBLE);
                 break;
-            case 2131298555:
+            case R.id.txtBack:
                 submitCallback.onPrevious(commitParams);
                 break;
-            case 2131298704:
+            case R.id.txtNext:
                 // Only the complaint and present illness are required. The other fields may be
                 // empty strings.
                 if (TextUtils.isEmpty(binding.editText7.getText().toString())) {
@@ -258,7 +259,7 @@ public class MedicalWriteTwoFragment extends BaseAppFragment<MedicalPresenter> i
             @Override
             public void onFail() {
                 IssueDialog dialog = new IssueDialog(getHostActivity());
-                dialog.setContent(getResources().getString(2131888009));
+                dialog.setContent(getResources().getString(R.string.permission_album_desc));
                 // Confirming opens the intent from ViewUtils.getSettingsIntent so the permission
                 // can be granted there.
                 dialog.setOnConfirmListener(v -> showPicker(v));

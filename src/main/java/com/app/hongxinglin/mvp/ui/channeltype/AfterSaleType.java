@@ -42,7 +42,7 @@ public class AfterSaleType extends AdapterDelegate<AfterSaleType.ViewHolder> {
 
     @Override
     public AfterSaleType.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493491, parent, false);
+        View view = inflater.inflate(R.layout.item_after_sale, parent, false);
         return new AfterSaleType.ViewHolder(view);
     }
 
@@ -60,22 +60,22 @@ public class AfterSaleType extends AdapterDelegate<AfterSaleType.ViewHolder> {
             // Status is compared as a string. "10" and "7" share one label pair and show the
             // applied amount. "5" and "9" below show getRefundPrice instead.
             if (order.getAfterSalesDTO().getAfterSalesStatus().equals("10") || order.getAfterSalesDTO().getAfterSalesStatus().equals("7")) {
-                justSaleViewHolder.txtStatus.setText(2131886190);
-                justSaleViewHolder.txtStatusPrice.setText(2131886192);
+                justSaleViewHolder.txtStatus.setText(R.string.after_sale_status_applying);
+                justSaleViewHolder.txtStatusPrice.setText(R.string.after_sale_apply_amount);
                 // The amount is appended to the yuan sign without formatting. For example, 12.5
                 // gives "￥12.5".
                 justSaleViewHolder.txtPrice.setText("￥" + order.getAfterSalesDTO().getRefundApplyPrice());
             } else if (order.getAfterSalesDTO().getAfterSalesStatus().equals("8")) {
-                justSaleViewHolder.txtStatus.setText(2131886188);
-                justSaleViewHolder.txtStatusPrice.setText(2131886192);
+                justSaleViewHolder.txtStatus.setText(R.string.after_sale_status_refunding);
+                justSaleViewHolder.txtStatusPrice.setText(R.string.after_sale_apply_amount);
                 justSaleViewHolder.txtPrice.setText("￥" + order.getAfterSalesDTO().getRefundApplyPrice());
             } else if (order.getAfterSalesDTO().getAfterSalesStatus().equals("5")) {
-                justSaleViewHolder.txtStatus.setText(2131886189);
-                justSaleViewHolder.txtStatusPrice.setText(2131886185);
+                justSaleViewHolder.txtStatus.setText(R.string.after_sale_status_refunded);
+                justSaleViewHolder.txtStatusPrice.setText(R.string.after_sale_refund_amount);
                 justSaleViewHolder.txtPrice.setText("￥" + order.getAfterSalesDTO().getRefundPrice());
             } else if (order.getAfterSalesDTO().getAfterSalesStatus().equals("9")) {
-                justSaleViewHolder.txtStatus.setText(2131886187);
-                justSaleViewHolder.txtStatusPrice.setText(2131886185);
+                justSaleViewHolder.txtStatus.setText(R.string.after_sale_status_partial);
+                justSaleViewHolder.txtStatusPrice.setText(R.string.after_sale_refund_amount);
                 justSaleViewHolder.txtPrice.setText("￥" + order.getAfterSalesDTO().getRefundPrice());
             } else {
                 justSaleViewHolder.txtStatus.setText("");

@@ -31,7 +31,7 @@ public class AnatomyItemType extends AdapterDelegate<AnatomyItemType.ViewHolder>
 
     @Override
     public AnatomyItemType.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131493496, container, false);
+        View view = inflater.inflate(R.layout.item_anatomy_muscle, container, false);
         return new ViewHolder(view);
     }
 

@@ -44,7 +44,7 @@ public class AnatomyType extends AdapterDelegate<AnatomyType.ViewHolder> {
 
     @Override
     public AnatomyType.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493494, parent, false);
+        View view = inflater.inflate(R.layout.item_anatomy, parent, false);
         return new AnatomyType.ViewHolder(view);
     }
 

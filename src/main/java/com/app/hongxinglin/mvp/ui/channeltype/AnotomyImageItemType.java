@@ -40,7 +40,7 @@ public class AnotomyImageItemType extends AdapterDelegate<AnotomyImageItemType.V
 
     @Override
     public AnotomyImageItemType.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493495, parent, false);
+        View view = inflater.inflate(R.layout.item_anatomy_image, parent, false);
         return new AnotomyImageItemType.ViewHolder(view);
     }
 

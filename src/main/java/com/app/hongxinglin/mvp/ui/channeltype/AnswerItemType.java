@@ -31,7 +31,7 @@ public class AnswerItemType extends AdapterDelegate<AnswerItemType.ViewHolder> {
 
     @Override
     public AnswerItemType.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493534, parent, false);
+        View view = inflater.inflate(R.layout.item_exam_answer, parent, false);
         return new AnswerItemType.ViewHolder(view);
     }
 

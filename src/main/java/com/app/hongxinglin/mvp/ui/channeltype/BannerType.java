@@ -40,7 +40,7 @@ public class BannerType extends AdapterDelegate<BannerType.ViewHolder> {
 
     @Override
     public BannerType.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493497, parent, false);
+        View view = inflater.inflate(R.layout.type_banner_item, parent, false);
         return new BannerType.ViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,17 +17,17 @@ public class ClassShopItemType$ViewHolder extends RecyclerView.ViewHolder {
   /**
    * The Img shop.
    */
-  @BindView(2131297310)
+  @BindView(R.id.img_shop)
   public ImageView imgShop;
   /**
    * The Txt shop name.
    */
-  @BindView(2131298776)
+  @BindView(R.id.txt_shop_name)
   public TextView txtShopName;
   /**
    * The Lin shop.
    */
-  @BindView(2131297530)
+  @BindView(R.id.lin_shop)
   public LinearLayout linShop;
 
   protected ClassShopItemType$ViewHolder() {

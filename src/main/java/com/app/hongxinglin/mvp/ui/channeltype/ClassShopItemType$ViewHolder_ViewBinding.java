@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,9 +22,9 @@ public class ClassShopItemType$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if no view has that id or it has another type. The quoted text only
     // labels the error.
-    target.imgShop = Utils.findRequiredViewAsType(source, 2131297310, "field 'imgShop'", ImageView.class);
-    target.txtShopName = Utils.findRequiredViewAsType(source, 2131298776, "field 'txtShopName'", TextView.class);
-    target.linShop = Utils.findRequiredViewAsType(source, 2131297530, "field 'linShop'", LinearLayout.class);
+    target.imgShop = Utils.findRequiredViewAsType(source, R.id.img_shop, "field 'imgShop'", ImageView.class);
+    target.txtShopName = Utils.findRequiredViewAsType(source, R.id.txt_shop_name, "field 'txtShopName'", TextView.class);
+    target.linShop = Utils.findRequiredViewAsType(source, R.id.lin_shop, "field 'linShop'", LinearLayout.class);
   }
 
   @Override

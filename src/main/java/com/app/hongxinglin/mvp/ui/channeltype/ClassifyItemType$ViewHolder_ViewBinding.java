@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,8 +20,8 @@ public class ClassifyItemType$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups throw if the view is missing or has the wrong type.
-    target.imgClassify = Utils.findRequiredViewAsType(source, 2131297288, "field 'imgClassify'", ImageView.class);
-    target.txtClassifyName = Utils.findRequiredViewAsType(source, 2131298574, "field 'txtClassifyName'", TextView.class);
+    target.imgClassify = Utils.findRequiredViewAsType(source, R.id.img_classify, "field 'imgClassify'", ImageView.class);
+    target.txtClassifyName = Utils.findRequiredViewAsType(source, R.id.txt_classify_cell_name, "field 'txtClassifyName'", TextView.class);
   }
 
   @Override

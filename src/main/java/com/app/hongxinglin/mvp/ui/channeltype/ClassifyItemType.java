@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class ClassifyItemType extends AdapterDelegate<ClassifyItemType.ViewHolde
         // shown instead.
         if (classifyDataBean.getShowType() == -1) {
             viewHolder.txtClassifyName.setText("全部课程");
-            viewHolder.imgClassify.setImageResource(2131624031);
+            viewHolder.imgClassify.setImageResource(R.mipmap.icon_all_class);
         } else {
             viewHolder.txtClassifyName.setText(classifyDataBean.getSourceName());
             ImageLoader.load(context, classifyDataBean.getTypeImg(), viewHolder.imgClassify);
@@ -90,14 +91,14 @@ public class ClassifyItemType extends AdapterDelegate<ClassifyItemType.ViewHolde
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View view = inflater.inflate(2131493503, parent, false);
+        View view = inflater.inflate(R.layout.item_classify_cell, parent, false);
         return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297288)
+        @BindView(R.id.img_classify)
         public ImageView imgClassify;
-        @BindView(2131298574)
+        @BindView(R.id.txt_classify_cell_name)
         public TextView txtClassifyName;
 
         public ViewHolder(View view) {

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,9 +20,9 @@ public class ClassifyLeftType$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.txtName = Utils
-        .findRequiredViewAsType(source, 2131298699, "field 'txtName'", TextView.class);
+        .findRequiredViewAsType(source, R.id.txt_classify_name, "field 'txtName'", TextView.class);
     // viewLine is looked up as a plain View, so no type check applies.
-    target.viewLine = Utils.findRequiredView(source, 2131298932, "field 'viewLine'");
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

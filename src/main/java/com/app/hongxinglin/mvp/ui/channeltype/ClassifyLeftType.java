@@ -53,11 +53,11 @@ public class ClassifyLeftType extends AdapterDelegate<ClassifyLeftType.ViewHolde
         // setSelectedPosition followed by a rebind.
         int current = holder.getAdapterPosition();
         if (current == selectedPosition) {
-            viewHolder.txtName.setTextColor(DensityUtils.getColor(2131099655));
+            viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
             viewHolder.txtName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            viewHolder.viewLine.setBackgroundColor(DensityUtils.getColor(2131099675));
+            viewHolder.viewLine.setBackgroundColor(DensityUtils.getColor(R.color.classify_selected_line));
         } else {
-            viewHolder.txtName.setTextColor(DensityUtils.getColor(2131099662));
+            viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_normal_text));
             viewHolder.txtName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             viewHolder.viewLine.setBackgroundColor(DensityUtils.getColor(R.color.translucent_background));
         }
@@ -66,9 +66,9 @@ public class ClassifyLeftType extends AdapterDelegate<ClassifyLeftType.ViewHolde
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewHolder.txtName.setTextColor(DensityUtils.getColor(2131099655));
+                viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
                 viewHolder.txtName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                viewHolder.viewLine.setBackgroundColor(DensityUtils.getColor(2131099675));
+                viewHolder.viewLine.setBackgroundColor(DensityUtils.getColor(R.color.classify_selected_line));
                 // The listener gets the old position before selectedPosition is overwritten.
                 // Swapping these two lines would pass the new position twice.
                 listener.onPositionChanged(selectedPosition, viewHolder.getAdapterPosition());
@@ -79,14 +79,14 @@ public class ClassifyLeftType extends AdapterDelegate<ClassifyLeftType.ViewHolde
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493504, parent, false);
+        View view = inflater.inflate(R.layout.item_classify_left, parent, false);
         return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131298699)
+        @BindView(R.id.txt_classify_name)
         public TextView txtName;
-        @BindView(2131298932)
+        @BindView(R.id.view_line)
         public View viewLine;
 
         public ViewHolder(View view) {

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ public class ClassifyRightItemType$ViewHolder extends RecyclerView.ViewHolder {
   /**
    * The Txt class name.
    */
-  @BindView(2131298571)
+  @BindView(R.id.txt_class_name)
   public TextView txtClassName;
 
   protected ClassifyRightItemType$ViewHolder() {

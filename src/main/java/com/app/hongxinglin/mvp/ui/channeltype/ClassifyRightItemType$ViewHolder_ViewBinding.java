@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public class ClassifyRightItemType$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the view with this id is missing or is not a TextView.
-        target.txtClassName = Utils.findRequiredViewAsType(source, 2131298571, "field 'txtClassName'", TextView.class);
+        target.txtClassName = Utils.findRequiredViewAsType(source, R.id.txt_class_name, "field 'txtClassName'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ClassifyRightType$ViewHolder extends RecyclerView.ViewHolder {
   /**
    * The Txt title.
    */
-  @BindView(2131298815)
+  @BindView(R.id.txtTitle)
   public TextView txtTitle;
   /**
    * The Recycler view.

@@ -20,7 +20,7 @@ public class ClassifyRightType$ViewHolder_ViewBinding implements Unbinder {
   public ClassifyRightType$ViewHolder_ViewBinding(ClassifyRightType$ViewHolder target, View source) {
     this.target = target;
 
-    target.txtTitle = Utils.findRequiredViewAsType(source, 2131298815, "field 'txtTitle'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     // The nested list's id is taken from com.baijiayun.liveuiee.R, so the layout must use that
     // same id.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -18,7 +19,7 @@ public class ClassifyType$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing or is not a RecyclerView.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131298057, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_classify_grid, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

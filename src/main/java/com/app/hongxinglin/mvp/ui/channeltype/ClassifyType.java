@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.channeltype;
 
+import com.app.hongxinglin.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,12 +75,12 @@ public class ClassifyType extends AdapterDelegate<ClassifyType.ViewHolder> {
 
   @Override
   public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    View view = inflater.inflate(2131493502, parent, false);
+    View view = inflater.inflate(R.layout.item_classify_grid, parent, false);
     return new ViewHolder(view);
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131298057)
+    @BindView(R.id.recycler_classify_grid)
     public RecyclerView recyclerView;
 
     public ViewHolder(View view) {

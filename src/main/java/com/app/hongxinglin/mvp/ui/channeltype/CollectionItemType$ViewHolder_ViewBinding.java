@@ -27,17 +27,17 @@ public class CollectionItemType$ViewHolder_ViewBinding implements Unbinder {
     // Every lookup throws if its view is missing or is not the expected type. The quoted name
     // appears in the error message.
     target.txtTitle = Utils
-        .findRequiredViewAsType(source, 2131298815, "field 'txtTitle'", TextView.class);
+        .findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     target.txtTime = Utils
-        .findRequiredViewAsType(source, 2131298808, "field 'txtTime'", TextView.class);
+        .findRequiredViewAsType(source, R.id.txt_time, "field 'txtTime'", TextView.class);
     target.txtCount = Utils
-        .findRequiredViewAsType(source, 2131298587, "field 'txtCount'", TextView.class);
+        .findRequiredViewAsType(source, R.id.txt_count, "field 'txtCount'", TextView.class);
     target.txtIsFree = Utils
-        .findRequiredViewAsType(source, 2131298664, "field 'txtIsFree'", TextView.class);
+        .findRequiredViewAsType(source, R.id.txt_is_free, "field 'txtIsFree'", TextView.class);
     target.txtToShop = Utils
-        .findRequiredViewAsType(source, 2131298824, "field 'txtToShop'", TextView.class);
+        .findRequiredViewAsType(source, R.id.txt_to_shop, "field 'txtToShop'", TextView.class);
     target.txtDelete = Utils
-        .findRequiredViewAsType(source, 2131298598, "field 'txtDelete'", TextView.class);
+        .findRequiredViewAsType(source, R.id.txt_delete, "field 'txtDelete'", TextView.class);
   }
 
   @Override

@@ -124,24 +124,24 @@ public class CollectionItemType extends AdapterDelegate<CollectionItemType.ViewH
 
   @Override
   public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    View view = inflater.inflate(2131493519, parent, false);
+    View view = inflater.inflate(R.layout.item_collection, parent, false);
     return new ViewHolder(view);
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.img)
     public ImageView img;
-    @BindView(2131298815)
+    @BindView(R.id.txtTitle)
     public TextView txtTitle;
-    @BindView(2131298808)
+    @BindView(R.id.txt_time)
     public TextView txtTime;
-    @BindView(2131298587)
+    @BindView(R.id.txt_count)
     public TextView txtCount;
-    @BindView(2131298664)
+    @BindView(R.id.txt_is_free)
     public TextView txtIsFree;
-    @BindView(2131298824)
+    @BindView(R.id.txt_to_shop)
     public TextView txtToShop;
-    @BindView(2131298598)
+    @BindView(R.id.txt_delete)
     public TextView txtDelete;
 
     public ViewHolder(View view) {

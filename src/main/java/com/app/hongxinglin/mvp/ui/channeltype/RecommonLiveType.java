@@ -78,7 +78,7 @@ public class RecommonLiveType extends AdapterDelegate<RecommonLiveType.ViewHolde
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // The layout inflated here must contain txt_title, txt_more and recyclerView, or the
         // ViewHolder binding throws.
-        View view = inflater.inflate(2131493557, parent, false);
+        View view = inflater.inflate(R.layout.item_home_section, parent, false);
         return new ViewHolder(view);
     }
 

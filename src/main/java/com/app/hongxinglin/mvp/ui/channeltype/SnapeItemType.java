@@ -142,7 +142,7 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
     @Override
     public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View complexListFragment = layoutInflater.inflate(2131493611, viewGroup, false);
+        View complexListFragment = layoutInflater.inflate(R.layout.item_snape_class, viewGroup, false);
         return new ViewHolder(complexListFragment);
     }
 

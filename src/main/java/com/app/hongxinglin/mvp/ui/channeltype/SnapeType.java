@@ -66,7 +66,7 @@ public class SnapeType extends AdapterDelegate<SnapeType.ViewHolder> {
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View complexListFragment = layoutInflater.inflate(2131493557, viewGroup, false);
+        View complexListFragment = layoutInflater.inflate(R.layout.item_home_section, viewGroup, false);
         return new ViewHolder(complexListFragment);
     }
 

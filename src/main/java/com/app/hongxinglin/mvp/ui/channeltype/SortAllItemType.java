@@ -43,16 +43,16 @@ public class SortAllItemType extends AdapterDelegate<SortAllItemType.ViewHolder>
         if (bean.isChecked()) {
             // Binding a checked bean records its position, so the last checked row bound wins.
             selectedPosition = holder.getAdapterPosition();
-            holder.txtName.setTextColor(DensityUtils.getColor(2131099675));
+            holder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_selected_line));
         } else {
-            holder.txtName.setTextColor(DensityUtils.getColor(2131099662));
+            holder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_normal_text));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the tapped row is recolored here; the previous row keeps its color in this
                 // handler.
-                holder.txtName.setTextColor(DensityUtils.getColor(2131099675));
+                holder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_selected_line));
                 // The old position must be passed before it is overwritten on the next line.
                 listener.onPositionChanged(selectedPosition, holder.getAdapterPosition());
                 selectedPosition = holder.getAdapterPosition();
@@ -62,7 +62,7 @@ public class SortAllItemType extends AdapterDelegate<SortAllItemType.ViewHolder>
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View complexListFragment = layoutInflater.inflate(2131493493, viewGroup, false);
+        View complexListFragment = layoutInflater.inflate(R.layout.item_sort_all, viewGroup, false);
         return new ViewHolder(complexListFragment);
     }
 

@@ -43,16 +43,16 @@ public class SortAllItemType1 extends AdapterDelegate<SortAllItemType1.ViewHolde
             // When several checked beans are bound, the last one bound decides the recorded
             // position.
             selectedPosition = holder.getAdapterPosition();
-            holder.txtName.setTextColor(DensityUtils.getColor(2131099675));
+            holder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_selected_line));
         } else {
-            holder.txtName.setTextColor(DensityUtils.getColor(2131099662));
+            holder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_normal_text));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Marks only the tapped row as selected. This handler leaves the previous row's
                 // color unchanged.
-                holder.txtName.setTextColor(DensityUtils.getColor(2131099675));
+                holder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_selected_line));
                 // Sends the previous position, then the new one, before selectedPosition is
                 // replaced.
                 listener.onPositionChanged(selectedPosition, holder.getAdapterPosition());
@@ -64,7 +64,7 @@ public class SortAllItemType1 extends AdapterDelegate<SortAllItemType1.ViewHolde
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View complexListFragment = layoutInflater.inflate(2131493493, viewGroup, false);
+        View complexListFragment = layoutInflater.inflate(R.layout.item_sort_all, viewGroup, false);
         return new ViewHolder(complexListFragment);
     }
 

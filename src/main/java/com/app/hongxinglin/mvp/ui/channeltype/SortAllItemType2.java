@@ -35,7 +35,7 @@ public class SortAllItemType2 extends AdapterDelegate<SortAllItemType2.ViewHolde
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View itemView = inflater.inflate(2131493493, parent, false);
+        View itemView = inflater.inflate(R.layout.item_sort_all, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -47,16 +47,16 @@ public class SortAllItemType2 extends AdapterDelegate<SortAllItemType2.ViewHolde
         if(data.isChecked()){
             // If several items report checked, the last one bound wins.
             selectedPosition = holder.getAdapterPosition();
-            viewHolder.txtName.setTextColor(DensityUtils.getColor(2131099675));
+            viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_selected_line));
         }else{
-            viewHolder.txtName.setTextColor(DensityUtils.getColor(2131099662));
+            viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_normal_text));
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only this row is recoloured here. Neither the item's checked flag nor the
                 // previous row is touched by this method.
-                viewHolder.txtName.setTextColor(DensityUtils.getColor(2131099675));
+                viewHolder.txtName.setTextColor(DensityUtils.getColor(R.color.classify_selected_line));
                 // 通知旧位置和新位置，再记录新位置
                 listener.onPositionChanged(selectedPosition, holder.getAdapterPosition());
                 selectedPosition = holder.getAdapterPosition();

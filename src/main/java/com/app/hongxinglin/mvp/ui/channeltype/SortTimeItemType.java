@@ -29,7 +29,7 @@ public class SortTimeItemType extends AdapterDelegate<SortTimeItemType.ViewHolde
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View itemView = inflater.inflate(2131493620, parent, false);
+        View itemView = inflater.inflate(R.layout.item_sort_time, parent, false);
         return new ViewHolder(itemView);
     }
 

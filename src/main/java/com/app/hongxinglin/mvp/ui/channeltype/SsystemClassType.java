@@ -41,7 +41,7 @@ public class SsystemClassType extends AdapterDelegate<SsystemClassType.ViewHolde
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View itemView = inflater.inflate(2131493613, parent, false);
+        View itemView = inflater.inflate(R.layout.item_system_class_type, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -33,7 +33,7 @@ public class StudyRankItemType extends AdapterDelegate<StudyRankItemType.ViewHol
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View itemView = inflater.inflate(2131493513, parent, false);
+        View itemView = inflater.inflate(R.layout.item_clock_rank, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -59,16 +59,16 @@ public class StudyRankItemType extends AdapterDelegate<StudyRankItemType.ViewHol
 
         // The default text colour is set first, so a recycled view that showed rank 1 loses that
         // colour. Only rank 1 overrides it below.
-        viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099655));
+        viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.classify_selected_text));
         // Only ranks 1 to 3 set a background colour here; other ranks get the layout's original
         // background back.
         if(tem.getSort() == 1){
-            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099675));
-            viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099708));
+            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.classify_selected_line));
+            viewHolder.txtSort.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.search_background));
         }else  if(tem.getSort() == 2) {
-            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099699));
+            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.clock_rank_second));
         }else if(tem.getSort() == 3){
-            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099700));
+            viewHolder.txtSort.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.clock_rank_third));
         }else {
             viewHolder.txtSort.setBackground(viewHolder.sortBackgroundState == null ? null : viewHolder.sortBackgroundState.newDrawable());
         }

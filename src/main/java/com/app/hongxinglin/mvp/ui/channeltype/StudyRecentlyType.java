@@ -37,7 +37,7 @@ public class StudyRecentlyType extends AdapterDelegate<StudyRecentlyType.ViewHol
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View itemView = inflater.inflate(2131493604, parent, false);
+        View itemView = inflater.inflate(R.layout.item_study_recently, parent, false);
         return new ViewHolder(itemView);
     }
 

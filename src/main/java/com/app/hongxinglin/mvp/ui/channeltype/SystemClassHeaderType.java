@@ -30,7 +30,7 @@ public class SystemClassHeaderType extends AdapterDelegate<SystemClassHeaderType
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View itemView = inflater.inflate(2131493614, parent, false);
+        View itemView = inflater.inflate(R.layout.item_system_class_header, parent, false);
         return new ViewHolder(itemView);
     }
 

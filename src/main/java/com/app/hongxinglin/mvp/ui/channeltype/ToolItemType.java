@@ -50,7 +50,7 @@ public class ToolItemType extends AdapterDelegate<ToolItemType.ViewHolder> {
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // The parent is passed for layout params only; the RecyclerView attaches the view itself.
-        View layout = inflater.inflate(2131493543, parent, false);
+        View layout = inflater.inflate(R.layout.item_tool, parent, false);
         return new ViewHolder(layout);
     }
 
@@ -62,9 +62,9 @@ public class ToolItemType extends AdapterDelegate<ToolItemType.ViewHolder> {
         // Both branches set a colour, so a recycled holder never keeps the colour of the item it
         // showed before.
         if (bean.isHaveRole()) {
-            viewHolder.txtName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), 2131099655));
+            viewHolder.txtName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.classify_selected_text));
         } else {
-            viewHolder.txtName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), 2131099662));
+            viewHolder.txtName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.classify_normal_text));
         }
         ImageLoader.load(context,bean.getToolImg(),viewHolder.img);
         // A new listener is set on every bind and replaces the old one, so the click always acts
@@ -85,7 +85,7 @@ public class ToolItemType extends AdapterDelegate<ToolItemType.ViewHolder> {
                         mMessageDialog.show();
 
                     }else {
-                        ToastUtils.show(context, context.getResources().getString(2131886894));
+                        ToastUtils.show(context, context.getResources().getString(R.string.tool_no_permission));
                     }
                     return;
                 }
@@ -97,25 +97,25 @@ public class ToolItemType extends AdapterDelegate<ToolItemType.ViewHolder> {
                             // A variable declared in one case is in scope for the whole switch, so
                             // the later cases assign it again instead of declaring it.
                             IssueDialog mMessageDialog = new IssueDialog(context);
-                            mMessageDialog.setContent(context.getString(2131886896));
+                            mMessageDialog.setContent(context.getString(R.string.tool_expired_trial));
                             mMessageDialog.setCancelVisible(false);
                             mMessageDialog.show();
                             break;
                         case 2:
                             mMessageDialog = new IssueDialog(context);
-                            mMessageDialog.setContent(context.getResources().getString(2131886897));
+                            mMessageDialog.setContent(context.getResources().getString(R.string.tool_expired_term));
                             mMessageDialog.setCancelVisible(false);
                             mMessageDialog.show();
                             break;
                         case 3:
                             mMessageDialog = new IssueDialog(context);
-                            mMessageDialog.setContent(context.getResources().getString(2131886893));
+                            mMessageDialog.setContent(context.getResources().getString(R.string.tool_expired_closed));
                             mMessageDialog.setCancelVisible(false);
                             mMessageDialog.show();
                             break;
                         default:
                             mMessageDialog = new IssueDialog(context);
-                            mMessageDialog.setContent(context.getResources().getString(2131886895));
+                            mMessageDialog.setContent(context.getResources().getString(R.string.tool_expired));
                             mMessageDialog.setCancelVisible(false);
                             mMessageDialog.show();
                             break;

@@ -34,7 +34,7 @@ public class WuXingImageItemType extends AdapterDelegate<WuXingImageItemType.Vie
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View layout = inflater.inflate(2131493623, parent, false);
+        View layout = inflater.inflate(R.layout.item_wuxing_image_item, parent, false);
         return new ViewHolder(layout);
     }
 

@@ -37,7 +37,7 @@ public class WuXingImageType extends AdapterDelegate<WuXingImageType.ViewHolder>
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View layout = inflater.inflate(2131493622, parent, false);
+        View layout = inflater.inflate(R.layout.item_wuxing_image, parent, false);
         return new ViewHolder(layout);
     }
 

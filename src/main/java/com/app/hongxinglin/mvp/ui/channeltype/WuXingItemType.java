@@ -35,7 +35,7 @@ public class WuXingItemType extends AdapterDelegate<WuXingItemType.ViewHolder> {
 
     @Override
     public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View layout = inflater.inflate(2131493624, parent, false);
+        View layout = inflater.inflate(R.layout.item_wuxing_pulse, parent, false);
         return new ViewHolder(layout);
     }
 
@@ -49,30 +49,30 @@ public class WuXingItemType extends AdapterDelegate<WuXingItemType.ViewHolder> {
         if (bean.getStudyPulse() != null && bean.getStudyPulse().size() > 0) {
             viewHolder.txt1.setText(bean.getStudyPulse().get(0).getPulseValue());
             if (bean.getStudyPulse().get(0).isCheck()) {
-                viewHolder.txt1.setBackgroundResource(2131230879);
-                viewHolder.txt1.setTextColor(DensityUtils.getColor(2131099708));
+                viewHolder.txt1.setBackgroundResource(R.drawable.shape_pulse_checked);
+                viewHolder.txt1.setTextColor(DensityUtils.getColor(R.color.search_background));
             } else {
-                viewHolder.txt1.setBackgroundResource(2131230882);
-                viewHolder.txt1.setTextColor(DensityUtils.getColor(2131099655));
+                viewHolder.txt1.setBackgroundResource(R.drawable.shape_pulse_normal);
+                viewHolder.txt1.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
             }
         } else {
             viewHolder.txt1.setText("");
-            viewHolder.txt1.setBackgroundResource(2131230882);
-            viewHolder.txt1.setTextColor(DensityUtils.getColor(2131099655));
+            viewHolder.txt1.setBackgroundResource(R.drawable.shape_pulse_normal);
+            viewHolder.txt1.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
         }
         if (bean.getStudyPulse() != null && bean.getStudyPulse().size() > 1) {
             viewHolder.txt2.setText(bean.getStudyPulse().get(1).getPulseValue());
             if (bean.getStudyPulse().get(1).isCheck()) {
-                viewHolder.txt2.setBackgroundResource(2131230879);
-                viewHolder.txt2.setTextColor(DensityUtils.getColor(2131099708));
+                viewHolder.txt2.setBackgroundResource(R.drawable.shape_pulse_checked);
+                viewHolder.txt2.setTextColor(DensityUtils.getColor(R.color.search_background));
             } else {
-                viewHolder.txt2.setBackgroundResource(2131230882);
-                viewHolder.txt2.setTextColor(DensityUtils.getColor(2131099655));
+                viewHolder.txt2.setBackgroundResource(R.drawable.shape_pulse_normal);
+                viewHolder.txt2.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
             }
         } else {
             viewHolder.txt2.setText("");
-            viewHolder.txt2.setBackgroundResource(2131230882);
-            viewHolder.txt2.setTextColor(DensityUtils.getColor(2131099655));
+            viewHolder.txt2.setBackgroundResource(R.drawable.shape_pulse_normal);
+            viewHolder.txt2.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
         }
         // A listener is set only for an entry that exists.
         viewHolder.txt1.setOnClickListener(bean.getStudyPulse() != null && bean.getStudyPulse().size() > 0
@@ -87,8 +87,8 @@ public class WuXingItemType extends AdapterDelegate<WuXingItemType.ViewHolder> {
      * have been called before any tap.
      */
     private void selectPulse1(ViewHolder viewHolder, WuXingBean.SubordinateTypesBean bean, RecyclerView.ViewHolder holder, View view) {
-        viewHolder.txt1.setBackgroundResource(2131230879);
-        viewHolder.txt1.setTextColor(DensityUtils.getColor(2131099708));
+        viewHolder.txt1.setBackgroundResource(R.drawable.shape_pulse_checked);
+        viewHolder.txt1.setTextColor(DensityUtils.getColor(R.color.search_background));
         listener.onItemClick(bean,selectedPosition,holder.getAdapterPosition(),true);
         selectedPosition=holder.getAdapterPosition();
     }
@@ -97,8 +97,8 @@ public class WuXingItemType extends AdapterDelegate<WuXingItemType.ViewHolder> {
      * Same as selectPulse1 but passes false, for the second pulse.
      */
     private void selectPulse2(ViewHolder viewHolder, WuXingBean.SubordinateTypesBean bean, RecyclerView.ViewHolder holder,View view) {
-        viewHolder.txt2.setBackgroundResource(2131230879);
-        viewHolder.txt2.setTextColor(DensityUtils.getColor(2131099708));
+        viewHolder.txt2.setBackgroundResource(R.drawable.shape_pulse_checked);
+        viewHolder.txt2.setTextColor(DensityUtils.getColor(R.color.search_background));
         listener.onItemClick(bean,selectedPosition,holder.getAdapterPosition(),false);
         selectedPosition=holder.getAdapterPosition();
     }

@@ -73,7 +73,7 @@ public class JingLuoHomeActivity extends BaseAppListActivity<FindPresenter> impl
 
     @Override
     public void initView(View view) {
-        setTitle(getString(2131886493));
+        setTitle(getString(R.string.title_jingluo));
         super.initView(view);
         binding.topLayout.setVisibility(View.VISIBLE);
         // The 3 must match the span count of the GridLayoutManager built in getAdapter.
@@ -144,8 +144,8 @@ public class JingLuoHomeActivity extends BaseAppListActivity<FindPresenter> impl
         letterOverlay.setGravity(Gravity.CENTER);
         letterOverlay.setWidth(DensityUtils.dp2px(70));
         letterOverlay.setHeight(DensityUtils.dp2px(70));
-        letterOverlay.setTextAppearance(this, 2131952508);
-        letterOverlay.setBackgroundResource(2131230879);
+        letterOverlay.setTextAppearance(this, R.style.TextLetterOverlay);
+        letterOverlay.setBackgroundResource(R.drawable.shape_pulse_checked);
         letterOverlay.setVisibility(View.GONE);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(70), DensityUtils.dp2px(70));
         layoutParams.gravity = Gravity.CENTER;

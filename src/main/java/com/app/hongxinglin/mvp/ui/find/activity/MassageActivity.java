@@ -66,12 +66,12 @@ public class MassageActivity extends BaseActivity<FindPresenter> implements Mass
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492969;
+        return R.layout.activity_massage;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTitle(getString(2131886550));
+        setTitle(getString(R.string.title_massage));
         toolCode = getIntent().getStringExtra("toolCode");
         // "hzid" defaults to 0, and 0 means no patient, so patientId in the params is left at its
         // default.

@@ -109,12 +109,12 @@ public class MassageDetailActivity extends BaseActivity<FindPresenter> implement
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492970;
+        return R.layout.activity_massage_detail;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTitle(getString(2131886535));
+        setTitle(getString(R.string.title_massage_detail));
         // Falls back to 0 when the intent carries no "id" extra.
         int id = getIntent().getIntExtra("id", 0);
         // Must run before the load, because showMassageDetail calls adapter.refreshData and the
@@ -196,9 +196,9 @@ public class MassageDetailActivity extends BaseActivity<FindPresenter> implement
             public View getView(FlowLayout flowLayout, int position, String s) {
                 // Passing the flow layout as parent with attach set to false gives the right
                 // layout params. The flow layout adds the view itself.
-                TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(2131493487,
+                TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_patient_tag,
                         idFlowlayout, false);
-                tv.setBackgroundResource(2131230906);
+                tv.setBackgroundResource(R.drawable.icon_label_bg_left);
                 tv.setTag(false);
                 tv.setText(s);
                 return tv;
@@ -249,35 +249,35 @@ public class MassageDetailActivity extends BaseActivity<FindPresenter> implement
             case R.id.rl_attention:
                 if (detail != null && !TextUtils.isEmpty(detail.getCareful())) {
                     txtContent.setText(detail.getCareful().replace("#", "\n"));
-                    // In all three cases, colour 2131099655 marks the chosen tab and 2131099670
+                    // In all three cases, colour R.color.classify_selected_text marks the chosen tab and R.color.colorModuleText
                     // the other two.
-                    txtCarfule.setTextColor(DensityUtils.getColor(2131099655));
+                    txtCarfule.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
                     viewBottom1.setVisibility(View.VISIBLE);
-                    txtSuggest.setTextColor(DensityUtils.getColor(2131099670));
+                    txtSuggest.setTextColor(DensityUtils.getColor(R.color.colorModuleText));
                     viewBottom2.setVisibility(View.GONE);
-                    txtIssue.setTextColor(DensityUtils.getColor(2131099670));
+                    txtIssue.setTextColor(DensityUtils.getColor(R.color.colorModuleText));
                     viewBottom3.setVisibility(View.GONE);
                 }
                 break;
             case R.id.rl_suggest:
                 if (detail != null && !TextUtils.isEmpty(detail.getSuggestion())) {
                     txtContent.setText(detail.getSuggestion().replace("#", "\n"));
-                    txtCarfule.setTextColor(DensityUtils.getColor(2131099670));
+                    txtCarfule.setTextColor(DensityUtils.getColor(R.color.colorModuleText));
                     viewBottom1.setVisibility(View.GONE);
-                    txtSuggest.setTextColor(DensityUtils.getColor(2131099655));
+                    txtSuggest.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
                     viewBottom2.setVisibility(View.VISIBLE);
-                    txtIssue.setTextColor(DensityUtils.getColor(2131099670));
+                    txtIssue.setTextColor(DensityUtils.getColor(R.color.colorModuleText));
                     viewBottom3.setVisibility(View.GONE);
                 }
                 break;
             case R.id.rl_issue:
                 if (detail != null && !TextUtils.isEmpty(detail.getHint())) {
                     txtContent.setText(detail.getHint().replace("#", "\n"));
-                    txtCarfule.setTextColor(DensityUtils.getColor(2131099670));
+                    txtCarfule.setTextColor(DensityUtils.getColor(R.color.colorModuleText));
                     viewBottom1.setVisibility(View.GONE);
-                    txtSuggest.setTextColor(DensityUtils.getColor(2131099670));
+                    txtSuggest.setTextColor(DensityUtils.getColor(R.color.colorModuleText));
                     viewBottom2.setVisibility(View.GONE);
-                    txtIssue.setTextColor(DensityUtils.getColor(2131099655));
+                    txtIssue.setTextColor(DensityUtils.getColor(R.color.classify_selected_text));
                     viewBottom3.setVisibility(View.VISIBLE);
                 }
                 break;

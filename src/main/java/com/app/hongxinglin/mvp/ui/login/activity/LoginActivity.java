@@ -39,7 +39,7 @@ public class LoginActivity extends BaseAppActivity<LoginPresenter> implements Ac
     }
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131099707));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.login_status_bar));
         AppEvents.wxAuthEvents().observe(this, event -> {
             showLoginLoading(event);
         });
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseAppActivity<LoginPresenter> implements Ac
         // The keyboard is hidden and a loading dialog is shown before the code from event.value is
         // sent.
         hideKeyboard();
-        MyDialog.showLoading(this, getString(2131886501));
+        MyDialog.showLoading(this, getString(R.string.login_loading));
         mPresenter.loginByCode(event.value);
     }
 
@@ -73,14 +73,14 @@ public class LoginActivity extends BaseAppActivity<LoginPresenter> implements Ac
                 // The agreement page is picked by the "type" extra: 1 here and 0 for iv_phone.
                 intent = new Intent(this, AgreementActivity.class);
                 intent.putExtra("type", 1);
-                intent.putExtra("title", getString(2131886503));
+                intent.putExtra("title", getString(R.string.privacy_policy));
                 startActivity(intent);
                 break;
             case R.id.iv_phone:
                 hideKeyboard();
                 intent = new Intent(this, AgreementActivity.class);
                 intent.putExtra("type", 0);
-                intent.putExtra("title", getString(2131886505));
+                intent.putExtra("title", getString(R.string.user_agreement));
                 startActivity(intent);
                 break;
             case R.id.iv_wx:
@@ -91,8 +91,8 @@ public class LoginActivity extends BaseAppActivity<LoginPresenter> implements Ac
                 } else {
                     hideKeyboard();
                     IssueDialog issueDialog = new IssueDialog(this);
-                    issueDialog.setTitle(getString(2131886500));
-                    issueDialog.setPositiveText(getString(2131886499));
+                    issueDialog.setTitle(getString(R.string.login_agree_tip));
+                    issueDialog.setPositiveText(getString(R.string.login_agree));
                     issueDialog.setOnConfirmListener(view -> {
                         selectAgreementBox(view);
                     });

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.login.activity;
 
+import com.app.hongxinglin.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -39,7 +40,7 @@ public class OneKeyLoginActivity extends BaseActivity {
     }
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492983;
+        return R.layout.activity_one_key_login;
     }
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

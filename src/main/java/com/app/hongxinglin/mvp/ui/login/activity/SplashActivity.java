@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.login.activity;
 
+import com.app.hongxinglin.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -33,12 +34,12 @@ public class SplashActivity extends BaseActivity{
         SplashManager.getInstance().start(this, new SplashAuthCallback() {
             @Override
             public void onSuccess(String s) {
-                binding.b.setText(2131886828);
+                binding.b.setText(R.string.splash_status_ok);
                 navigateToNext();
             }
             @Override
             public void onFailure(String s) {
-                binding.b.setText(2131886829);
+                binding.b.setText(R.string.splash_status_fail);
                 navigateToNext();
             }
         });

@@ -83,7 +83,7 @@ public class AllDiscussActivity extends BaseActivity<ColumnSuggestPresenter> imp
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492938;
+        return R.layout.activity_all_discuss;
     }
 
     @Override

@@ -173,12 +173,12 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492925;
+        return R.layout.activity_classify;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTitle(2131886131);
+        setTitle(R.string.course_classify);
 
         // Intent defaults are sourceId 0, source 1, sourceList 1 and shopId 0.
         sourceId = getIntent().getIntExtra("sourceId", 0);

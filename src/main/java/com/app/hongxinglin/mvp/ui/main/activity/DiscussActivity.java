@@ -57,7 +57,7 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView(2131298716)
+    @BindView(R.id.txtOk)
     public TextView txtOk;
 
     @BindView(R.id.ratingBar)
@@ -112,9 +112,9 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTitle(getString(2131886375));
+        setTitle(getString(R.string.curriculum_evaluate));
         txtOk.setVisibility(View.VISIBLE);
-        txtOk.setText(2131886363);
+        txtOk.setText(R.string.discuss_submit);
         txtOk.setBackgroundResource(R.drawable.bg_ui_button);
         HashMap<Class, AdapterDelegate> adapterDelegateMap = new HashMap<>();
         // getStringExtra returns null for any of these extras the caller did not put.
@@ -221,7 +221,7 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
         }
     }
 
-    @OnClick({R.id.btnBack, 2131298716})
+    @OnClick({R.id.btnBack, R.id.txtOk})
     public void onClick(View v) {
         if (ViewUtils.isFastClick()) {
             return;
@@ -230,7 +230,7 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
             case R.id.btnBack:
                 finish();
                 break;
-            case 2131298716:
+            case R.id.txtOk:
                 // Only image paths may reach submitDiscuss. The ratings are passed as ratingBar2,
                 // ratingBar, ratingBar1.
                 if (selectedItems.contains("选择")) {
@@ -273,7 +273,7 @@ public class DiscussActivity extends BaseActivity<ColumnSuggestPresenter> implem
     @Override
     public void showDiscussSuccess() {
         IssueDialog dialog = new IssueDialog(this);
-        dialog.setContent(getResources().getString(2131888009));
+        dialog.setContent(getResources().getString(R.string.permission_album_desc));
         dialog.setOnConfirmListener(view -> ArmsUtils.startActivity(DiscussActivity.this,
                 ViewUtils.getSettingsIntent()));
         dialog.show();

@@ -32,9 +32,9 @@ public class DiscussActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // 2131298716 must match txtOk's @BindView and the onClick case in DiscussActivity.
-    view = Utils.findRequiredView(source, 2131298716, "field 'txtOk' and method 'onClick'");
-    target.txtOk = Utils.castView(view, 2131298716, "field 'txtOk'", TextView.class);
+    // R.id.txtOk must match txtOk's @BindView and the onClick case in DiscussActivity.
+    view = Utils.findRequiredView(source, R.id.txtOk, "field 'txtOk' and method 'onClick'");
+    target.txtOk = Utils.castView(view, R.id.txtOk, "field 'txtOk'", TextView.class);
     txtOkView = view;
     // Clicks pass through butterknife's debouncing listener first, and then through
     // ViewUtils.isFastClick in onClick.

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.main.activity;
 
+import com.app.hongxinglin.R;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 public class ForbidActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492954;
+        return R.layout.activity_forbid;
     }
 
     @Override

@@ -187,7 +187,7 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
         //IssueDialog
         IssueDialog alertDialog = new IssueDialog(getActivity());
         alertDialog.setTitle(baseResponse.getMessage());
-        alertDialog.setPositiveText(getString(2131886690));
+        alertDialog.setPositiveText(getString(R.string.pay_view_course));
         alertDialog.setPositiveClick(view -> openCourseDetail(view));
         alertDialog.show();
 
@@ -208,14 +208,14 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
     public String liveCurriculumCode;
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        this.setTitle(getString(2131886684));
+        this.setTitle(getString(R.string.pay_title));
         binding.linNote.setOnClickListener(this);
         binding.tvBuy.setOnClickListener(this);
         binding.tvClassTime.setOnClickListener(this);
         binding.linAddress.setOnClickListener(this);
         binding.linCoupon.setOnClickListener(this);
         // The picker's only option is added here; onOptionsSelect indexes this list directly.
-        pickerOptions.add(getString(2131886685));
+        pickerOptions.add(getString(R.string.pay_class_time_option));
         currId = getIntent().getStringExtra("currId");
         liveBroadcastGoodsId = getIntent().getIntExtra("liveBroadcastGoodsId", 0);
         liveCurriculumCode = getIntent().getStringExtra("liveCurriculumCode");
@@ -254,8 +254,8 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
         binding.tvShopName.setText(curr.getShopName());
         // A sellMethod 2 course shows fixed text instead of a price and never loads coupons.
         if (curriculumInfo.getSellMethod() == 2) {
-            binding.tvSellPrice.setText(2131886689);
-            binding.tvTotalPrice.setText(2131886689);
+            binding.tvSellPrice.setText(R.string.pay_free);
+            binding.tvTotalPrice.setText(R.string.pay_free);
         } else {
             // The promotion price replaces the sell price only when isPromotion is 2.
             binding.tvSellPrice.setText(ViewUtils.formatPrice(curr.getIsPromotion() == 2 ? curr.getPromotionPrice() : curr.getSellPrice()));
@@ -278,7 +278,7 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
             }
             if (curriculumInfo.getIsOpenCollection() == 2) {
                 this.hasPromotionApplied = true;
-                binding.tvNoteStatus.setText(getString(2131886683));
+                binding.tvNoteStatus.setText(getString(R.string.pay_info_filled));
             }
         } else {
             binding.linNote.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
         payPopup = MyPopuWindow.getInstance().showPayComfirmDialog(this, binding.tvClassTime, new OnDialogActionListener() {
             @Override
             public void onConfirm() {
-                MyDialog.showLoading(PayActivity.this, getString(2131886697));
+                MyDialog.showLoading(PayActivity.this, getString(R.string.pay_checking));
                 mPresenter.cancelOrder(orderNo);
             }
         });
@@ -340,7 +340,7 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
         // With needShowPopup false, the current selection is checked against the fresh list. With
         // true, the picker opens, or the add-address form if the list is empty.
         this.addresses = addrs;
-        binding.tvAddAddress.setText(ListUtils.isNotEmpty(addrs) ? 2131886703 : 2131886678);
+        binding.tvAddAddress.setText(ListUtils.isNotEmpty(addrs) ? R.string.pay_select_address : R.string.pay_add_address);
         if (!needShowPopup) {
             if (ListUtils.isEmpty(addresses)) {
                 showAddress(null);
@@ -435,15 +435,15 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
         payPrice = CouponHelper.calculateDiscount(curriculumInfo, couponBean);
         binding.tvPayPrice.setText(String.valueOf(payPrice));
         double remain = ViewUtils.calculateRemaining(curriculumInfo.getSellPrice(), payPrice);
-        binding.tvLackCoupon.setText(getString(2131886362, String.valueOf(remain)));
+        binding.tvLackCoupon.setText(getString(R.string.pay_discount_total, String.valueOf(remain)));
         // The shortfall hint is hidden for sellMethod 2 or when nothing remains.
         binding.tvLackCoupon.setVisibility(curriculumInfo.getSellMethod() == 2 || remain <= 0 ? View.GONE : View.VISIBLE);
         // INVISIBLE keeps the row's space when the price is 0, while the class-time row is removed
         // with GONE.
         binding.linPayPrice.setVisibility(payPrice > 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.tvPayPrice.setText(payPrice > 0 ? String.valueOf(payPrice) : getString(2131886689));
+        binding.tvPayPrice.setText(payPrice > 0 ? String.valueOf(payPrice) : getString(R.string.pay_free));
         binding.tvClassTime.setVisibility(payPrice > 0 ? View.VISIBLE : View.GONE);
-        binding.tvBuy.setText(2131886705);
+        binding.tvBuy.setText(R.string.pay_submit);
     }
 
     /**
@@ -484,15 +484,15 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
         // Otherwise a confirm dialog appears, and only its negative button exits.
         if (payPopup != null && payPopup.isShowing()) {
             payPopup.dismiss();
-            MyDialog.showLoading(this, getString(2131886697));
+            MyDialog.showLoading(this, getString(R.string.pay_checking));
             mPresenter.cancelOrder(orderNo);
             return;
         }
         IssueDialog alertDialog = new IssueDialog(getActivity());
-        alertDialog.setTitle(getString(2131886701));
-        alertDialog.setContent(getString(2131886700));
+        alertDialog.setTitle(getString(R.string.pay_leave_title));
+        alertDialog.setContent(getString(R.string.pay_leave_content));
         alertDialog.setNegativeClick(view -> onExitClicked(view));
-        alertDialog.setPositiveText(getString(2131886686));
+        alertDialog.setPositiveText(getString(R.string.pay_stay));
         alertDialog.show();
 
     }
@@ -563,7 +563,7 @@ public class PayActivity extends BaseAppActivity<PayPresenter> implements OrderV
                 break;
             case 2:
                 if (requestCode == collectInfoRequestCode && resultCode == RESULT_OK) {
-                    binding.tvNoteStatus.setText(2131886683);
+                    binding.tvNoteStatus.setText(R.string.pay_info_filled);
                     this.hasPromotionApplied = true;
                 }
                 break;

@@ -102,7 +102,7 @@ public class PaySuccessActivity extends BaseActivity<PayPresenter> implements Or
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492987;
+        return R.layout.activity_pay_success;
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PaySuccessActivity extends BaseActivity<PayPresenter> implements Or
         ToastUtils.show(this, message);
     }
 
-    @OnClick({2131298630, 2131298659, 2131298716})
+    @OnClick({R.id.txt_find_class, R.id.txt_info, R.id.txtOk})
     public void onClick(View view) {
         if (ViewUtils.isFastClick()) {
             return;
@@ -178,7 +178,7 @@ public class PaySuccessActivity extends BaseActivity<PayPresenter> implements Or
             return;
         }
         if (curriculumInfo == null) {
-            ToastUtils.show(this, getString(2131886710));
+            ToastUtils.show(this, getString(R.string.pay_no_course));
             return;
         }
 

@@ -42,7 +42,7 @@ public class SearchActivity extends BaseAppActivity<SearchPresenter> implements 
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492991;
+        return R.layout.activity_search;
     }
 
     /**

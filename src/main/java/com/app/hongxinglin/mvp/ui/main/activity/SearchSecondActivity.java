@@ -97,11 +97,11 @@ public class SearchSecondActivity extends BaseAppListActivity<SearchPresenter> i
     @Override
     public void initView(View view) {
         super.initView(view);
-        binding.loadingFrame.setDefaultTip(getString(2131886747));
+        binding.loadingFrame.setDefaultTip(getString(R.string.search_hint));
         binding.refreshLayout.setEnableRefresh(false);
         binding.layoutTitle.getRoot().setVisibility(View.GONE);
         binding.layoutTop.setVisibility(View.VISIBLE);
-        binding.layoutContent.setBackgroundResource(2131099708);
+        binding.layoutContent.setBackgroundResource(R.color.search_background);
         // The search bar is attached into layoutTop, which was made visible above. It must be
         // inflated before the listeners below use searchBinding.
         searchBinding = ActivitySearchSecondBinding.inflate(getLayoutInflater(), binding.layoutTop, true);
@@ -133,7 +133,7 @@ public class SearchSecondActivity extends BaseAppListActivity<SearchPresenter> i
             // An empty query shows the same string as the default tip and consumes the action
             // without searching.
             if (TextUtils.isEmpty(searchBinding.editSearch.getText())) {
-                showMessage(getString(2131886747));
+                showMessage(getString(R.string.search_hint));
                 return true;
             }
             // The frame is put in loading state before refresh(), so it shows progress right away.

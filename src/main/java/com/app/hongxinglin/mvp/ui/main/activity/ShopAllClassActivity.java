@@ -69,7 +69,7 @@ public class ShopAllClassActivity extends BaseActivity<TeacherPresenter> impleme
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492998;
+        return R.layout.activity_shop_all_class;
     }
 
     @Override

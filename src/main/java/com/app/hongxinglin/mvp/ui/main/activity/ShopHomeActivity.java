@@ -52,17 +52,17 @@ import app.util.ViewUtils;
 public class ShopHomeActivity extends BaseActivity<TeacherPresenter> implements TeacherView, LodingFrameLayout.OnLoadNetListener {
 
     public int shopId;
-    @BindView(2131297283)
+    @BindView(R.id.imgBack)
     public ImageView imgBack;
-    @BindView(2131296790)
+    @BindView(R.id.btnBack)
     public FrameLayout btnBack;
-    @BindView(2131298815)
+    @BindView(R.id.txtTitle)
     public TextView txtTitle;
-    @BindView(2131298231)
+    @BindView(R.id.swipeRefreshLayout)
     public SmartRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131297634)
+    @BindView(R.id.loadingFrame)
     public LodingFrameLayout loadingFrame;
 
     public MultiTypeAdapter adapter;
@@ -81,7 +81,7 @@ public class ShopHomeActivity extends BaseActivity<TeacherPresenter> implements 
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492999;
+        return R.layout.activity_shop_home;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ChatFragment extends BaseFragment {
      */
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131298231)
+    @BindView(R.id.swipeRefreshLayout)
     public SmartRefreshLayout swipeRefreshLayout;
     /**
      * This is a raw List because it holds ChatMsg entries and, when there are no messages, a
@@ -88,7 +88,7 @@ public class ChatFragment extends BaseFragment {
     public View initView(@NonNull LayoutInflater inflater,
                   @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493239, container, false);
+        return inflater.inflate(R.layout.fragment_live_message, container, false);
     }
 
     public final void initAdapter() {
@@ -158,7 +158,7 @@ public class ChatFragment extends BaseFragment {
         // empty list. The next page-1 response clears the placeholder.
         if (messages.size() == 0) {
             EmptyDataBean emptyDataBean = new EmptyDataBean();
-            emptyDataBean.imgResource = 2131624118;
+            emptyDataBean.imgResource = R.mipmap.ic_empty_message;
             emptyDataBean.content = "暂无聊天内容";
             messages.add(emptyDataBean);
             swipeRefreshLayout.setEnableLoadMore(false);

@@ -21,7 +21,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the view is missing or has another type.
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131298231, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

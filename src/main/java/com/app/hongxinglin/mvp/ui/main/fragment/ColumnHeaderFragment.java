@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.main.fragment;
 
+import com.app.hongxinglin.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -71,12 +72,12 @@ public class ColumnHeaderFragment extends BaseFragment<SystemClassDetailPresente
             return;
         }
         switch (view.getId()) {
-            case 2131297614://跳转客服
+            case R.id.layout_service://跳转客服
                 if (curriculumInfo != null) {
                     ViewUtils.contactService(getActivity(), curriculumInfo.getCurriculumService());
                 }
                 break;
-            case 2131297615:
+            case R.id.layout_shop_info:
                 // A shopId of 0 means there is no shop, so tapping does nothing.
                 if (curriculumInfo != null && curriculumInfo.getShopId() != 0) {
                     Intent intent = new Intent(getActivity(), ShopHomeActivity.class);
@@ -84,7 +85,7 @@ public class ColumnHeaderFragment extends BaseFragment<SystemClassDetailPresente
                     startActivity(intent);
                 }
                 break;
-            case 2131298416:
+            case R.id.layout_see_detail:
                 if (curriculumInfo != null) {
                     Intent intent = new Intent(getActivity(), CurriculumIntroduceActivity.class);
                     intent.putExtra("code", curriculumInfo.getCurriculumCode());
@@ -299,12 +300,12 @@ public class ColumnHeaderFragment extends BaseFragment<SystemClassDetailPresente
         }
         binding.tvCurriculumName.setText(curriculumInfo.getCurriculumName());
         binding.tvTitle.setText(curriculumInfo.getCurriculumName());
-        binding.tvStudyNum.setText(getString(2131886313, curriculumInfo.getStudyNum()));
+        binding.tvStudyNum.setText(getString(R.string.study_num, curriculumInfo.getStudyNum()));
         if (TextUtils.isEmpty(curriculumInfo.getEnrollStartDate())) {
             binding.tvEnrollDate.setVisibility(View.GONE);
         } else {
             binding.tvEnrollDate.setVisibility(View.VISIBLE);
-            binding.tvEnrollDate.setText(getString(2131886324, curriculumInfo.getEnrollStartDate()));
+            binding.tvEnrollDate.setText(getString(R.string.enroll_start_date, curriculumInfo.getEnrollStartDate()));
         }
         if (TextUtils.isEmpty(curriculumInfo.getCurriculumService())) {
             // An empty service hides the row, and nothing in this class shows it again.

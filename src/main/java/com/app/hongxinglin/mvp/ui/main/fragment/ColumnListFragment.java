@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.main.fragment;
 
+import com.app.hongxinglin.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -134,7 +135,7 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
             return;
         }
         switch (view.getId()) {
-            case 2131297509: {
+            case R.id.layout_content_item: {
                 if (curriculumInfo == null || data == null
                         || !isAdded()) {
                     return;
@@ -162,7 +163,7 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
                 }
             }
             break;
-            case 2131298010:
+            case R.id.lin_to_discuss:
                 if (curriculumInfo == null) {
                     return;
                 }
@@ -271,17 +272,17 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
     @Override
     public void showLiveStatus(LiveInfoStatusBean data) {
         if (data == null) {
-            showMessage(getString(2131886497));
+            showMessage(getString(R.string.live_info_error));
             return;
         }
         if (data.getIsReview() == 2) {
             // 1000 * 60 * 60 * 24 = 86,400,000 ms, which is one day and fits in an int. A status-0
             // live starting more than a day ahead is refused.
             if (data.getStatus() == 0 && data.getLiveStartTimeD().getTime() - System.currentTimeMillis() > 1000 * 60 * 60 * 24) {
-                ToastUtils.show(getActivity(), getString(2131886380));
+                ToastUtils.show(getActivity(), getString(R.string.live_not_started));
                 return;
             } else if (data.getStatus() == 2) {
-                ToastUtils.show(requireContext(), getString(2131886376));
+                ToastUtils.show(requireContext(), getString(R.string.live_ended));
                 return;
             }
         }
@@ -290,11 +291,11 @@ public class ColumnListFragment extends BaseAppListFragment<ColumnSuggestPresent
         if (data.getIsReview() == 1) {
             if (data.getReviewStatus() == 1) {
                 IssueDialog dialog = new IssueDialog(getActivity());
-                dialog.setMessage(getString(2131888042));
+                dialog.setMessage(getString(R.string.playback_generating));
                 dialog.show();
                 return;
             } else if (data.getReviewStatus() == 3) {
-                ToastUtils.show(requireContext(), getString(2131886376));
+                ToastUtils.show(requireContext(), getString(R.string.live_ended));
                 return;
             }
         }

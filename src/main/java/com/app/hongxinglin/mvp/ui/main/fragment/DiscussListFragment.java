@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.main.fragment;
 
+import com.app.hongxinglin.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -161,9 +162,9 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
             }
             adapter.notifyItemChanged(percent);
             if (bean.isCurrentUserLikeStatus()) {
-                showMessage(getString(2131886297));
+                showMessage(getString(R.string.clock_improve_add_success));
             } else {
-                showMessage(getString(2131886298));
+                showMessage(getString(R.string.clock_improve_sub_success));
             }
         }
     }
@@ -238,9 +239,9 @@ public class DiscussListFragment extends BaseAppListFragment<ColumnSuggestPresen
             curriculumInfo = (CurriculumInfosBean) data;
             if (curriculumInfo != null && curriculumInfo.getIsSign() == 1) {
                 //已经加入课程，发表的讨论
-                emptyData.content = getString(2131886369);
+                emptyData.content = getString(R.string.discuss_empty_signed);
             } else {
-                emptyData.content = getString(2131886368);
+                emptyData.content = getString(R.string.discuss_empty);
             }
             if (adapter == null) {
                 // An adapter can only be created once recyclerView is bound.

@@ -82,7 +82,7 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493236, container, false);
+        return inflater.inflate(R.layout.fragment_exam_list, container, false);
     }
 
     @Nullable
@@ -184,7 +184,7 @@ public class ExamListFragment extends BaseFragment<StudyCorePresenter> implement
             swipeRefreshLayout.setEnableLoadMore(false);
             EmptyDataBean emptyDataBean = new EmptyDataBean();
             emptyDataBean.content = "暂无考试";
-            emptyDataBean.imgResource = 2131624118;
+            emptyDataBean.imgResource = R.mipmap.ic_empty_message;
             items.add(emptyDataBean);
         }
         adapter.refreshData(items);

@@ -74,7 +74,7 @@ public class QAFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131493239, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_live_message, container, false);
 
         return rootView;
     }
@@ -190,7 +190,7 @@ public class QAFragment extends BaseFragment {
             // The placeholder goes into items itself, so items is no longer empty afterwards. A
             // refresh clears it again.
             EmptyDataBean emptyDataBean = new EmptyDataBean();
-            emptyDataBean.imgResource = 2131624118;
+            emptyDataBean.imgResource = R.mipmap.ic_empty_message;
             emptyDataBean.content = "暂无问答内容";
             items.add(emptyDataBean);
             swipeRefreshLayout.setEnableLoadMore(false);

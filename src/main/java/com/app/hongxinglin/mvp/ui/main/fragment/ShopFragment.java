@@ -68,7 +68,7 @@ public class ShopFragment extends BaseFragment<ClassifyPresenter> implements Cla
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131493253, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_shop, container, false);
 
         return rootView;
     }

@@ -38,7 +38,7 @@ public class SingleContentFragment extends BaseFragment  {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131493268, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_single_content, container, false);
 
         return rootView;
     }

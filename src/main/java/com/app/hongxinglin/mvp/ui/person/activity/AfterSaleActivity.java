@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.person.activity;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,7 +52,7 @@ public class AfterSaleActivity extends BaseAppListActivity<PersonPresenter> impl
     public void initView(View view) {
         // The base setup runs before the title is set.
         super.initView(view);
-        setTitle(getString(2131886186));
+        setTitle(getString(R.string.after_sale_title));
     }
 
     @Override

@@ -79,13 +79,13 @@ public class AfterSaleDetailActivity extends BaseActivity<PersonPresenter> imple
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492916;
+        return R.layout.activity_after_sale_detail;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("退款/售后");
-        StatusBarUtils.setStatusBarColor(this,DensityUtils.getColor(2131099675));
+        StatusBarUtils.setStatusBarColor(this,DensityUtils.getColor(R.color.classify_selected_line));
         // getStringExtra gives null when the caller omits "orderNo", and that null goes to the
         // presenter as is.
         orderNo=getIntent().getStringExtra("orderNo");

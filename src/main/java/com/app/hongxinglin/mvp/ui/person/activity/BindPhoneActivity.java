@@ -58,7 +58,7 @@ public class BindPhoneActivity extends BaseAppActivity<BindPhonePresenter> imple
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Default title, replaced when the caller passes a "title" extra, as BindedActivity does.
-        String title=getString(2131886211);
+        String title=getString(R.string.bind_phone_title);
         if(getIntent().hasExtra("title")){
             title=getIntent().getStringExtra("title");
         }
@@ -117,20 +117,20 @@ public class BindPhoneActivity extends BaseAppActivity<BindPhonePresenter> imple
      */
     public final boolean checkInput(boolean isCheck){
         if(TextUtils.isEmpty(countryCode)){
-            showMessage(getString(2131886205));
+            showMessage(getString(R.string.bind_phone_country_empty));
             return false;
         }
         if(TextUtils.isEmpty(binding.d.getText().toString())){
-            showMessage(getString(2131886209));
+            showMessage(getString(R.string.bind_phone_phone_empty));
             return false;
         }
         // only +86 numbers get a format check
         if(countryCode.equals("86")&&!ViewUtils.isPhoneValid(binding.d.getText().toString())){
-            showMessage(getString(2131886210));
+            showMessage(getString(R.string.bind_phone_phone_invalid));
             return false;
         }
         if(isCheck&&TextUtils.isEmpty(binding.c.getText().toString())){
-            showMessage(getString(2131886204));
+            showMessage(getString(R.string.bind_phone_code_empty));
             return false;
         }
         return true;
@@ -171,7 +171,7 @@ public class BindPhoneActivity extends BaseAppActivity<BindPhonePresenter> imple
 
             @Override
             public String formatFinish() {
-                return BindPhoneActivity.this.getString(2131886216);
+                return BindPhoneActivity.this.getString(R.string.bind_phone_get_code);
             }
         });
     }

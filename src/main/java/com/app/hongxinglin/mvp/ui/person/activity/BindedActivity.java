@@ -53,7 +53,7 @@ public class BindedActivity extends BaseActivity<BindPhonePresenter> implements 
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492924;
+        return R.layout.activity_binded;
     }
 
     public void initView(View view) {
@@ -79,7 +79,7 @@ public class BindedActivity extends BaseActivity<BindPhonePresenter> implements 
         if(v.getId()==R.id.btn_update){
             Intent intent=new Intent(this, BindPhoneActivity.class);
             // This extra replaces BindPhoneActivity's default title.
-            intent.putExtra("title",getString(2131886203));
+            intent.putExtra("title",getString(R.string.bind_phone_change_title));
             ArmsUtils.startActivity(intent);
             // Finishing here means going back from the rebind screen does not return to this one.
             finish();

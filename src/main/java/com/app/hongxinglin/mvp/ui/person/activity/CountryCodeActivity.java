@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.person.activity;
 
+import com.app.hongxinglin.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -78,11 +79,11 @@ public class CountryCodeActivity extends BaseAppListActivity<BindPhonePresenter>
         // -1 is MATCH_PARENT, so the side bar fills the container in both directions.
         ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         waveSideBar.setPadding(0, 0, DensityUtils.dp2px(10), 0);
-        waveSideBar.setCircleColor(getResources().getColor(2131099675));
+        waveSideBar.setCircleColor(getResources().getColor(R.color.classify_selected_line));
         waveSideBar.setLazyRespond(true);
         waveSideBar.setMaxOffset(DensityUtils.dp2px(80));
         waveSideBar.setTextAlign(0);
-        waveSideBar.setTextColor(getResources().getColor(2131099655));
+        waveSideBar.setTextColor(getResources().getColor(R.color.classify_selected_text));
         // 16sp is converted to pixels with the current display metrics.
         waveSideBar.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
                 getResources().getDisplayMetrics()));

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.person.activity;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,7 +59,7 @@ public class CouponClassFragment extends BaseAppListFragment<CouponPresenter> im
     @Override
     public void initView(View view) {
         super.initView(view);
-        recyclerView.setBackgroundResource(2131099708);
+        recyclerView.setBackgroundResource(R.color.search_background);
 
     }
 

@@ -51,11 +51,11 @@ public class CouponDetailActivity extends BaseAppActivity<CouponPresenter>
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setTitle(getString(2131886339));
+        setTitle(getString(R.string.coupon_detail_title));
         // Finishes only when there is neither a coupon nor an id. With couponId set only from
         // coupon here, that means no coupon extra was given.
         if (coupon == null && couponId == 0) {
-            showMessage(getString(2131886338));
+            showMessage(getString(R.string.coupon_missing));
             finish();
         } else {
             showCoupon2(coupon);
@@ -83,21 +83,21 @@ public class CouponDetailActivity extends BaseAppActivity<CouponPresenter>
         // isThreshold 1 shows the threshold text formatted with usedAmount. Any other value shows
         // the no-threshold text.
         binding.layoutCoupon.tvThreshold.setText(coupon.getIsThreshold() == 1 ?
-                getString(2131886355, String.valueOf(coupon.getUsedAmount())) :
-                getString(2131886345));
+                getString(R.string.coupon_threshold, String.valueOf(coupon.getUsedAmount())) :
+                getString(R.string.coupon_no_threshold));
         binding.layoutCoupon.tvCouponName.setText(coupon.getCouponName());
         binding.layoutCoupon.tvValidDate.setText(coupon.getStartEndDate());
         binding.layoutCoupon.ivStatus.setVisibility(View.VISIBLE);
         // Statuses 1, 2 and 3 each get their own badge, and any other value, including 0, uses the
         // fallback badge. The badge is always made visible first.
         if (coupon.getStatus() == 1) {
-            binding.layoutCoupon.ivStatus.setBackgroundResource(2131624056);
+            binding.layoutCoupon.ivStatus.setBackgroundResource(R.mipmap.coupon_status_unused);
         } else if (coupon.getStatus() == 2) {
-            binding.layoutCoupon.ivStatus.setBackgroundResource(2131623951);
+            binding.layoutCoupon.ivStatus.setBackgroundResource(R.mipmap.coupon_status_used);
         } else if (coupon.getStatus() == 3) {
-            binding.layoutCoupon.ivStatus.setBackgroundResource(2131623950);
+            binding.layoutCoupon.ivStatus.setBackgroundResource(R.mipmap.coupon_status_expired);
         }  else {
-            binding.layoutCoupon.ivStatus.setBackgroundResource(2131623952);
+            binding.layoutCoupon.ivStatus.setBackgroundResource(R.mipmap.coupon_status_other);
         }
 
     }

@@ -64,7 +64,7 @@ public class MyAddressActivity extends BaseAppActivity<AddressPresenter> impleme
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        txtSure.setText(2131886601);
+        txtSure.setText(R.string.address_add_new);
         txtSure.setVisibility(View.VISIBLE);
         setTitle(getString(R.string.my_address));
         // Defaults to -1 when the caller passes no "type". It is read before initList because

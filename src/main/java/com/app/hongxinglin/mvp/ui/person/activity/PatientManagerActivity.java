@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.person.activity;
 
+import com.app.hongxinglin.R;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -119,7 +120,7 @@ public class PatientManagerActivity extends BaseAppListActivity<StudyCorePresent
 
 
         super.initView(view);
-        setTitle(getString(2131886584));
+        setTitle(getString(R.string.patient_manager_title));
         binding.bottomLayout.setVisibility(View.VISIBLE);
         ActivityMedicalManagerBinding addBinding = ActivityMedicalManagerBinding.inflate(getLayoutInflater(), binding.bottomLayout, true);
         addBinding.addButton.setOnClickListener(this::startAddPatient);

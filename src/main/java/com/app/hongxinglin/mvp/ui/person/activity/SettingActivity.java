@@ -50,12 +50,12 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle saveInstanceState) {
-        return 2131492997;
+        return R.layout.activity_setting;
     }
 
     @Override
     public void initData(@Nullable Bundle saveInstanceState) {
-        setTitle(getString(2131886767));
+        setTitle(getString(R.string.setting_title));
         // Long press on the header opens ConfigUrlActivity. Returning false reports the long click
         // as not consumed.
         header.setOnLongClickListener(v -> {
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
         });
         // The version line is a formatted string that takes the value from h_2.s(this) as its
         // argument.
-        tvVersion.setText(getString(2131886759, UpdateUtils.getVersionName(this)));
+        tvVersion.setText(getString(R.string.setting_version, UpdateUtils.getVersionName(this)));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
                 // Uses the application context, so clearing the cache is not tied to this
                 // activity.
                 ImageLoader.clearCache(getApplicationContext());
-                showMessage(getString(2131886760));
+                showMessage(getString(R.string.setting_cache_cleared));
                 break;
             case R.id.account_safe_view://账号安全
                 ArmsUtils.startActivity(AccountSafeActivity.class);
@@ -104,11 +104,11 @@ public class SettingActivity extends BaseAppActivity<PersonPresenter> implements
                 // AgreementActivity picks its document from "type": 0 for the user agreement and 1
                 // for the privacy policy. The keys and values must match what it reads.
                 startActivity(new Intent(getActivity(), AgreementActivity.class).putExtra("type", 0)
-                        .putExtra("title", getString(2131886505)));
+                        .putExtra("title", getString(R.string.user_agreement)));
                 break;
             case R.id.privacy_view://隐私政策
                 startActivity(new Intent(getActivity(), AgreementActivity.class).putExtra("type", 1)
-                        .putExtra("title", getString(2131886503)));
+                        .putExtra("title", getString(R.string.privacy_policy)));
                 break;
             case R.id.check_update_view:
                 UpdateManager.getInstance().checkUpdate(getApplicationContext(), true);

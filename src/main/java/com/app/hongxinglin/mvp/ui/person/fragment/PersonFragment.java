@@ -102,11 +102,11 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
             // The label and phone text follow the phone saved in SpUtils, not userInfo. A null or
             // empty phone counts as unbound.
             if (TextUtils.isEmpty(SpUtils.getInstance().getPhone())) {
-                binding.llShopInto.setText(getString(2131886716));
-                binding.tvPhone.setText(getString(2131886736));
+                binding.llShopInto.setText(getString(R.string.person_bind_phone));
+                binding.tvPhone.setText(getString(R.string.person_phone_unbound));
             } else {
                 binding.tvPhone.setText(ViewUtils.maskPhone(SpUtils.getInstance().getPhone()));
-                binding.llShopInto.setText(getString(2131886721));
+                binding.llShopInto.setText(getString(R.string.person_change_phone));
             }
             binding.tvHuid.setText(userInfo.getHuid());
         } else {
@@ -135,7 +135,7 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        StatusBarUtils.setStatusBarColor(getHostActivity(), getResources().getColor(2131099681));
+        StatusBarUtils.setStatusBarColor(getHostActivity(), getResources().getColor(R.color.person_status_bar));
         binding.ivSetting.setOnClickListener(this);
         binding.llAddress.setOnClickListener(this);
         binding.llAllOrder.setOnClickListener(this);
@@ -321,7 +321,7 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
         // Reapplies the status bar colour and reloads user info each time the tab is shown again.
         // Counts are not reloaded here.
         if (!hidden) {
-            StatusBarUtils.setStatusBarColor(getHostActivity(), getResources().getColor(2131099681));
+            StatusBarUtils.setStatusBarColor(getHostActivity(), getResources().getColor(R.color.person_status_bar));
             presenter.loadUserInfo();
         }
     }
@@ -334,12 +334,12 @@ public class PersonFragment extends BaseAppFragment<PersonPresenter> implements 
             public void onAction(View v) {
                 switch (v.getId()) {
                     case R.id.tv_first:
-                        ShareUtils.share(context, getString(2131886473),
-                                ApiConfig.getBaseUrl() + "/home", 2131624027, getString(2131888007), 0);
+                        ShareUtils.share(context, getString(R.string.share_app_title),
+                                ApiConfig.getBaseUrl() + "/home", R.mipmap.ic_share_app, getString(R.string.share_app_text), 0);
                         break;
                     case R.id.tv_second:
-                        ShareUtils.share(context, getString(2131886473),
-                                ApiConfig.getBaseUrl() + "/home", 2131624027, getString(2131888007), 1);
+                        ShareUtils.share(context, getString(R.string.share_app_title),
+                                ApiConfig.getBaseUrl() + "/home", R.mipmap.ic_share_app, getString(R.string.share_app_text), 1);
                         break;
                 }
             }

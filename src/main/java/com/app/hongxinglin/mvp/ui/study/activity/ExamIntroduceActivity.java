@@ -113,7 +113,7 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492950;
+        return R.layout.activity_exam_introduce;
     }
 
     @Override
@@ -182,15 +182,15 @@ public class ExamIntroduceActivity extends BaseActivity<StudyCorePresenter> impl
             if (introduceBean.getExamInfo().getExamSurplusTime()>0) {
                 // The countdown text is set once per load and is not updated here as time passes.
                 btnStart.setText("距考试开始" + TimeUtils.formatTime(introduceBean.getExamInfo().getExamSurplusTime(), false));
-                btnStart.setTextColor(getResources().getColor(2131099655));
-                btnStart.setBackgroundResource(2131230903);
+                btnStart.setTextColor(getResources().getColor(R.color.classify_selected_text));
+                btnStart.setBackgroundResource(R.drawable.bg_exam_disabled);
                 // Disabled so that tapping during the countdown cannot open the exam.
                 btnStart.setEnabled(false);
             }else if (introduceBean.getExamInfo().getFabuStatus() == 4){
                 if (introduceBean.getExamInfo().getExamDetailsTo() == null || introduceBean.getExamInfo().getExamDetailsTo().getUserTryNumber() == 0){
                     btnStart.setText("考试已结束");
-                    btnStart.setTextColor(getResources().getColor(2131099655));
-                    btnStart.setBackgroundResource(2131230903);
+                    btnStart.setTextColor(getResources().getColor(R.color.classify_selected_text));
+                    btnStart.setBackgroundResource(R.drawable.bg_exam_disabled);
                     btnStart.setEnabled(false);
                 }else btnStart.setText("已参加考试,查看考试结果");
             }else if (introduceBean.getExamInfo().getExamDetailsTo()!=null) {

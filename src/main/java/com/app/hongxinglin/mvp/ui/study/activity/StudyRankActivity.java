@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.study.activity;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,7 +79,7 @@ public class StudyRankActivity
         // super.initView must run first, because binding.headerContainer and binding.titleBar come
         // from it.
         super.initView(view);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(2131099681));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.person_status_bar));
         binding.headerContainer.setVisibility(View.VISIBLE);
         // The base title bar is hidden because the inflated rank layout carries its own title bar.
         binding.titleBar.getRoot().setVisibility(View.GONE);

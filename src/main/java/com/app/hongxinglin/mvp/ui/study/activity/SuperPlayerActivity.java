@@ -34,7 +34,7 @@ public class SuperPlayerActivity extends BaseActivity implements SuperPlayerView
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131493005;
+        return R.layout.activity_super_player;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SuperPlayerActivity extends BaseActivity implements SuperPlayerView
         // Without the extra there is nothing to play, so the activity shows a toast and closes
         // before touching the player.
         if (videoPSignBean == null) {
-            ToastUtils.showToast(this, getString(2131886871));
+            ToastUtils.showToast(this, getString(R.string.video_data_error));
             finish();
             return;
         }

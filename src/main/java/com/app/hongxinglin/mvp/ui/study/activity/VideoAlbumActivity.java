@@ -40,7 +40,7 @@ public class VideoAlbumActivity extends BaseActivity implements VideoGridAdapter
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131493011;
+        return R.layout.activity_video_album;
     }
 
     @Override
@@ -114,25 +114,25 @@ public class VideoAlbumActivity extends BaseActivity implements VideoGridAdapter
         finish();
     }
 
-    @BindView(2131297283)
+    @BindView(R.id.imgBack)
     public ImageView imgBack;
 
-    @BindView(2131296790)
+    @BindView(R.id.btnBack)
     public FrameLayout btnBack;
 
-    @BindView(2131298815)
+    @BindView(R.id.txtTitle)
     public TextView txtTitle;
 
-    @BindView(2131298774)
+    @BindView(R.id.txt_share)
     public TextView txtShare;
 
-    @BindView(2131298716)
+    @BindView(R.id.txtOk)
     public TextView txtOk;
 
-    @BindView(2131298799)
+    @BindView(R.id.txtSure)
     public TextView txtSure;
 
-    @BindView(2131297241)
+    @BindView(R.id.header)
     public FrameLayout header;
 
     @BindView(R.id.recyclerView)

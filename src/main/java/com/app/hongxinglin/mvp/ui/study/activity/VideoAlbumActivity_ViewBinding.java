@@ -26,13 +26,13 @@ public class VideoAlbumActivity_ViewBinding implements Unbinder {
   public VideoAlbumActivity_ViewBinding(VideoAlbumActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.findRequiredViewAsType(source, 2131297283, "field 'imgBack'", ImageView.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, 2131296790, "field 'btnBack'", FrameLayout.class);
-    target.txtTitle = Utils.findRequiredViewAsType(source, 2131298815, "field 'txtTitle'", TextView.class);
-    target.txtShare = Utils.findRequiredViewAsType(source, 2131298774, "field 'txtShare'", TextView.class);
-    target.txtOk = Utils.findRequiredViewAsType(source, 2131298716, "field 'txtOk'", TextView.class);
-    target.txtSure = Utils.findRequiredViewAsType(source, 2131298799, "field 'txtSure'", TextView.class);
-    target.header = Utils.findRequiredViewAsType(source, 2131297241, "field 'header'", FrameLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", FrameLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtShare = Utils.findRequiredViewAsType(source, R.id.txt_share, "field 'txtShare'", TextView.class);
+    target.txtOk = Utils.findRequiredViewAsType(source, R.id.txtOk, "field 'txtOk'", TextView.class);
+    target.txtSure = Utils.findRequiredViewAsType(source, R.id.txtSure, "field 'txtSure'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", FrameLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 

@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.study.activity;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -20,7 +21,7 @@ public class VideoCameraActivity_ViewBinding implements Unbinder {
     public VideoCameraActivity_ViewBinding(VideoCameraActivity target, View source) {
         this.target = target;
 
-        target.mJCameraView = Utils.findRequiredViewAsType(source, 2131297447, "field 'mJCameraView'", JCameraView.class);
+        target.mJCameraView = Utils.findRequiredViewAsType(source, R.id.jCameraView, "field 'mJCameraView'", JCameraView.class);
     }
 
     @Override

@@ -24,19 +24,19 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class VideoPlayActivity extends BaseActivity {
 
-    @BindView(2131296790)
+    @BindView(R.id.btnBack)
     public FrameLayout btnBack;
 
-    @BindView(2131298815)
+    @BindView(R.id.txtTitle)
     public TextView txtTitle;
 
-    @BindView(2131298923)
+    @BindView(R.id.video_view)
     public VideoView videoView;
 
-    @BindView(2131297264)
+    @BindView(R.id.icon_delete)
     public ImageView iconDelete;
 
-    @BindView(2131297241)
+    @BindView(R.id.header)
     public FrameLayout header;
 
     @Override
@@ -46,7 +46,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131493013;
+        return R.layout.activity_video_play;
     }
 
     @Override

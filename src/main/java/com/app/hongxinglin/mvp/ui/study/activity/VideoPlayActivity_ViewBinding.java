@@ -1,5 +1,6 @@
 package com.app.hongxinglin.mvp.ui.study.activity;
 
+import com.app.hongxinglin.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -24,11 +25,11 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or holds another view type, and the message
         // names the field.
-        target.btnBack = Utils.findRequiredViewAsType(source, 2131296790, "field 'btnBack'", FrameLayout.class);
-        target.txtTitle = Utils.findRequiredViewAsType(source, 2131298815, "field 'txtTitle'", TextView.class);
-        target.iconDelete = Utils.findRequiredViewAsType(source, 2131297264, "field 'iconDelete'", ImageView.class);
-        target.header = Utils.findRequiredViewAsType(source, 2131297241, "field 'header'", FrameLayout.class);
-        target.videoView = Utils.findRequiredViewAsType(source, 2131298923, "field 'videoView'", VideoView.class);
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", FrameLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.iconDelete = Utils.findRequiredViewAsType(source, R.id.icon_delete, "field 'iconDelete'", ImageView.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", FrameLayout.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
     }
 
     @Override

@@ -60,43 +60,43 @@ import app.util.ViewUtils;
  */
 public class ExamFragment extends BaseFragment<StudyCorePresenter> implements ExamView, SuperPlayerView.OnSuperPlayerViewCallback {
 
-    @BindView(2131297218)
+    @BindView(R.id.frame_video)
     public FrameLayout frameVideo;
 
-    @BindView(2131298174)
+    @BindView(R.id.superPlayerView)
     public SuperPlayerView superPlayerView;
 
-    @BindView(2131297065)
+    @BindView(R.id.editAnswer)
     public EditText editAnswer;
 
-    @BindView(2131297495)
+    @BindView(R.id.lin_fill)
     public LinearLayout linFill;
 
-    @BindView(2131297205)
+    @BindView(R.id.frame_content)
     public FrameLayout frameContent;
 
-    @BindView(2131297291)
+    @BindView(R.id.imgCover)
     public ImageView imgCover;
 
-    @BindView(2131297302)
+    @BindView(R.id.img_play)
     public ImageView imgPlay;
 
-    @BindView(2131298555)
+    @BindView(R.id.txtBack)
     public TextView txtBack;
 
-    @BindView(2131298704)
+    @BindView(R.id.txtNext)
     public TextView txtNext;
 
-    @BindView(2131298553)
+    @BindView(R.id.txt_answer)
     public TextView txtAnswer;
 
-    @BindView(2131298816)
+    @BindView(R.id.txt_title1)
     public TextView txtTitle1;
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView(2131298599)
+    @BindView(R.id.txtDesc)
     public WebView txtDesc;
 
     public MultiTypeAdapter adapter;
@@ -176,10 +176,10 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
         //是否是最后一个
         if (exam.isLast()) {
             if (showAnswer) {
-                txtNext.setText(2131886417);
+                txtNext.setText(R.string.exam_finish);
                 txtBack.setVisibility(View.GONE);
             } else {
-                txtNext.setText(2131886419);
+                txtNext.setText(R.string.exam_submit);
             }
         }
         // Every edit is written straight into the exam's answer, so the value stays current
@@ -201,9 +201,9 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
         // label.
         if (exam.getSubjectTypes() == 1 || exam.getSubjectTypes() == 4) {
             if (exam.getSubjectTypes() == 1) {
-                subjectType = getString(2131886427);
+                subjectType = getString(R.string.exam_type_single);
             } else {
-                subjectType = getString(2131886424);
+                subjectType = getString(R.string.exam_type_judge);
             }
             ExamSingleItemType item = new ExamSingleItemType(mContext, exam.getUserAnswer());
             itemTypes.put(ExamSubjectOptionsListBean.class, item);
@@ -218,7 +218,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
                 }
             });
         } else if (exam.getSubjectTypes() == 2) {
-            subjectType = getString(2131886425);
+            subjectType = getString(R.string.exam_type_multi);
 
             ExamMultiItemType item = new ExamMultiItemType(mContext, exam.getUserAnswer());
             itemTypes.put(ExamSubjectOptionsListBean.class, item);
@@ -230,7 +230,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
                 }
             });
         } else if (exam.getSubjectTypes() == 3) {
-            subjectType = getString(2131886423);
+            subjectType = getString(R.string.exam_type_fill);
 
             linFill.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
                 txtDesc.setVisibility(View.GONE);
             }
         } else if (exam.getSubjectTypes() == 5) {
-            subjectType = getString(2131886426);
+            subjectType = getString(R.string.exam_type_answer);
 
             linFill.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -302,22 +302,22 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
         builder.build().inject(this);
     }
 
-    @OnClick({2131297302, 2131298704, 2131298555})
+    @OnClick({R.id.img_play, R.id.txtNext, R.id.txtBack})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297302://观看视频
+            case R.id.img_play://观看视频
                 mPresenter.loadVideoSign(exam.getSubjectVideo());
                 break;
-            case 2131298555:
+            case R.id.txtBack:
                 //上一题
                 if (exam != null && listener != null) {
                     listener.onPrevious(exam);
                 }
                 break;
-            case 2131298704:
+            case R.id.txtNext:
                 // The action depends on the button's current text. Only a match closes
                 // ExamDetailActivity, and any other text moves to the next question.
-                if (txtNext.getText().equals(getString(2131886418))) {
+                if (txtNext.getText().equals(getString(R.string.exam_finish_close))) {
 
                     //关闭考试详情页
                     if (AppManager.getAppManager().activityClassIsLive(ExamDetailActivity.class)) {
@@ -411,7 +411,7 @@ public class ExamFragment extends BaseFragment<StudyCorePresenter> implements Ex
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493241, container, false);
+        return inflater.inflate(R.layout.fragment_exam, container, false);
     }
 
     @Override

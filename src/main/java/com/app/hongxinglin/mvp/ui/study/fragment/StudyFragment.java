@@ -77,8 +77,8 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
     public List<String> getTabTitles() {
         List<String> tabTitleList = new ArrayList<>();
         // Titles are listed in the same order as the pages in getTabFragments.
-        tabTitleList.add(getString(2131886831));
-        tabTitleList.add(getString(2131886832));
+        tabTitleList.add(getString(R.string.study_tab_course));
+        tabTitleList.add(getString(R.string.study_tab_column));
         return tabTitleList;
     }
 
@@ -164,16 +164,16 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
 
                             switch (courseType) {
                                 case 1:
-                                    binding.i.setText(2131886842);
+                                    binding.i.setText(R.string.study_filter_video);
                                     break;
                                 case 2:
-                                    binding.i.setText(2131886846);
+                                    binding.i.setText(R.string.study_filter_text);
                                     break;
                                 case 3:
-                                    binding.i.setText(2131886843);
+                                    binding.i.setText(R.string.study_filter_live);
                                     break;
                                 default:
-                                    binding.i.setText(isVirtual ? 2131886840 : 2131886845);
+                                    binding.i.setText(isVirtual ? R.string.study_filter : R.string.study_filter_all);
                                     break;
                             }
                         }
@@ -199,7 +199,7 @@ public class StudyFragment extends BaseTabFragment<StudyCorePresenter> implement
             // Each time the tab is shown again, the label goes back to its default. The filter
             // reset and the unfiltered (0, 0) event happen only if a popup was ever created,
             // because no filter can have been applied before that.
-            binding.i.setText(2131886840);
+            binding.i.setText(R.string.study_filter);
             if (filterPopup != null) {
                 filterPopup.resetFilter();
                 // 课程筛选
