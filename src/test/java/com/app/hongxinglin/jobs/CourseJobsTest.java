@@ -35,7 +35,7 @@ import server.ApiServer;
 import server.CourseRoutes;
 import server.OrderRoutes;
 
-/** Course content (area 3): a course's detail, joining, collecting, its lessons, evaluations, clock-in and exam tabs, and buying it with a coupon. */
+/** Course content: a course's detail, joining, collecting, its lessons, evaluations, clock-in and exam tabs, and buying it with a coupon. */
 @RunWith(RobolectricTestRunner.class)
 // A phone's screen: the detail's header leaves no room for its lesson list on the default 470dp.
 @Config(application = AppHarness.App.class, qualifiers = "w360dp-h780dp")

@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
 import server.HomeRoutes;
 import server.OrderRoutes;
 
-/** Area 2: the home tab and course browsing, from the app's start against the server stand-in. */
+/** The home tab and course browsing, from the app's start against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class HomeJobsTest {
@@ -81,7 +81,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Area 2: the home tab's fragment. */
+    /** The home tab's fragment. */
     private MainFragmentNew home() {
         Fragment host = ((MainActivity) h.current()).getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment);
         return (MainFragmentNew) host.getChildFragmentManager().getFragments().stream()

@@ -29,7 +29,7 @@ import java.util.List;
 
 import java.time.Duration;
 
-/** Area 9: medical cases, from the app's start. */
+/** Medical cases, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class, qualifiers = "h1600dp")   // tall enough to show a whole case
 public class MedicalJobsTest {

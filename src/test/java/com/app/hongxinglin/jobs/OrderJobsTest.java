@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.OrderRoutes;
 
-/** Orders and payment (area 4): checkout, coupons, addresses, my orders, order detail, logistics, after-sale. */
+/** Orders and payment: checkout, coupons, addresses, my orders, order detail, logistics, after-sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class OrderJobsTest {

@@ -36,7 +36,7 @@ import app.util.SpUtils;
 import server.PersonRoutes;
 import server.User;
 
-/** Area 5: the Me tab, settings, phone binding and notices, against the server stand-in. */
+/** The Me tab, settings, phone binding and notices, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class PersonJobsTest {

@@ -40,7 +40,7 @@ import app.event.TextEvent;
 import app.util.SpUtils;
 import server.User;
 
-/** Jobs of the app's start and shell (area 1), from the launcher, against the server stand-in. */
+/** Jobs of the app's start and shell, from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class)
 public class StartJobsTest {

@@ -32,7 +32,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import server.StudyRoutes;
 
-/** Area 6: the study tab, exams and rankings, from the app's start. */
+/** The study tab, exams and rankings, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppHarness.App.class, qualifiers = "h1600dp")   // tall enough to show a whole result
 public class StudyJobsTest {
