@@ -197,40 +197,38 @@ public class SnapeItemType extends AdapterDelegate<SnapeItemType.ViewHolder> {
         if (disposable != null) {
             disposable.dispose();
         }
-        if (disposable == null || disposable.isDisposed()) {
-            // The remaining time is stored in milliseconds and converted to whole seconds, with
-            // the fraction dropped, e.g. 3725400 ms counts down from 3725.
-            Disposable disposable1 = CountDownUtils.countdown((int) (bean.getPmtSurplusTime() / 1000L))
-                    .compose(RxUtils.applySchedulers()).compose(RxLifecycleUtils.bindToLifecycle((IView) context))
-                    .subscribe(integer -> {
-                        // Each tick carries the remaining seconds. They are turned back into
-                        // milliseconds for the formatter, where parts 0, 1 and 2 fill the hour,
-                        // minute and second fields.
-                        if (integer >= 1) {
-                            holder.txtTimeHour.setText(TimeUtils.formatCountdownPart((integer * 1000), 0));
-                            holder.txtTimeMinute.setText(TimeUtils.formatCountdownPart((integer * 1000), 1));
-                            holder.txtTimeSecond.setText(TimeUtils.formatCountdownPart((integer * 1000), 2));
-                            // Keeps the bean's remaining time in step with what is on screen.
-                            bean.setPmtSurplusTime(integer * 1000);
+        // The remaining time is stored in milliseconds and converted to whole seconds, with
+        // the fraction dropped, e.g. 3725400 ms counts down from 3725.
+        Disposable disposable1 = CountDownUtils.countdown((int) (bean.getPmtSurplusTime() / 1000L))
+                .compose(RxUtils.applySchedulers()).compose(RxLifecycleUtils.bindToLifecycle((IView) context))
+                .subscribe(integer -> {
+                    // Each tick carries the remaining seconds. They are turned back into
+                    // milliseconds for the formatter, where parts 0, 1 and 2 fill the hour,
+                    // minute and second fields.
+                    if (integer >= 1) {
+                        holder.txtTimeHour.setText(TimeUtils.formatCountdownPart((integer * 1000), 0));
+                        holder.txtTimeMinute.setText(TimeUtils.formatCountdownPart((integer * 1000), 1));
+                        holder.txtTimeSecond.setText(TimeUtils.formatCountdownPart((integer * 1000), 2));
+                        // Keeps the bean's remaining time in step with what is on screen.
+                        bean.setPmtSurplusTime(integer * 1000);
+                    } else {
+                        // At zero, status 0 only switches the label. Any other status hides
+                        // both blocks and shows the end view with whatever text it already
+                        // had.
+                        if (bean.getStatus() == 0) {
+                            holder.txtSnapStatus.setText("距结束");
                         } else {
-                            // At zero, status 0 only switches the label. Any other status hides
-                            // both blocks and shows the end view with whatever text it already
-                            // had.
-                            if (bean.getStatus() == 0) {
-                                holder.txtSnapStatus.setText("距结束");
-                            } else {
-                                holder.linSnapeTime.setVisibility(View.GONE);
-                                holder.linSnapeCount.setVisibility(View.GONE);
-                                holder.txtSnapEnd.setVisibility(View.VISIBLE);
-                            }
+                            holder.linSnapeTime.setVisibility(View.GONE);
+                            holder.linSnapeCount.setVisibility(View.GONE);
+                            holder.txtSnapEnd.setVisibility(View.VISIBLE);
                         }
+                    }
 
-                    });
-            // The key is the same curriculum code checked above, so a later bind of this course
-            // replaces this countdown.
-            disposables.put(bean.getCurriculumCode(), disposable1);
-            holder.countdown = disposable1;
-        }
+                });
+        // The key is the same curriculum code checked above, so a later bind of this course
+        // replaces this countdown.
+        disposables.put(bean.getCurriculumCode(), disposable1);
+        holder.countdown = disposable1;
     }
 
     /**
