@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.hongxinglin.mvp.model.entity.EmptyDataBean;
@@ -33,6 +34,16 @@ public final class ViewUtils {
     private static long lastClickTime = Long.MIN_VALUE / 2;
 
     private ViewUtils() {
+    }
+
+    /** The parent fragment, else the activity, that shows the fragment when it is of the type; else null. */
+    public static <T> T findHost(Fragment fragment, Class<T> type) {
+        Object parent = fragment.getParentFragment();
+        if (type.isInstance(parent)) {
+            return type.cast(parent);
+        }
+        Object activity = fragment.getActivity();
+        return type.isInstance(activity) ? type.cast(activity) : null;
     }
 
     /** True for a tap that follows the previous accepted tap within the window; such a tap is dropped. */

@@ -67,15 +67,6 @@ public class ChatFragment extends BaseFragment {
         this.presenter = presenter;
     }
 
-    private ChatPresenter findHostPresenter() {
-        Object parent = getParentFragment();
-        if (parent instanceof ChatPresenter) {
-            return (ChatPresenter) parent;
-        }
-        Object activity = getActivity();
-        return activity instanceof ChatPresenter ? (ChatPresenter) activity : null;
-    }
-
     public static ChatFragment newInstance(int position, ChatPresenter presenter) {
         Bundle args = new Bundle();
         args.putInt("type", position);
@@ -126,7 +117,7 @@ public class ChatFragment extends BaseFragment {
             bundle.getInt("type", 0);
         }
         if (presenter == null) {
-            presenter = findHostPresenter();
+            presenter = ViewUtils.findHost(this, ChatPresenter.class);
         }
         // The adapter and chatItemType must exist before the first request, because
         // showChatHistory uses both.

@@ -63,15 +63,6 @@ public class QAFragment extends BaseFragment {
     public QAFragment() {
     }
 
-    private QAPresenter findHostPresenter() {
-        Object parent = getParentFragment();
-        if (parent instanceof QAPresenter) {
-            return (QAPresenter) parent;
-        }
-        Object activity = getActivity();
-        return activity instanceof QAPresenter ? (QAPresenter) activity : null;
-    }
-
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_live_message, container, false);
@@ -131,7 +122,7 @@ public class QAFragment extends BaseFragment {
         }
 
         if (presenter == null) {
-            presenter = findHostPresenter();
+            presenter = ViewUtils.findHost(this, QAPresenter.class);
         }
         // This must run before the first request, because showQaHistory uses itemType and adapter.
         initAdapter();
