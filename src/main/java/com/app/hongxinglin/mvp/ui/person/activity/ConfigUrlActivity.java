@@ -119,8 +119,7 @@ public class ConfigUrlActivity extends BaseAppActivity {
                 // This check is programmatic, so onEnvChecked ignores it and envType is set here.
                 if (env.equals(envKeys[i])) {
                     ((RadioButton)binding.rgEnv.getChildAt(i)).setChecked(true);
-                    int id = binding.rgEnv.getChildAt(i).getId();
-                    envType = id == R.id.rb_dev ? 4 : id == R.id.rb_yfb ? 3 : id == R.id.rb_str ? 2 : id == R.id.rb_str2 ? 1 : envType;
+                    envType = envTypeOf(binding.rgEnv.getChildAt(i).getId());
                 }
             }
         } catch (Exception e) {
@@ -132,22 +131,23 @@ public class ConfigUrlActivity extends BaseAppActivity {
     private void onEnvChecked(RadioGroup group, @IdRes int checkedId) {
         RadioButton rb = findViewById(checkedId);
         if (!rb.isPressed()) return;
-        switch (checkedId) {
+        envType = envTypeOf(checkedId);
+    }
+
+    private int envTypeOf(@IdRes int buttonId) {
+        switch (buttonId) {
             // rb_dev maps to 4, rb_yfb to 3, rb_str to 2 and rb_str2 to 1. Any other id leaves
             // envType unchanged.
             case R.id.rb_dev:
-                envType = 4;
-                break;
+                return 4;
             case R.id.rb_yfb:
-                envType = 3;
-                break;
+                return 3;
             case R.id.rb_str:
-                envType = 2;
-                break;
+                return 2;
             case R.id.rb_str2:
-                envType = 1;
-                break;
+                return 1;
         }
+        return envType;
     }
 
     /**
