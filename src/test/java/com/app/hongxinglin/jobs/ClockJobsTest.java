@@ -256,6 +256,48 @@ public class ClockJobsTest {
     }
 
     @Test
+    public void theFeedLoadsPageAfterPage() throws Exception {
+        server.User neighbour = h.server.signIn("wechat:feed-neighbour");
+        LocalDate today = LocalDate.now();
+        for (int i = 0; i < 11; i++) {   // a page and a bit: two today, then one a day before it
+            server.ApiRequest punch = new server.ApiRequest("POST", "activitys/punch/userPunch");
+            punch.user = neighbour;
+            LocalDate day = today.minusDays(Math.max(0, i - 1));
+            punch.json = com.google.gson.JsonParser.parseString("{\"baseInfoId\":101,\"themeId\":11,\"logContent\":\"邻居的读书心得" + i
+                    + "\",\"punchTime\":\"" + (day.equals(today) ? "" : day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth()) + "\"}");
+            h.server.handler("POST", punch.path).handle(punch);
+        }
+        try {
+            h.tap("21天读书打卡");
+            com.app.hongxinglin.mvp.clock.fragment.ClockListFragment newest = null;
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) h.current()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.app.hongxinglin.mvp.clock.fragment.ClockListFragment && ((com.app.hongxinglin.mvp.clock.fragment.ClockListFragment) f).listType == 1) {
+                    newest = (com.app.hongxinglin.mvp.clock.fragment.ClockListFragment) f;
+                }
+            }
+            java.util.List<Object> rows = newest.dataList;
+            assertEquals(10, rows.size());
+            newest.binding.d.autoLoadMore();   // pulls the list up: the next page
+            h.until(() -> rows.size() > 10);
+            java.util.List<Integer> ids = new java.util.ArrayList<>();
+            for (Object row : rows) {
+                if (row instanceof com.app.hongxinglin.mvp.model.entity.ClockDataBean) ids.add(((com.app.hongxinglin.mvp.model.entity.ClockDataBean) row).getId());
+            }
+            assertTrue(ids.toString(), ids.size() > 10 && new java.util.HashSet<>(ids).size() == ids.size());
+        } finally {   // the server is the one of every test
+            server.ApiRequest mine = new server.ApiRequest("GET", "activitys/punch/getMyPunchList");
+            mine.user = neighbour;
+            mine.params.put("pageSize", "100");
+            for (com.google.gson.JsonElement row : server.ApiServer.GSON.toJsonTree(h.server.handler("GET", mine.path).handle(mine)).getAsJsonArray()) {
+                server.ApiRequest delete = new server.ApiRequest("GET", "activitys/punch/deletePunch");
+                delete.user = neighbour;
+                delete.params.put("id", row.getAsJsonObject().get("id").getAsString());
+                h.server.handler("GET", delete.path).handle(delete);
+            }
+        }
+    }
+
+    @Test
     public void likeAndUnlikeOnTheFeedAndInADetail() {
         openCalendar(LocalDate.now());
         clockIn("给自己点赞的心得");

@@ -325,6 +325,44 @@ public class MedicalJobsTest {
     }
 
     @Test
+    public void activityCasesLoadPageAfterPage() throws Exception {
+        server.User neighbour = h.server.signIn("wechat:case-neighbour");
+        for (int i = 0; i < 11; i++) {   // a page and a bit, by another doctor
+            server.ApiRequest add = new server.ApiRequest("POST", "activitys/medical/add_report");
+            add.user = neighbour;
+            add.params.put("activityId", "1");
+            add.json = com.google.gson.JsonParser.parseString("{\"complaint\":\"邻居的医案" + i
+                    + "\",\"illnessReport\":\"腰痛\",\"appliedTechnologyCode\":1,\"specificOperation\":\"推拿\"}");
+            h.server.handler("POST", add.path).handle(add);
+        }
+        try {
+            h.press("nav_knowledge");
+            h.tap("我知道了");   // the study tab's first-use guide
+            h.press("activity_center");
+            h.tap("医案征集");
+            com.app.hongxinglin.mvp.medical.fragment.MedicalListFragment newest =
+                    ((com.app.hongxinglin.mvp.medical.activity.MedicalHomeActivity) h.current()).fragments.get(0);
+            assertEquals(10, newest.dataList.size());
+            newest.binding.d.autoLoadMore();   // pulls the list up: the next page
+            h.until(() -> newest.dataList.size() > 10);
+            List<Integer> ids = new java.util.ArrayList<>();
+            for (Object row : newest.dataList) {
+                if (row instanceof com.app.hongxinglin.mvp.model.entity.MedicalBean) ids.add(((com.app.hongxinglin.mvp.model.entity.MedicalBean) row).getId());
+            }
+            assertTrue(ids.toString(), ids.size() > 10 && new java.util.HashSet<>(ids).size() == ids.size());
+        } finally {   // the server is the one of every test
+            server.ApiRequest mine = new server.ApiRequest("GET", "activitys/medical/search");
+            mine.user = neighbour;
+            for (com.google.gson.JsonElement row : server.ApiServer.GSON.toJsonTree(h.server.handler("GET", mine.path).handle(mine)).getAsJsonArray()) {
+                server.ApiRequest del = new server.ApiRequest("GET", "activitys/medical/del_report");
+                del.user = neighbour;
+                del.params.put("reportId", row.getAsJsonObject().get("id").getAsString());
+                h.server.handler("GET", del.path).handle(del);
+            }
+        }
+    }
+
+    @Test
     public void likeACaseInAnActivity() {
         h.press("nav_knowledge");
         h.tap("我知道了");   // the study tab's first-use guide

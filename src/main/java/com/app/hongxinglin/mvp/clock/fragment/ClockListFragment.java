@@ -231,7 +231,7 @@ public class ClockListFragment extends BaseAppListFragment<ClockPresenter> imple
 
     @Override
     public void getData() {
-        presenter.loadClockList(clockId, listType, pageNumber, themeId);
+        presenter.loadClockList(clockId, listType, page, themeId);
     }
 
     @Override

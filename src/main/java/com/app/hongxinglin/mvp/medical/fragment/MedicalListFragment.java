@@ -50,7 +50,7 @@ public class MedicalListFragment extends BaseAppListFragment<MedicalPresenter> i
     public int selectedIndex;
     public MedicalBean selectedBean;
     /**
-     * Page sent by getData. It starts at 1 and this class never advances it.
+     * Not sent: getData sends the base class's page, which loading more advances.
      */
     public int page2 = 1;
 
@@ -128,7 +128,7 @@ public class MedicalListFragment extends BaseAppListFragment<MedicalPresenter> i
 
     @Override
     public void getData() {
-        mPresenter.getMedicalList(id, type, page2);
+        mPresenter.getMedicalList(id, type, page);
     }
 
     /**
@@ -137,7 +137,7 @@ public class MedicalListFragment extends BaseAppListFragment<MedicalPresenter> i
     public void reloadIfEmpty(@Nullable Object filter) {
         // Any non-null filter leaves the list untouched.
         if (filter == null) {
-            getData();
+            refresh();
         }
     }
 
