@@ -395,14 +395,14 @@ public class ToolJobsTest {
         h.tap("颈椎病");
         h.press("txt_next");
         assertTrue(h.screen().contains("请选择患者信息"));
-        assertEquals(0, ((ViewPager) h.view("view_pager")).getCurrentItem());
+        assertEquals(0, ((ViewPager) h.view("viewPager")).getCurrentItem());
     }
 
     @Test
     public void massageQuestionsNeedAnswers() {
         tapRow(massageQuestions(), 4, "下一步");   // the picture question left open
         assertTrue(h.screen().contains("toast: 请选择颈部外观"));
-        assertEquals(1, ((ViewPager) h.view("view_pager")).getCurrentItem());
+        assertEquals(1, ((ViewPager) h.view("viewPager")).getCurrentItem());
     }
 
     @Test
