@@ -98,7 +98,7 @@ public interface ClockApi extends BaseApi {
     /**
      * 删除打卡记录
      */
-    Observable<BaseResponse> deleteClock(Integer id);
+    Observable<BaseResponse> deleteClock(@Query("id") Integer id);
 
     /**
      * 提交评论

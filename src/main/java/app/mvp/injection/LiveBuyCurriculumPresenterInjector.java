@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns fields on LiveBuyCurriculumPresenter from another package, so errorHandler, appManager
- * and application must remain public. LiveBuyCurriculumPresenterFactory never calls these setters.
+ * and application must remain public. LiveBuyCurriculumPresenterFactory.get() calls these setters.
  */
 public final class LiveBuyCurriculumPresenterInjector {
   public static void setErrorHandler(LiveBuyCurriculumPresenter instance,

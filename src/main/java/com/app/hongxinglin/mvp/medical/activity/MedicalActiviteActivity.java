@@ -196,12 +196,12 @@ public class MedicalActiviteActivity extends BaseAppListActivity<MedicalPresente
 
     @Override
     public void showProgress() {
-        ClockViewHelper.hideProgress(this);
+        ClockViewHelper.showProgress(this);
     }
 
     @Override
     public void hideProgress() {
-        ClockViewHelper.showEmpty(this);
+        ClockViewHelper.hideProgress(this);
     }
 
     @Override

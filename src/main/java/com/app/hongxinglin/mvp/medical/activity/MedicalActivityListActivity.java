@@ -115,12 +115,12 @@ public class MedicalActivityListActivity extends BaseAppListActivity<MedicalPres
 
     @Override
     public void showProgress() {
-        ClockViewHelper.hideProgress(this);
+        ClockViewHelper.showProgress(this);
     }
 
     @Override
     public void hideProgress() {
-        ClockViewHelper.showEmpty(this);
+        ClockViewHelper.hideProgress(this);
     }
 
     @Override

@@ -202,12 +202,12 @@ public class SearchNameActivity extends BaseAppListActivity<MedicalPresenter> im
 
     @Override
     public void showProgress() {
-        ClockViewHelper.hideProgress(this);
+        ClockViewHelper.showProgress(this);
     }
 
     @Override
     public void hideProgress() {
-        ClockViewHelper.showEmpty(this);
+        ClockViewHelper.hideProgress(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyPositionStart = dataList.size();
         if (data == null || data.isEmpty()) return;
         dataList.addAll(data);
-        notifyItemRangeChanged(notifyPositionStart, data.size());
+        notifyItemRangeInserted(notifyPositionStart, data.size());
     }
 
     /**

@@ -345,12 +345,12 @@ public class ZhuanTiActivity extends BaseActivity<FindPresenter> implements Mass
         dataList.clear();
         if (null != list)
             dataList.addAll(list);
-        // An empty result shows the empty view and does not pass the list to the adapter.
+        // An empty result also shows the empty view.
+        adapter.refreshData(dataList);
         if (dataList.size() == 0)
             linEmpty.setVisibility(View.VISIBLE);
         else {
             linEmpty.setVisibility(View.GONE);
-            adapter.refreshData(dataList);
         }
     }
 
