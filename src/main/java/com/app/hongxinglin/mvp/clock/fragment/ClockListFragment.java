@@ -49,7 +49,6 @@ import com.jess.arms.integration.AppManager;
 
 public class ClockListFragment extends BaseAppListFragment<ClockPresenter> implements ClockView {
 
-    public int pageNumber = 1;
     public int listType;
     public int clockId;
     public int position;

@@ -49,10 +49,6 @@ public class MedicalListFragment extends BaseAppListFragment<MedicalPresenter> i
      */
     public int selectedIndex;
     public MedicalBean selectedBean;
-    /**
-     * Not sent: getData sends the base class's page, which loading more advances.
-     */
-    public int page2 = 1;
 
     public static MedicalListFragment newInstance(int id, int position) {
         Bundle args = new Bundle();
