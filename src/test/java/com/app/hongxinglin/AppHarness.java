@@ -321,6 +321,15 @@ public class AppHarness implements org.junit.rules.TestRule {
                 .orElseThrow(() -> new IllegalStateException("no user logged in: " + screen()));
     }
 
+    /** Asks the server stand-in directly as that user: a JSON body (or null) and name-value pairs. */
+    public Object ask(server.User user, String method, String path, String json, String... params) throws Exception {
+        server.ApiRequest request = new server.ApiRequest(method, path);
+        request.user = user;
+        if (json != null) request.json = com.google.gson.JsonParser.parseString(json);
+        for (int i = 0; i < params.length; i += 2) request.params.put(params[i], params[i + 1]);
+        return server.handler(method, path).handle(request);
+    }
+
     /** Settles until the condition holds (the machine may be slow to answer). */
     public void until(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {

@@ -260,12 +260,9 @@ public class ClockJobsTest {
         server.User neighbour = h.server.signIn("wechat:feed-neighbour");
         LocalDate today = LocalDate.now();
         for (int i = 0; i < 11; i++) {   // a page and a bit: two today, then one a day before it
-            server.ApiRequest punch = new server.ApiRequest("POST", "activitys/punch/userPunch");
-            punch.user = neighbour;
             LocalDate day = today.minusDays(Math.max(0, i - 1));
-            punch.json = com.google.gson.JsonParser.parseString("{\"baseInfoId\":101,\"themeId\":11,\"logContent\":\"邻居的读书心得" + i
+            h.ask(neighbour, "POST", "activitys/punch/userPunch", "{\"baseInfoId\":101,\"themeId\":11,\"logContent\":\"邻居的读书心得" + i
                     + "\",\"punchTime\":\"" + (day.equals(today) ? "" : day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth()) + "\"}");
-            h.server.handler("POST", punch.path).handle(punch);
         }
         try {
             h.tap("21天读书打卡");
@@ -285,14 +282,9 @@ public class ClockJobsTest {
             }
             assertTrue(ids.toString(), ids.size() > 10 && new java.util.HashSet<>(ids).size() == ids.size());
         } finally {   // the server is the one of every test
-            server.ApiRequest mine = new server.ApiRequest("GET", "activitys/punch/getMyPunchList");
-            mine.user = neighbour;
-            mine.params.put("pageSize", "100");
-            for (com.google.gson.JsonElement row : server.ApiServer.GSON.toJsonTree(h.server.handler("GET", mine.path).handle(mine)).getAsJsonArray()) {
-                server.ApiRequest delete = new server.ApiRequest("GET", "activitys/punch/deletePunch");
-                delete.user = neighbour;
-                delete.params.put("id", row.getAsJsonObject().get("id").getAsString());
-                h.server.handler("GET", delete.path).handle(delete);
+            Object mine = h.ask(neighbour, "GET", "activitys/punch/getMyPunchList", null, "pageSize", "100");
+            for (com.google.gson.JsonElement row : server.ApiServer.GSON.toJsonTree(mine).getAsJsonArray()) {
+                h.ask(neighbour, "GET", "activitys/punch/deletePunch", null, "id", row.getAsJsonObject().get("id").getAsString());
             }
         }
     }

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ApiRequest;
 import server.ApiServer;
 import server.CourseRoutes;
 import server.OrderRoutes;
@@ -204,9 +203,8 @@ public class CourseJobsTest {
         h.tap("方剂学专栏");
         h.press("count_text");
         h.press("tv_buy");
-        ApiRequest ask = new ApiRequest("GET", "order/order/getOrderList");   // the user's orders as the server keeps them
-        ask.user = h.me();
-        String orders = ApiServer.GSON.toJson(h.server.handler("GET", ask.path).handle(ask));
+        // the user's orders as the server keeps them
+        String orders = ApiServer.GSON.toJson(h.ask(h.me(), "GET", "order/order/getOrderList", null));
         assertTrue(orders, orders.contains("\"sourceId\":\"C1003\"") && orders.contains("\"liveBroadcastGoodsId\":3"));
     }
 

@@ -328,12 +328,8 @@ public class MedicalJobsTest {
     public void activityCasesLoadPageAfterPage() throws Exception {
         server.User neighbour = h.server.signIn("wechat:case-neighbour");
         for (int i = 0; i < 11; i++) {   // a page and a bit, by another doctor
-            server.ApiRequest add = new server.ApiRequest("POST", "activitys/medical/add_report");
-            add.user = neighbour;
-            add.params.put("activityId", "1");
-            add.json = com.google.gson.JsonParser.parseString("{\"complaint\":\"邻居的医案" + i
-                    + "\",\"illnessReport\":\"腰痛\",\"appliedTechnologyCode\":1,\"specificOperation\":\"推拿\"}");
-            h.server.handler("POST", add.path).handle(add);
+            h.ask(neighbour, "POST", "activitys/medical/add_report", "{\"complaint\":\"邻居的医案" + i
+                    + "\",\"illnessReport\":\"腰痛\",\"appliedTechnologyCode\":1,\"specificOperation\":\"推拿\"}", "activityId", "1");
         }
         try {
             h.press("nav_knowledge");
@@ -351,13 +347,9 @@ public class MedicalJobsTest {
             }
             assertTrue(ids.toString(), ids.size() > 10 && new java.util.HashSet<>(ids).size() == ids.size());
         } finally {   // the server is the one of every test
-            server.ApiRequest mine = new server.ApiRequest("GET", "activitys/medical/search");
-            mine.user = neighbour;
-            for (com.google.gson.JsonElement row : server.ApiServer.GSON.toJsonTree(h.server.handler("GET", mine.path).handle(mine)).getAsJsonArray()) {
-                server.ApiRequest del = new server.ApiRequest("GET", "activitys/medical/del_report");
-                del.user = neighbour;
-                del.params.put("reportId", row.getAsJsonObject().get("id").getAsString());
-                h.server.handler("GET", del.path).handle(del);
+            Object mine = h.ask(neighbour, "GET", "activitys/medical/search", null);
+            for (com.google.gson.JsonElement row : server.ApiServer.GSON.toJsonTree(mine).getAsJsonArray()) {
+                h.ask(neighbour, "GET", "activitys/medical/del_report", null, "reportId", row.getAsJsonObject().get("id").getAsString());
             }
         }
     }
